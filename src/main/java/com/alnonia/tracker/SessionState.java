@@ -1,0 +1,10 @@
+package com.alnonia.tracker;
+
+final class SessionState {
+	String value;
+
+	SessionState() {
+		// Starts as an empty string, never null.
+		value = "";
+	}
+}

@@ -1,0 +1,32 @@
+package com.alnonia.videotracker;
+
+import com.alnonia.videotracker.provider.IShiftInfoProvider;
+
+import java.util.Date;
+
+class MediaPlayerShiftInfoProvider implements IShiftInfoProvider {
+
+	final GSMediaPlayer player;
+
+	MediaPlayerShiftInfoProvider(GSMediaPlayer player) {
+		this.player = player;
+	}
+
+	@Override
+	public double getBitrate() {
+		return 0;
+	}
+
+	@Override
+	public double getFramesPerSecond() {
+		return 0;
+	}
+
+	/**
+	 * Always returns null. Bitrate and frame rate are always 0.
+	 */
+	@Override
+	public Date getPosition() {
+		return null;
+	}
+}

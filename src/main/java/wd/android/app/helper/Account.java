@@ -1,0 +1,4 @@
+package wd.android.app.helper;
+
+public class Account {
+}

@@ -1,0 +1,227 @@
+package wd.android.app.model;
+
+import android.text.TextUtils;
+
+import com.android.wonderokhttp.http.listener.JsonHttpListener;
+
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import wd.android.app.bean.AllChannelsInfo;
+import wd.android.app.bean.CommonColumnGridListItemInfo;
+import wd.android.app.bean.ItemListInfo;
+import wd.android.app.bean.TabChannels;
+import wd.android.app.bean.TuiJianResponseInfoData;
+import wd.android.util.util.ObjectUtil;
+
+/**
+ * Callback for one recommendation section request. On success it turns each item into a grid cell,
+ * appends one section to the shared list and hands that list to the listener. The captured
+ * category, adid and cid fill in values that items leave empty.
+ */
+class HomePageTuijianModel$10 extends
+		JsonHttpListener<TuiJianResponseInfoData> {
+	final /* synthetic */ HomePageTuijianModel this$0;
+	final /* synthetic */ TabChannels val$tabInfo;
+	final /* synthetic */ String val$category;
+	final /* synthetic */ String val$adid;
+	final /* synthetic */ String val$cid;
+	final /* synthetic */ List val$list;
+	final /* synthetic */ CommonRootFragmentModel.LoadHomeTabChannelDataListern val$listern;
+
+	HomePageTuijianModel$10(HomePageTuijianModel model, TabChannels tabInfo, String category, String adid, String cid, List list, CommonRootFragmentModel.LoadHomeTabChannelDataListern listern) {
+		this.this$0 = model;
+		this.val$tabInfo = tabInfo;
+		this.val$category = category;
+		this.val$adid = adid;
+		this.val$cid = cid;
+		this.val$list = list;
+		this.val$listern = listern;
+	}
+
+	@Override
+	protected void onFailure(Throwable error,
+			TuiJianResponseInfoData errorResponse) {
+		// A failed request forwards the shared list unchanged with the flag true, so sections
+		// added earlier still reach the listener.
+		this.val$listern.getDataResponse(this.val$list, null, true);
+	}
+
+	@Override
+	protected void onSuccess(int statusCode, Map<String, String> headers,
+			TuiJianResponseInfoData response, JSONObject rawJsonResponse,
+			boolean isCache) {
+		// A null response or an empty item list falls through without any callback, so the
+		// listener hears nothing in that case.
+		if ((response != null)
+				&& (response.getData() != null)
+				&& (response.getData().getItemList() != null)
+				&& (response.getData().getItemList().size() > 0)) {
+			AllChannelsInfo info = new AllChannelsInfo();
+			// The isEmpty check keeps a null category away from equals. Category "8" gives a
+			// section of type 23 with a six-column grid; any other category gives type 6 with a
+			// four-column grid.
+			if ((!TextUtils.isEmpty(this.val$tabInfo.getCategory()))
+							&& (this.val$tabInfo.getCategory().equals("8") == true)) {
+				info.setFragType(23);
+				List<CommonColumnGridListItemInfo> list = ObjectUtil
+						.newArrayList();
+				for (int i = 0; i < response.getData().getItemList().size(); i++) {
+					CommonColumnGridListItemInfo cinfo = new CommonColumnGridListItemInfo();
+					cinfo.setBrief(((ItemListInfo) response.getData()
+							.getItemList().get(i)).getBrief());
+					cinfo.setImgUrl(((ItemListInfo) response.getData()
+							.getItemList().get(i)).getImgUrl());
+					cinfo.setBigImgUrl(((ItemListInfo) response.getData()
+							.getItemList().get(i)).getBigImgUrl());
+					cinfo.setVsetType(((ItemListInfo) response.getData()
+							.getItemList().get(i)).getVsetType());
+					cinfo.setVtype(((ItemListInfo) response.getData()
+							.getItemList().get(i)).getVtype());
+					cinfo.setListUrl(((ItemListInfo) response.getData()
+							.getItemList().get(i)).getListUrl());
+					cinfo.setVid(((ItemListInfo) response.getData()
+							.getItemList().get(i)).getVid());
+					cinfo.setChannelId(((ItemListInfo) response.getData()
+							.getItemList().get(i)).getChannelId());
+					cinfo.setVsetId(((ItemListInfo) response.getData()
+							.getItemList().get(i)).getVsetId());
+					cinfo.setShareUrl(((ItemListInfo) response.getData()
+							.getItemList().get(i)).getShareUrl());
+					cinfo.setPcUrl(((ItemListInfo) response.getData()
+							.getItemList().get(i)).getPcUrl());
+					// A non-empty per-item category id is used; an empty one falls back to the
+					// value captured for this request. The same rule holds for aid and cid below.
+					if (!TextUtils
+							.isEmpty(((ItemListInfo) response.getData()
+									.getItemList().get(i)).getCategoryId()))
+						cinfo.setCategoryId(((ItemListInfo) response.getData()
+								.getItemList().get(i)).getCategoryId());
+					else {
+						cinfo.setCategoryId(this.val$category);
+					}
+					if (!TextUtils
+							.isEmpty(((ItemListInfo) response.getData()
+									.getItemList().get(i)).getCategoryAid()))
+						cinfo.setCategoryAid(((ItemListInfo) response.getData()
+								.getItemList().get(i)).getCategoryAid());
+					else {
+						cinfo.setCategoryAid(this.val$adid);
+					}
+					if (!TextUtils
+							.isEmpty(((ItemListInfo) response.getData()
+									.getItemList().get(i)).getCategoryCid()))
+						cinfo.setCategoryCid(((ItemListInfo) response.getData()
+								.getItemList().get(i)).getCategoryCid());
+					else {
+						cinfo.setCategoryCid(this.val$cid);
+					}
+					cinfo.setCategoryUrl(((ItemListInfo) response.getData()
+							.getItemList().get(i)).getCategoryUrl());
+					cinfo.setChannelId(((ItemListInfo) response.getData()
+							.getItemList().get(i)).getChannelId());
+					cinfo.setVsetCid(((ItemListInfo) response.getData()
+							.getItemList().get(i)).getVsetCid());
+					cinfo.setName(((ItemListInfo) response.getData()
+							.getItemList().get(i)).getTitle());
+					// A cell whose small image URL is empty shows the big image URL instead.
+					if (!TextUtils.isEmpty(((ItemListInfo) response.getData()
+							.getItemList().get(i)).getImgUrl()))
+						cinfo.setImageURL(((ItemListInfo) response.getData()
+								.getItemList().get(i)).getImgUrl());
+					else {
+						cinfo.setImageURL(((ItemListInfo) response.getData()
+								.getItemList().get(i)).getBigImgUrl());
+					}
+					cinfo.setRequestURL(((ItemListInfo) response.getData()
+							.getItemList().get(i)).getListUrl());
+					list.add(cinfo);
+				}
+				info.setCommonSixColumnGridList(list);
+				// The section goes into the caller's own list, so the list passed on below already
+				// holds it.
+				this.val$list.add(info);
+			} else {
+				// Same per-item mapping as the branch above, but the cells end up in a four-column
+				// grid.
+				AllChannelsInfo info1 = new AllChannelsInfo();
+				info1.setFragType(6);
+				List<CommonColumnGridListItemInfo> list = ObjectUtil
+						.newArrayList();
+				for (int i = 0; i < response.getData().getItemList().size(); i++) {
+					CommonColumnGridListItemInfo cinfo = new CommonColumnGridListItemInfo();
+					cinfo.setBrief(((ItemListInfo) response.getData()
+							.getItemList().get(i)).getBrief());
+					cinfo.setImgUrl(((ItemListInfo) response.getData()
+							.getItemList().get(i)).getImgUrl());
+					cinfo.setBigImgUrl(((ItemListInfo) response.getData()
+							.getItemList().get(i)).getBigImgUrl());
+					cinfo.setVsetType(((ItemListInfo) response.getData()
+							.getItemList().get(i)).getVsetType());
+					cinfo.setVtype(((ItemListInfo) response.getData()
+							.getItemList().get(i)).getVtype());
+					cinfo.setListUrl(((ItemListInfo) response.getData()
+							.getItemList().get(i)).getListUrl());
+					cinfo.setVid(((ItemListInfo) response.getData()
+							.getItemList().get(i)).getVid());
+					cinfo.setChannelId(((ItemListInfo) response.getData()
+							.getItemList().get(i)).getChannelId());
+					cinfo.setVsetId(((ItemListInfo) response.getData()
+							.getItemList().get(i)).getVsetId());
+					cinfo.setShareUrl(((ItemListInfo) response.getData()
+							.getItemList().get(i)).getShareUrl());
+					cinfo.setPcUrl(((ItemListInfo) response.getData()
+							.getItemList().get(i)).getPcUrl());
+					cinfo.setCategoryUrl(((ItemListInfo) response.getData()
+							.getItemList().get(i)).getCategoryUrl());
+					if (!TextUtils
+							.isEmpty(((ItemListInfo) response.getData()
+									.getItemList().get(i)).getCategoryId()))
+						cinfo.setCategoryId(((ItemListInfo) response.getData()
+								.getItemList().get(i)).getCategoryId());
+					else {
+						cinfo.setCategoryId(this.val$category);
+					}
+					if (!TextUtils
+							.isEmpty(((ItemListInfo) response.getData()
+									.getItemList().get(i)).getCategoryAid()))
+						cinfo.setCategoryAid(((ItemListInfo) response.getData()
+								.getItemList().get(i)).getCategoryAid());
+					else {
+						cinfo.setCategoryAid(this.val$adid);
+					}
+					if (!TextUtils
+							.isEmpty(((ItemListInfo) response.getData()
+									.getItemList().get(i)).getCategoryCid()))
+						cinfo.setCategoryCid(((ItemListInfo) response.getData()
+								.getItemList().get(i)).getCategoryCid());
+					else {
+						cinfo.setCategoryCid(this.val$cid);
+					}
+					cinfo.setChannelId(((ItemListInfo) response.getData()
+							.getItemList().get(i)).getChannelId());
+					cinfo.setVsetId(((ItemListInfo) response.getData()
+							.getItemList().get(i)).getVsetId());
+					cinfo.setName(((ItemListInfo) response.getData()
+							.getItemList().get(i)).getTitle());
+					if (!TextUtils.isEmpty(((ItemListInfo) response.getData()
+							.getItemList().get(i)).getImgUrl()))
+						cinfo.setImageURL(((ItemListInfo) response.getData()
+								.getItemList().get(i)).getImgUrl());
+					else {
+						cinfo.setImageURL(((ItemListInfo) response.getData()
+								.getItemList().get(i)).getBigImgUrl());
+					}
+					cinfo.setRequestURL(((ItemListInfo) response.getData()
+							.getItemList().get(i)).getListUrl());
+					list.add(cinfo);
+				}
+				info1.setCommonFourColumnGridList(list);
+				this.val$list.add(info1);
+			}
+			this.val$listern.getDataResponse(this.val$list, null, true);
+		}
+	}
+}

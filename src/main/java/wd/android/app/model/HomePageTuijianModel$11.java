@@ -1,0 +1,133 @@
+package wd.android.app.model;
+
+import android.text.TextUtils;
+
+import com.android.wonderokhttp.http.listener.JsonHttpListener;
+
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import wd.android.app.bean.AllChannelsInfo;
+import wd.android.app.bean.CommonColumnGridListItemInfo;
+import wd.android.app.bean.ItemListInfo;
+import wd.android.app.bean.TuiJianResponseInfoData;
+import wd.android.util.util.ObjectUtil;
+
+/**
+ * Callback for a column request. It builds one four-column section of type 6 from
+ * data.columns.items and appends it to the shared list.
+ */
+class HomePageTuijianModel$11 extends
+		JsonHttpListener<TuiJianResponseInfoData> {
+	final /* synthetic */ HomePageTuijianModel this$0;
+	final /* synthetic */ String val$category;
+	final /* synthetic */ String val$adid;
+	final /* synthetic */ String val$cid;
+	final /* synthetic */ List val$list;
+	final /* synthetic */ CommonRootFragmentModel.LoadHomeTabChannelDataListern val$listern;
+
+	HomePageTuijianModel$11(HomePageTuijianModel model, String category, String adid, String cid, List list, CommonRootFragmentModel.LoadHomeTabChannelDataListern listern) {
+		this.this$0 = model;
+		this.val$category = category;
+		this.val$adid = adid;
+		this.val$cid = cid;
+		this.val$list = list;
+		this.val$listern = listern;
+	}
+
+	@Override
+	protected void onFailure(Throwable error,
+			TuiJianResponseInfoData errorResponse) {
+		// Failure passes a null list with false, while an empty result below still returns the
+		// shared list.
+		this.val$listern.getDataResponse(null, null, false);
+	}
+
+	@Override
+	protected void onSuccess(int statusCode, Map<String, String> headers,
+			TuiJianResponseInfoData response, JSONObject rawJsonResponse,
+			boolean isCache) {
+		// Every level down to the items is checked, since any of them may be missing from the
+		// response.
+		if ((response != null)
+				&& (response.getData() != null)
+				&& (response.getData().getColumns() != null)
+				&& (response.getData().getColumns().getItems() != null)
+				&& (response.getData().getColumns().getItems().size() > 0)) {
+			AllChannelsInfo info = new AllChannelsInfo();
+			info.setFragType(6);
+			List<CommonColumnGridListItemInfo> list = ObjectUtil.newArrayList();
+			for (int i = 0; i < response.getData().getColumns().getItems()
+					.size(); i++) {
+				CommonColumnGridListItemInfo cinfo = new CommonColumnGridListItemInfo();
+				cinfo.setBrief(((ItemListInfo) response.getData().getColumns()
+						.getItems().get(i)).getBrief());
+				cinfo.setImgUrl(((ItemListInfo) response.getData().getColumns()
+						.getItems().get(i)).getImgUrl());
+				cinfo.setBigImgUrl(((ItemListInfo) response.getData()
+						.getColumns().getItems().get(i)).getBigImgUrl());
+				cinfo.setVsetType(((ItemListInfo) response.getData()
+						.getColumns().getItems().get(i)).getVsetType());
+				// Every cell here gets vtype "6", whatever the item carries.
+				cinfo.setVtype("6");
+				cinfo.setListUrl(((ItemListInfo) response.getData().getColumns()
+						.getItems().get(i)).getListUrl());
+				cinfo.setVid(((ItemListInfo) response.getData().getColumns()
+						.getItems().get(i)).getVid());
+				cinfo.setChannelId(((ItemListInfo) response.getData()
+						.getColumns().getItems().get(i)).getChannelId());
+				cinfo.setVsetId(((ItemListInfo) response.getData().getColumns()
+						.getItems().get(i)).getVsetId());
+				cinfo.setShareUrl(((ItemListInfo) response.getData()
+						.getColumns().getItems().get(i)).getShareUrl());
+				cinfo.setPcUrl(((ItemListInfo) response.getData().getColumns()
+						.getItems().get(i)).getPcUrl());
+				cinfo.setCategoryUrl(((ItemListInfo) response.getData()
+						.getColumns().getItems().get(i)).getCategoryUrl());
+				// An empty per-item category id, aid or cid falls back to the value captured for
+				// this request.
+				if (!TextUtils
+						.isEmpty(((ItemListInfo) response.getData().getColumns()
+								.getItems().get(i)).getCategoryId()))
+					cinfo.setCategoryId(((ItemListInfo) response.getData()
+							.getColumns().getItems().get(i)).getCategoryId());
+				else {
+					cinfo.setCategoryId(this.val$category);
+				}
+				if (!TextUtils
+						.isEmpty(((ItemListInfo) response.getData().getColumns()
+								.getItems().get(i)).getCategoryAid()))
+					cinfo.setCategoryAid(((ItemListInfo) response.getData()
+							.getColumns().getItems().get(i)).getCategoryAid());
+				else {
+					cinfo.setCategoryAid(this.val$adid);
+				}
+				if (!TextUtils
+						.isEmpty(((ItemListInfo) response.getData().getColumns()
+								.getItems().get(i)).getCategoryCid()))
+					cinfo.setCategoryCid(((ItemListInfo) response.getData()
+							.getColumns().getItems().get(i)).getCategoryCid());
+				else {
+					cinfo.setCategoryCid(this.val$cid);
+				}
+				cinfo.setName(((ItemListInfo) response.getData().getColumns()
+						.getItems().get(i)).getTitle());
+				// There is no fallback to the big image here, so an empty small image URL stays
+				// empty.
+				cinfo.setImageURL(((ItemListInfo) response.getData()
+						.getColumns().getItems().get(i)).getImgUrl());
+				cinfo.setRequestURL(((ItemListInfo) response.getData()
+						.getColumns().getItems().get(i)).getListUrl());
+				list.add(cinfo);
+			}
+			info.setCommonFourColumnGridList(list);
+			this.val$list.add(info);
+			this.val$listern.getDataResponse(this.val$list, null, true);
+		} else {
+			// With no items, the shared list goes back as it was, flagged unsuccessful.
+			this.val$listern.getDataResponse(this.val$list, null, false);
+		}
+	}
+}

@@ -1,0 +1,56 @@
+package wd.android.app.model;
+
+import com.android.wonderokhttp.http.listener.JsonHttpListener;
+
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import wd.android.app.bean.AllChannelsInfo;
+import wd.android.app.bean.TuiJianResponseInfoData;
+
+class HomePageTuijianModel$12 extends
+		JsonHttpListener<TuiJianResponseInfoData> {
+	final /* synthetic */ HomePageTuijianModel this$0;
+	final /* synthetic */ List val$list;
+	final /* synthetic */ CommonRootFragmentModel.LoadHomeTabChannelDataListern val$listern;
+
+	HomePageTuijianModel$12(HomePageTuijianModel model, List list, CommonRootFragmentModel.LoadHomeTabChannelDataListern listern) {
+		this.this$0 = model;
+		this.val$list = list;
+		this.val$listern = listern;
+	}
+
+	@Override
+	protected void onFailure(Throwable error,
+			TuiJianResponseInfoData errorResponse) {
+		this.val$listern.getDataResponse(null, null, false);
+	}
+
+	@Override
+	protected void onSuccess(int statusCode, Map<String, String> headers,
+			TuiJianResponseInfoData response, JSONObject rawJsonResponse,
+			boolean isCache) {
+		// Only the first successful response is handled, and later ones return without calling the
+		// listener. The flag is set before the data is checked, so an empty first reply still
+		// blocks later ones.
+		if (this.this$0.haveGetTuijianOhterChannelInfo) {
+			return;
+		}
+		this.this$0.haveGetTuijianOhterChannelInfo = true;
+		if ((response != null)
+				&& (response.getData() != null)
+				&& (response.getData().getCategoryList() != null)) {
+			AllChannelsInfo info = new AllChannelsInfo();
+			// Type 24 takes the category list as it is, with no per-item mapping.
+			info.setFragType(24);
+			info.setTuijianZhuanTiFourColumnCategoryList(response.getData()
+					.getCategoryList());
+			this.val$list.add(info);
+			this.val$listern.getDataResponse(this.val$list, null, true);
+		} else {
+			this.val$listern.getDataResponse(null, null, false);
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package wd.android.app.model;
+
+import java.util.List;
+
+import wd.android.app.bean.AllChannelsInfo;
+import wd.android.app.bean.TabChannels;
+
+class HomePageTuijianModel$2$2 implements
+		CommonRootFragmentModel.LoadHomeTabChannelDataListern {
+	final /* synthetic */ HomePageTuijianModel$2 this$1;
+
+	HomePageTuijianModel$2$2(HomePageTuijianModel$2 outer) {
+		this.this$1 = outer;
+	}
+
+	@Override
+	public void getDataResponse(List<AllChannelsInfo> list,
+			List<TabChannels> listTabChannels, boolean isSuccessful) {
+		// Used when the big-image request fails: the column data is forwarded alone, with no
+		// big-image section.
+		this.this$1.val$listern.getDataResponse(list,
+				listTabChannels, isSuccessful);
+	}
+}

@@ -1,0 +1,72 @@
+package wd.android.app.model;
+
+import com.android.wonderokhttp.http.listener.JsonHttpListener;
+
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import wd.android.app.bean.AllChannelsInfo;
+import wd.android.app.bean.BigImgInfo;
+import wd.android.app.bean.LeftGalleryRight2BigImage;
+import wd.android.app.bean.PadRightListInfoData;
+import wd.android.app.bean.TuiJianResponseInfoData;
+import wd.android.util.util.ObjectUtil;
+
+/**
+ * Loads the big-image block, then always goes on to load the column data, which is added after it.
+ */
+class HomePageTuijianModel$2 extends JsonHttpListener<PadRightListInfoData> {
+	final /* synthetic */ HomePageTuijianModel this$0;
+	final /* synthetic */ TuiJianResponseInfoData val$tuiJianResponseInfoData;
+	final /* synthetic */ CommonRootFragmentModel.LoadHomeTabChannelDataListern val$listern;
+
+	HomePageTuijianModel$2(HomePageTuijianModel model,
+			TuiJianResponseInfoData tuiJianResponseInfoData, CommonRootFragmentModel.LoadHomeTabChannelDataListern listern) {
+		this.this$0 = model;
+		this.val$tuiJianResponseInfoData = tuiJianResponseInfoData;
+		this.val$listern = listern;
+	}
+
+	@Override
+	protected void onFailure(Throwable error, PadRightListInfoData errorResponse) {
+		this.this$0
+				.getColumnListData(new HomePageTuijianModel$2$2(
+						this));
+	}
+
+	@Override
+	protected void onSuccess(int statusCode, Map<String, String> headers,
+			PadRightListInfoData response, JSONObject rawJsonResponse,
+			boolean isCache) {
+		// Only the first successful response is used. The flag is set before the data is checked,
+		// and failures never set it.
+		if (this.this$0.haveGetTuijianJingXuan) {
+			return;
+		}
+		this.this$0.haveGetTuijianJingXuan = true;
+		List<AllChannelsInfo> list = ObjectUtil.newArrayList();
+		// Two items are needed: item 0 becomes the top image and item 1 the bottom. With fewer
+		// items the section is left out, but the column data is still loaded.
+		if ((response != null)
+				&& (response.getData() != null)
+				&& (response.getData().getItemList() != null)
+				&& (response.getData().getItemList().size() > 1)) {
+			AllChannelsInfo info = new AllChannelsInfo();
+			info.setFragType(3);
+			LeftGalleryRight2BigImage bigImage = new LeftGalleryRight2BigImage();
+			bigImage.setTopBigImg((BigImgInfo) response.getData().getItemList()
+					.get(0));
+			bigImage.setBottomBigImg((BigImgInfo) response.getData()
+					.getItemList().get(1));
+			// The gallery images come from the earlier recommendation response, not from this one.
+			bigImage.setLeftGalleryImageList(this.val$tuiJianResponseInfoData
+					.getData().getBigImg());
+			info.setLeftGalleryRight2BigImage(bigImage);
+			list.add(info);
+		}
+		this.this$0.getColumnListData(new HomePageTuijianModel$2$1(
+				this, list));
+	}
+}

@@ -1,0 +1,26 @@
+package wd.android.app.model;
+
+import java.util.List;
+
+import wd.android.app.bean.AllChannelsInfo;
+import wd.android.app.bean.TabChannels;
+
+/**
+ * Passes the list, the tab channels and the flag straight to the wrapped listener, unchanged.
+ */
+class HomePageTuijianModel$3 implements
+		CommonRootFragmentModel.LoadHomeTabChannelDataListern {
+	final /* synthetic */ HomePageTuijianModel this$0;
+	final /* synthetic */ CommonRootFragmentModel.LoadHomeTabChannelDataListern val$listern;
+
+	HomePageTuijianModel$3(HomePageTuijianModel model, CommonRootFragmentModel.LoadHomeTabChannelDataListern listern) {
+		this.this$0 = model;
+		this.val$listern = listern;
+	}
+
+	@Override
+	public void getDataResponse(List<AllChannelsInfo> list,
+			List<TabChannels> listTabChannels, boolean isSuccessful) {
+		this.val$listern.getDataResponse(list, listTabChannels, isSuccessful);
+	}
+}

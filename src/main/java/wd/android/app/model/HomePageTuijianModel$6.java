@@ -1,0 +1,102 @@
+package wd.android.app.model;
+
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.android.wonderokhttp.http.listener.JsonHttpListener;
+
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import wd.android.app.bean.LanmuItemInfo;
+
+/**getLanmuItemListData接口返回处理，逐个获取栏目信息，取完后加入列表并继续请求下一条
+ *
+ */
+
+class HomePageTuijianModel$6 extends JsonHttpListener<java.lang.String> {
+    /**
+     * itemList holds the columns to walk, and this$0.mLanmuCurrentIndex points into it.
+     * mLanmuItemInfos collects one result per column that returns data.
+     */
+    final HomePageTuijianModel this$0;
+    final java.util.List itemList;
+    final java.lang.String category;
+    final java.lang.String title;
+    final List mLanmuItemInfos;
+    final CommonRootFragmentModel.LoadHomeTabChannelDataListern listern;
+    HomePageTuijianModel$6(HomePageTuijianModel this$0, java.util.List itemList, java.lang.String category, java.lang.String title, List mLanmuItemInfos, CommonRootFragmentModel.LoadHomeTabChannelDataListern listern)
+    {
+        super();
+        this.this$0 = this$0;
+        this.itemList = itemList;
+        this.category = category;
+        this.title=title;
+        this.mLanmuItemInfos=mLanmuItemInfos;
+        this.listern=listern;
+    }
+
+
+    /**
+     * A failed column is skipped, and the next one is requested while any remain.
+     */
+    @Override
+    protected void onFailure(java.lang.Throwable throwable, java.lang.String s) {
+        this$0.mLanmuCurrentIndex = 1 + this$0.mLanmuCurrentIndex;
+        if(this$0.mLanmuCurrentIndex < this.itemList.size()) {
+            this$0.getLanmuItemListData(category,title,mLanmuItemInfos, itemList,listern);
+        }
+    }
+
+    @Override
+    protected void onSuccess(int i, Map<String, String> map, java.lang.String s, JSONObject jsonObject, boolean flag) {
+        // An empty body is treated like a failed column: skip it and move on.
+        if(TextUtils.isEmpty(s)) {
+            this$0.mLanmuCurrentIndex = 1 + this$0.mLanmuCurrentIndex;
+            if (this$0.mLanmuCurrentIndex >= this.itemList.size()) {
+                return;
+            }
+            this$0.getLanmuItemListData(this.category, this.title, this.mLanmuItemInfos, this.itemList, this.listern);
+            return;
+        }
+
+        java.util.List itemListInfos1 = JSON.parseObject(s, new HomePageTuijianModel$6$1(this));
+        if(itemListInfos1 == null || itemListInfos1.size() < 1) {
+            this$0.mLanmuCurrentIndex = 1 + this$0.mLanmuCurrentIndex;
+            if (this$0.mLanmuCurrentIndex >= this.itemList.size()) {
+                return;
+            }
+            this$0.getLanmuItemListData(this.category, this.title, this.mLanmuItemInfos, this.itemList, this.listern);
+            return;
+        }
+        // Only the first parsed entry of each response is kept.
+        LanmuItemInfo lanmuLisInfo = (LanmuItemInfo)itemListInfos1.get(0);
+        this.mLanmuItemInfos.add(lanmuLisInfo);
+        this$0.mLanmuCurrentIndex = 1 + this$0.mLanmuCurrentIndex;
+        // The group finishes once the index has passed the end of itemList and has reached at
+        // least 4. The collected infos then go into mAllChannelsInfo, and the main entry walk
+        // resumes.
+        if(this$0.mLanmuCurrentIndex >= this.itemList.size() && this$0.mLanmuCurrentIndex >= 4) {
+            if(this$0.mAllChannelsInfo != null)
+                this$0.mAllChannelsInfo.setLanmuItemInfos(this.mLanmuItemInfos);
+            if(this$0.mItemList != null) {
+                // The title uses the entry at mItemIndex before mItemIndex is advanced below.
+                this$0.mItemList.add(CommonRootFragmentModel.getDispRightAndLeftTitleData(this.title, null, this$0.tuijianItemList.get(this$0.mItemIndex), null, false));
+                this$0.mItemList.add(this$0.mAllChannelsInfo);
+            }
+            this$0.mItemIndex = 1 + this$0.mItemIndex;
+            if(this$0.mItemIndex < this$0.tuijianItemList.size())
+                this$0.getItemListData(this.category, listern);
+            else
+                listern.getDataResponse(this$0.mItemList, null, true);
+        } else
+        {
+            this$0.getLanmuItemListData(this.category,this.title,this.mLanmuItemInfos, this.itemList,listern);
+        }
+
+
+
+    }
+}

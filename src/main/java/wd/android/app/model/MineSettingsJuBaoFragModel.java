@@ -1,0 +1,172 @@
+package wd.android.app.model;
+
+import android.content.Context;
+import android.os.Build;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.android.wonderokhttp.http.HttpUtil;
+import com.android.wonderokhttp.http.RequestMap;
+import com.android.wonderokhttp.http.listener.JsonHttpListener;
+
+import java.net.URLEncoder;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import wd.android.app.bean.FeedBackRequest;
+import wd.android.app.bean.FeeddBackPostBean;
+import wd.android.app.global.UrlData;
+import wd.android.app.helper.LoginHelper;
+import wd.android.app.model.interfaces.IMineSettingsJuBaoFragModel;
+
+/**
+ * Model for the report screen. It loads report types and submits a report to the shared feedback
+ * endpoints, using category 2 in both requests.
+ */
+public class MineSettingsJuBaoFragModel implements IMineSettingsJuBaoFragModel {
+	private Context mContext;
+	
+	private String TAG = MineSettingsJuBaoFragModel.class.getSimpleName();
+	
+	public MineSettingsJuBaoFragModel(Context context) {
+		this.mContext = context;
+	}
+
+	/**
+	 * URL编码后的字符串,编码失败时返回空字符串
+	 */
+	private String encode(String param) {
+		String result = "";
+		try {
+			result = URLEncoder.encode(param, "utf-8");
+		} catch (Exception e) {
+
+		}
+		return result;
+	}
+
+	//获取举报类型
+	@Override
+	public void getJuBaoTypes(final OnGetJuBaoTypesListener listener) {
+		// With no listener, nobody can receive the result, so no request is made.
+		if (null == listener)
+			return;
+		// If the list URL is not configured, failure is reported at once and nothing is requested.
+		if (TextUtils.isEmpty(UrlData.feedback_list_url)) {
+			listener.onFailure("请求失败");
+			return;
+		}
+		String path = UrlData.feedback_list_url + "&versionId=4&category=2";
+		Log.e("lsz", "UrlData.newfb_type " + UrlData.feedback_list_url);
+
+		HttpUtil.exec(path, new JsonHttpListener<FeedBackRequest>() {
+
+			@Override
+			protected void onFailure(Throwable error, FeedBackRequest request) {
+				listener.onFailure("请求失败");
+				Log.e("lsz", "onFailure ");
+			}
+
+			@Override
+			protected void onSuccess(int statusCode, Map<String, String> headers, FeedBackRequest request, JSONObject json, boolean cached) {
+				listener.onSucess(request.getData());
+				Log.e("lsz", "onSuccess ");
+				
+			}
+		});
+	}
+	
+	/**
+	 * Builds the feedbackId field from the selected type ids. A null or empty array yields an
+	 * empty string.
+	 */
+	public String getTypes (int [] arr) {
+		StringBuilder sb = new StringBuilder();
+		if (null != arr && arr.length > 0) {
+			for (int i = 0; i < arr.length; i++) {
+				if (0 != arr[i] && i < arr.length - 1)
+					sb.append(arr[i] + ",");
+				else
+					sb.append(arr[i]);
+			}
+		}
+		return sb.toString();
+	}
+
+	//提交举报内容
+	@Override
+	public void postJuBaoContent(String content, String phone, String email, int[] arr, final OnPostJuBaoContentListener listener) {
+		String path = UrlData.feedback_post_url;
+		Log.d("lsz", "FeedBackModel postOpinion path=" + path);
+
+
+		RequestMap map = new RequestMap();
+		// userId and userName are always present, as empty strings for a guest, so the server gets
+		// the same field set either way.
+		if (LoginHelper.getInstance().isLoginSuccess()) {
+			map.put("userId", LoginHelper.getInstance().getLoginRes().user_seq_id);
+			map.put("userName", LoginHelper.getInstance().getPersionCentre().content.nickname);
+		} else {
+			map.put("userId", "");
+			map.put("userName", "");
+		}
+		map.put("appVersion", Build.VERSION.RELEASE);
+		map.put("appSystem", Build.VERSION.SDK_INT + "");
+		map.put("phoneSystem", "android pad");
+		map.put("content", encode(content));
+		map.put("url", "");
+		map.put("phoneModel", Build.MODEL);
+		map.put("versionId", "4");
+		map.put("productId", "5");
+		map.put("terminalId", "2");
+		map.put("mno", "");
+		map.put("sourceId", "5");
+		map.put("tel", phone);
+		map.put("email", email);
+		map.put("feedbackId", getTypes(arr));
+		// This must stay in step with the category=2 used when fetching report types.
+		map.put("category", "2");
+
+		HttpUtil.exec(path, null, map, new JsonHttpListener<FeeddBackPostBean>() {
+
+			@Override
+			protected void onFailure(Throwable error, FeeddBackPostBean bean) {
+
+				listener.onFailure(bean.getDesc());
+			}
+
+			@Override
+			protected void onSuccess(int statusCode, Map<String, String> headers, FeeddBackPostBean bean, JSONObject json, boolean cached) {
+				// Only code "0" counts as success. Any other code is passed on as a failure with
+				// the server's description.
+				if (bean.getCode().equals("0")){
+					listener.onSucess("提交成功");
+				} else {
+					listener.onFailure(bean.getDesc());
+				}
+
+			}
+		});
+	}
+	
+
+
+	
+	/**
+	 * Zero entries are skipped but keep their index, e.g. {4, 0, 7} gives typeid[0]=4 and
+	 * typeid[2]=7.
+	 */
+	public void putType (int[] typeArrays, RequestMap map) {
+		if (null != typeArrays && typeArrays.length > 0) {
+			for (int i = 0; i < typeArrays.length; i++) {
+				if (0 == typeArrays[i])
+					continue;
+				String key = "typeid[" + i + "]";
+				map.put(key, typeArrays[i] + "");
+				Log.d("lsz", "putType Key=" + key + " i=" + i);
+				Log.d("lsz", "putType Key=" + key + " i=" + typeArrays[i]);
+			}
+		}
+	}
+}

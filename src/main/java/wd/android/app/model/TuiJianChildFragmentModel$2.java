@@ -1,0 +1,1 @@
+package wd.android.app.model;

@@ -1,0 +1,7 @@
+package wd.android.app.model.interfaces;
+
+/**
+ * Declares no methods; it only serves as a type.
+ */
+public interface ICommentLikeModel {
+}

@@ -1,0 +1,7 @@
+package wd.android.app.model.interfaces;
+
+/**
+ * The interface Mine settings about frag model.
+ */
+public interface IMineSettingsAboutFragModel {
+}

@@ -1,0 +1,49 @@
+package wd.android.app.player;
+
+import com.android.wonderokhttp.http.listener.JsonHttpListener;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import wd.android.app.player.bean.LiveVdnInfo;
+
+/**
+ * Passes the parsed LiveVdnInfo to GetLiveBackInfoListener. The response object must be a
+ * LiveVdnInfo or the cast throws.
+ */
+final class LiveBackInfoHttpListener extends JsonHttpListener
+{
+    final ICBoxModel.GetLiveBackInfoListener listener;
+
+    LiveBackInfoHttpListener(final ICBoxModel.GetLiveBackInfoListener listener)
+    {
+        this.listener = listener;
+    }
+
+    protected void handleSuccess(int statusCode, Map<String, String> headers, LiveVdnInfo liveVdnInfo, JSONObject jsonobject, boolean paramBoolean)
+    {
+        listener.onSuccess(liveVdnInfo);
+    }
+
+    /**
+     * The throwable and any partial object are dropped; the listener only learns that the call
+     * failed.
+     */
+    protected void handleFailure(Throwable throwable, LiveVdnInfo liveVdnInfo)
+    {
+        listener.onFailure();
+    }
+
+    @Override
+    protected void onFailure(Throwable throwable, Object responseObject)
+    {
+        handleFailure(throwable, (LiveVdnInfo) responseObject);
+    }
+
+    @Override
+    protected void onSuccess(int statusCode, Map headers, Object responseObject, JSONObject jsonobject, boolean paramBoolean)
+    {
+        handleSuccess(statusCode, headers, (LiveVdnInfo) responseObject, jsonobject, paramBoolean);
+    }
+}

@@ -1,0 +1,36 @@
+package wd.android.app.player;
+
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+@NBSInstrumented
+class LockClickListener implements View.OnClickListener {
+    final CBoxMediaController controller;
+
+    LockClickListener(CBoxMediaController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onClick(View view) {
+        NBSEventTraceEngine.onClickEventEnter(view, this);
+        // Visibility 0 is View.VISIBLE. A tap on the visible lock view while locked unlocks the
+        // player.
+        if(this.controller.lockView.getVisibility() == 0 && this.controller.isLocking()) {
+            this.controller.locking = false;
+            this.controller.show();
+            this.controller.hideCenterBar();
+            // Passes the lock state to the gesture view so that gestures resume.
+            if(this.controller.gestureControlView != null) {
+                this.controller.gestureControlView.setLocking(this.controller.locking);
+            }
+        } else if(this.controller.liveBackToast.getVisibility() == 0 && (this.controller.playInfo.getFlag() == 104 || this.controller.playInfo.getFlag() == 105) && this.controller.controlListener != null) {
+            this.controller.hideCenterBar();
+            this.controller.controlListener.onBackLive(this.controller.playInfo);
+        }
+
+        NBSEventTraceEngine.onClickEventExit();
+    }
+}

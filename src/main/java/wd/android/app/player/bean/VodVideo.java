@@ -1,0 +1,17 @@
+package wd.android.app.player.bean;
+
+public class VodVideo {
+
+	/**
+	 * Kept as the raw string. No unit or parsing is applied here.
+	 */
+	private String totalLength;
+
+	public String getTotalLength() {
+		return totalLength;
+	}
+
+	public void setTotalLength(String totalLength) {
+		this.totalLength = totalLength;
+	}
+}

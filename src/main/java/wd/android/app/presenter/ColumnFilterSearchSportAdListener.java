@@ -1,0 +1,41 @@
+package wd.android.app.presenter;
+
+import java.util.List;
+
+import wd.android.app.bean.TabChannels;
+import wd.android.app.model.interfaces.IAdModel;
+import wd.android.app.player.bean.AdCommonInfo;
+
+/**
+ * The sport list is shown on both outcomes. disAd runs first, with null on failure, and then the
+ * list is shown with the tab and hasMore fixed at construction.
+ */
+class ColumnFilterSearchSportAdListener implements IAdModel.OnAdCommonListener {
+	final ColumnFilterActivityPresenter presenter;
+	final boolean hasMore;
+	final List channelList;
+	final TabChannels tabChannels;
+
+	ColumnFilterSearchSportAdListener(
+			ColumnFilterActivityPresenter presenter,
+			List tvLiveChannlesLiatsInfo, TabChannels tabchannels,
+			boolean z) {
+		this.presenter = presenter;
+		channelList = tvLiveChannlesLiatsInfo;
+		tabChannels = tabchannels;
+		hasMore = z;
+	}
+
+	@Override
+	public void onFailure() {
+		presenter.view.disAd(null);
+		presenter.view.dispSearchSportList(channelList, tabChannels, hasMore);
+	}
+
+	@Override
+	public void onSuccess(AdCommonInfo ad) {
+		presenter.view.disAd(ad);
+		presenter.view.dispSearchSportList(channelList, tabChannels, hasMore);
+	}
+
+}

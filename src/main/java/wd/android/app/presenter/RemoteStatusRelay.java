@@ -1,0 +1,41 @@
+package wd.android.app.presenter;
+
+import android.os.Message;
+
+import org.fourthline.cling.demo.android.browser.DlnaRemoteExecuteResponse;
+import org.fourthline.cling.demo.android.browser.MyClingTool;
+
+/**
+ * Relays DLNA status results to the presenter's handler, so they are processed on that handler's
+ * thread and not on the callback's thread.
+ */
+class RemoteStatusRelay implements MyClingTool.MyClingToolListern {
+
+    final DlnaPlayerControlPresenter dlnaPlayerControlPresenter;
+
+    RemoteStatusRelay(DlnaPlayerControlPresenter dlnaPlayerControlPresenter) {
+        this.dlnaPlayerControlPresenter = dlnaPlayerControlPresenter;
+    }
+
+    // 返回DLNA命令的执行结果
+    @Override
+    public void onFailure(DlnaRemoteExecuteResponse dlnaRemoteExecuteResponse) {
+        // DLNA命令执行失败，将执行结果发送给Handler
+        Message apitoken = new Message();
+        // Failure and success share code 100; only the attached response object distinguishes
+        // them.
+        apitoken.what = 100;
+        apitoken.obj = dlnaRemoteExecuteResponse;
+        dlnaPlayerControlPresenter.handler.getHandler().sendMessage(apitoken);
+    }
+
+    // 返回DLNA命令的执行结果
+    @Override
+    public void onSuccess(DlnaRemoteExecuteResponse dlnaRemoteExecuteResponse) {
+        // DLNA命令执行成功，将执行结果发送给Handler
+        Message apitoken = new Message();
+        apitoken.what = 100;
+        apitoken.obj = dlnaRemoteExecuteResponse;
+        dlnaPlayerControlPresenter.handler.getHandler().sendMessage(apitoken);
+    }
+}

@@ -1,0 +1,33 @@
+package wd.android.app.presenter;
+
+import wd.android.app.bean.TuiJianJingXuanInfo;
+import wd.android.app.model.interfaces.IAdModel;
+import wd.android.app.player.bean.AdCommonInfo;
+
+/**
+ * Promotion ad step. It stores the ad if one came back, then always requests the first feed ad.
+ */
+class TuiJianTogetherTuiGuangAdListener implements IAdModel.OnAdCommonListener {
+
+    final TuiJianTogetherFragmentPresenter presenter;
+    final TuiJianJingXuanInfo jingXuanInfo;
+
+     TuiJianTogetherTuiGuangAdListener(TuiJianTogetherFragmentPresenter presenter, TuiJianJingXuanInfo jingXuanInfo) {
+        this.presenter = presenter;
+        this.jingXuanInfo = jingXuanInfo;
+    }
+
+    @Override
+    public void onSuccess(AdCommonInfo adCommonInfo) {
+        this.jingXuanInfo.setAdTuiGuangCommonInfo(adCommonInfo);
+        this.presenter.getShouYeXinXiLiuGuangGao01(this.jingXuanInfo);
+    }
+
+    /**
+     * A failed ad leaves its field unset but does not stop the chain.
+     */
+    @Override
+    public void onFailure() {
+        this.presenter.getShouYeXinXiLiuGuangGao01(this.jingXuanInfo);
+    }
+}

@@ -1,0 +1,101 @@
+package wd.android.app.presenter;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import wd.android.app.bean.MsgTagContentInfo;
+import wd.android.app.global.UrlData;
+import wd.android.app.model.CommentModel;
+import wd.android.app.model.VideoHuDongLiveRightMsgTagFragmentModel;
+import wd.android.app.model.interfaces.ICommentModel;
+import wd.android.app.model.interfaces.IVideoHuDongLiveRightMsgTagFragmentModel;
+import wd.android.app.ui.interfaces.IVideoHuDongLiveRightMsgTagFragmentView;
+import wd.android.framework.BasePresenter;
+import wd.android.util.util.MyLog;
+
+public class VideoHuDongLiveRightMsgTagFragmentPresenter extends BasePresenter {
+
+	IVideoHuDongLiveRightMsgTagFragmentView view;
+	private final IVideoHuDongLiveRightMsgTagFragmentModel model;
+	private Context context;
+	final ICommentModel commentModel;
+	int page = 1;
+	int pageSize = 20;
+	String tagId;
+
+	public VideoHuDongLiveRightMsgTagFragmentPresenter(Context context, IVideoHuDongLiveRightMsgTagFragmentView view) {
+		this.context = context;
+		this.view = view;
+		model = new VideoHuDongLiveRightMsgTagFragmentModel();
+		commentModel = new CommentModel();
+	}
+
+	@Override
+	protected void initData() {
+	}
+
+	public void loadData(String tagId) {
+		this.tagId = tagId;
+		// Each new tag restarts paging at page 1.
+		page = 1;
+		// With an empty base URL, failure is reported and no request is made.
+		if (TextUtils.isEmpty(UrlData.new_itv_specialList_url)) {
+			view.onFail();
+		} else {
+			// Example: tagId "5" gives base + "5&top=1&page=1&prepage=20&nature=1".
+			String msgUrl = UrlData.new_itv_specialList_url + tagId +
+					"&top=1" +
+					"&page=" + page +
+					"&prepage=" + pageSize +
+					"&nature=1";
+			MyLog.e("图文直播Url = " + msgUrl);
+			model.requestMsgData(msgUrl, new VideoHuDongLiveRightMsgTagListener(this));
+		}
+	}
+
+	public void loadMoreData() {
+		// page is read as it stands; this method does not advance it.
+		String msgUrl = UrlData.new_itv_specialList_url + tagId +
+				"&top=1" +
+				"&page=" + page +
+				"&prepage=" + pageSize +
+				"&nature=1";
+		model.requestMsgData(msgUrl, new VideoHuDongLiveRightMsgTagMoreListener(this));
+	}
+
+	@Override
+	protected void releaseData() {
+
+	}
+
+	public void addAgree(int position, MsgTagContentInfo bean){
+		if (TextUtils.isEmpty(UrlData.new_itv_commentAgree_url)){
+			view.addAgreeFail();
+		}else {
+			String tids = bean.getTid();
+			String pids = bean.getPid();
+			// The time is epoch milliseconds at the moment of the call and is inserted into the
+			// data part.
+			long time = System.currentTimeMillis();
+			String urlAgree = UrlData.new_itv_commentAgree_url + tagId +
+					"&tid=" + tids +
+					"&pid=" + pids +
+					"&data=urlencode(base64(uid=99" +
+					"&time=" + time + "))";
+			MyLog.e("点赞Url = " + urlAgree);
+			// tid, pid, bean and row position go to the listener with the request.
+			commentModel.addAgree(urlAgree, new VideoHuDongLiveCommentLikeListener(this,tids,pids,bean,position));
+		}
+
+	}
+
+	@Override
+	protected void notifyNetworkAvailable(boolean available, int flag) {
+
+	}
+
+	public void sendMessage(String comment, MsgTagContentInfo bean){
+		commentModel.sendMessage(tagId, bean.getTid(), bean.getPid(),comment, new VideoHuDongLiveCommentReplyListener(this));
+	}
+
+}

@@ -1,0 +1,7 @@
+package wd.android.app.tool;
+
+/**
+ * Declares no members.
+ */
+class EmptyHolder {
+}

@@ -1,0 +1,330 @@
+package wd.android.app.ui.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.solnemex.R;
+
+import com.valtazo.greendao.dbean.Subscribe;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+import java.util.List;
+
+import wd.android.app.bean.LiveProgramListInfo;
+import wd.android.app.helper.SubscribeHelper;
+import wd.android.app.helper.YuYueHelper;
+import wd.android.app.tool.ScreenUtils;
+import wd.android.app.tool.Utility;
+
+/**
+ * Adapter for a channel's program list. Each row's label comes from comparing the program's start
+ * and end times with the clock, and binding a row also records which row is live.
+ */
+public class ProgrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private Context context;
+    private List<LiveProgramListInfo> programs;
+    /**
+     * -1 means no live row has been bound yet. Only binding or setLivePosition changes it, so
+     * setData never resets it.
+     */
+    private int livePosition = -1;
+    private int selectorPosition = -1;
+    private OnProgrameAdapterListener listener;
+    private String subscribeId;
+    private String subscribeName;
+    private String subscribeType;
+
+    public ProgrameAdapter(Context context) {
+        subscribeId = "";
+        subscribeName = "";
+        subscribeType = "";
+        this.context = context;
+    }
+
+    // 0 = already finished, 1 = airing now, 2 = not started yet
+    private int getProgramState(String str, String str2) {
+        // st and et are in seconds, and the factor 1000 puts them on the currentTimeMillis scale,
+        // e.g. "1500000000" becomes 1500000000000.
+        long longFromString = Utility.getLongFromString(str) * 1000;
+        long longFromString2 = Utility.getLongFromString(str2) * 1000;
+        long currentTimeMillis = System.currentTimeMillis();
+        // The ended test runs first, so the "now > end" half of the second test can never be true.
+        // A program whose start or end equals now counts as airing.
+        return longFromString2 < currentTimeMillis ? 0 : (currentTimeMillis < longFromString || currentTimeMillis > longFromString2) ? 2 : 1;
+    }
+
+    @Override
+    public int getItemCount() {
+        // Before setData, or after setData(null), the list shows no rows.
+        return this.programs == null ? 0 : this.programs.size();
+    }
+
+    public List<LiveProgramListInfo> getList() {
+        return this.programs;
+    }
+
+    public int getLivePosition() {
+        return this.livePosition;
+    }
+
+    public int getSelectorPosition() {
+        return this.selectorPosition;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        ProgrameAdapterViewHolder programeAdapterViewHolder = (ProgrameAdapterViewHolder) viewHolder;
+        LiveProgramListInfo liveProgramListInfo = this.programs.get(i);
+        programeAdapterViewHolder.setInfo(liveProgramListInfo);
+        programeAdapterViewHolder.setPosition(i);
+        TextView textView = programeAdapterViewHolder.status;
+        TextView textView2 = programeAdapterViewHolder.time;
+        TextView textView3 = programeAdapterViewHolder.title;
+        // The state is worked out against the clock at bind time, so a row's label only changes
+        // when the row is rebound.
+        switch (getProgramState(liveProgramListInfo.getSt(), liveProgramListInfo.getEt())) {
+            case 0:
+                textView.setText(liveProgramListInfo.isChecked() ? "播放中" : "回看");
+                textView.setBackgroundResource(liveProgramListInfo.isChecked() ? R.drawable.card_view_gallery_keyword_storke_item_shape_c : R.drawable.card_view_gallery_keyword_storke_item_shape);
+                textView.setTextColor(liveProgramListInfo.isChecked() ? this.context.getResources().getColor(R.color.card_view_huati_bg) : this.context.getResources().getColor(R.color.live_play_program_list_text_color));
+                textView2.setText(liveProgramListInfo.getShowTime());
+                textView2.setTextColor(liveProgramListInfo.isChecked() ? this.context.getResources().getColor(R.color.card_view_huati_bg) : this.context.getResources().getColor(R.color.live_play_program_list_text_color));
+                textView3.setText(liveProgramListInfo.getT());
+                textView3.setTextColor(liveProgramListInfo.isChecked() ? this.context.getResources().getColor(R.color.card_view_huati_bg) : this.context.getResources().getColor(R.color.live_play_program_list_text_color));
+                return;
+            case 1:
+                // Every airing row that gets bound overwrites this, so it holds the last one
+                // bound, not necessarily the only one.
+                this.livePosition = i;
+                textView.setText("直播中");
+                textView.setBackgroundResource(liveProgramListInfo.isChecked() ? R.color.blue : R.color.gray);
+                textView.setTextColor(liveProgramListInfo.isChecked() ? this.context.getResources().getColor(R.color.white) : this.context.getResources().getColor(R.color.live_play_program_list_text_color));
+                textView2.setText(liveProgramListInfo.getShowTime());
+                textView2.setTextColor(liveProgramListInfo.isChecked() ? this.context.getResources().getColor(R.color.card_view_huati_bg) : this.context.getResources().getColor(R.color.live_play_program_list_text_color));
+                textView3.setText(liveProgramListInfo.getT());
+                textView3.setTextColor(liveProgramListInfo.isChecked() ? this.context.getResources().getColor(R.color.card_view_huati_bg) : this.context.getResources().getColor(R.color.live_play_program_list_text_color));
+                return;
+            case 2:
+                // For upcoming rows the checked flag is replaced by the reservation lookup, so
+                // here isChecked means "reserved" rather than "selected". The lookup uses the
+                // values from setSubscribe, which are empty strings until that is called.
+                Subscribe subscribe = SubscribeHelper.getSubscribe(liveProgramListInfo.getSt(), liveProgramListInfo.getEt(), liveProgramListInfo.getT(), this.subscribeId, this.subscribeName, this.subscribeType);
+                liveProgramListInfo.setChecked(YuYueHelper.getInstance().isYuYue(subscribe));
+                textView.setText(liveProgramListInfo.isChecked() ? "已预约" : "预约");
+                textView.setBackgroundResource(R.drawable.card_view_gallery_keyword_storke_item_shape);
+                textView.setTextColor(this.context.getResources().getColor(R.color.live_play_program_list_text_color));
+                textView2.setText(liveProgramListInfo.getShowTime());
+                textView2.setTextColor(this.context.getResources().getColor(R.color.live_play_program_list_text_color));
+                textView3.setText(liveProgramListInfo.getT());
+                textView3.setTextColor(this.context.getResources().getColor(R.color.live_play_program_list_text_color));
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List<Object> list) {
+        // The default partial bind calls the two-argument onBindViewHolder, so payloads never
+        // trigger a lighter update.
+        super.onBindViewHolder(viewHolder, i, list);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new ProgrameAdapterViewHolder(View.inflate(viewGroup.getContext(), R.layout.fragment_progrem_list_item, null));
+    }
+
+    public void setData(List<LiveProgramListInfo> list) {
+        this.programs = list;
+        // This is a full refresh, and livePosition and selectorPosition keep their old values.
+        notifyDataSetChanged();
+    }
+
+    public void setLivePosition(int i) {
+        this.livePosition = i;
+    }
+
+    public void setOnProgrameAdapterListener(OnProgrameAdapterListener onProgrameAdapterListener) {
+        this.listener = onProgrameAdapterListener;
+    }
+
+    public void setSelectorPosition(int i) {
+        this.selectorPosition = i;
+    }
+
+    /**
+     * Call this before upcoming rows are bound, or their reservation lookup uses empty strings.
+     */
+    public void setSubscribe(String str, String str2, String str3) {
+        this.subscribeId = str;
+        this.subscribeName = str2;
+        this.subscribeType = str3;
+    }
+
+    /**
+     * There is one callback per program state: ended, airing and upcoming.
+     */
+    public interface OnProgrameAdapterListener {
+        void onBackItemClick(View view, LiveProgramListInfo liveProgramListInfo, int i);
+
+        void onLiveItemClick(View view, LiveProgramListInfo liveProgramListInfo, int i);
+
+        void onYuYueItemClick(View view, LiveProgramListInfo liveProgramListInfo, int i);
+    }
+
+    /**
+     * A reused holder gets a fresh info and mPosition on each bind. Clicks are routed by the
+     * program's state at click time.
+     */
+    @NBSInstrumented
+    public class ProgrameAdapterViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        private View itemView;
+        private LiveProgramListInfo info;
+        private View itemRootView;
+        private View lineView;
+        public int mPosition;
+        public TextView status;
+        public TextView time;
+        public TextView title;
+        public ImageView iv_icon_point;
+        private View pointRootView;
+
+        public ProgrameAdapterViewHolder(View view) {
+            super(view);
+            this.itemView = view;
+            this.time = (TextView) view.findViewById(R.id.time);
+            this.title = (TextView) view.findViewById(R.id.title);
+            this.status = (TextView) view.findViewById(R.id.status);
+            this.iv_icon_point = (ImageView) view.findViewById(R.id.iv_icon_point);
+            this.itemRootView = view.findViewById(R.id.item_root);
+            this.pointRootView = view.findViewById(R.id.point_root);
+            this.lineView = view.findViewById(R.id.line_view);
+            // Sizes are set once at creation because holders are recycled, not recreated.
+            adjustLayoutSizes();
+            registerClickListener();
+        }
+
+        private void registerClickListener() {
+            this.itemView.setOnClickListener(this);
+        }
+
+        private void setLiveStyle(boolean z) {
+            this.status.setText("直播中");
+            this.status.setBackgroundResource(z ? R.color.blue : R.color.gray);
+            this.status.setTextColor(z ? ProgrameAdapter.this.context.getResources().getColor(R.color.white) : ProgrameAdapter.this.context.getResources().getColor(R.color.white));
+            updateTextColor(this.time, z);
+            updateTextColor(this.title, z);
+        }
+
+        private void adjustLayoutSizes() {
+            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the size passed is taken as raw pixels from
+            // ScreenUtils.
+            this.title.setTextSize(0, ScreenUtils.toPx(30));
+            this.status.setTextSize(0, ScreenUtils.toPx(30));
+            this.time.setTextSize(0, ScreenUtils.toPx(30));
+            this.itemRootView.setPadding(0, ScreenUtils.toPx(20), 0, ScreenUtils.toPx(20));
+            // These casts need status to sit in a FrameLayout and pointRootView and title in a
+            // LinearLayout in fragment_progrem_list_item. Otherwise a ClassCastException is thrown
+            // here.
+            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.status.getLayoutParams();
+            layoutParams.width = ScreenUtils.toPx(125);
+            layoutParams.height = ScreenUtils.toPx(125, 0.46153846f);
+            layoutParams.leftMargin = ScreenUtils.toPx(40);
+            ViewGroup.LayoutParams layoutParams2 = this.iv_icon_point.getLayoutParams();
+            layoutParams2.width = ScreenUtils.toPx(15);
+            layoutParams2.height = ScreenUtils.toPx(15);
+            LinearLayout.LayoutParams layoutParams3 = (LinearLayout.LayoutParams) this.pointRootView.getLayoutParams();
+            layoutParams3.leftMargin = ScreenUtils.toPx(20);
+            layoutParams3.rightMargin = ScreenUtils.toPx(20);
+            LinearLayout.LayoutParams layoutParams4 = (LinearLayout.LayoutParams) this.title.getLayoutParams();
+            layoutParams4.rightMargin = ScreenUtils.toPx(25);
+            layoutParams4.leftMargin = ScreenUtils.toPx(20);
+        }
+
+        private void setYuYueStyle(boolean z) {
+            this.status.setText(z ? "已预约" : "预约");
+            this.status.setBackgroundResource(R.drawable.card_view_gallery_keyword_storke_item_shape);
+            this.status.setTextColor(ProgrameAdapter.this.context.getResources().getColor(R.color.live_play_program_list_text_color));
+        }
+
+        @Override
+        public void onClick(View view) {
+            NBSEventTraceEngine.onClickEventEnter(view, this);
+            // The exit call is kept even with no listener, so every trace enter has a matching
+            // exit.
+            if (ProgrameAdapter.this.listener == null) {
+                NBSEventTraceEngine.onClickEventExit();
+                return;
+            }
+            // The state is recomputed at click time. A row bound as upcoming but clicked after its
+            // start goes to onLiveItemClick, even though it still shows the reserve label.
+            switch (ProgrameAdapter.this.getProgramState(this.info.getSt(), this.info.getEt())) {
+                case 0:
+                    ProgrameAdapter.this.listener.onBackItemClick(view, this.info, this.mPosition);
+                    break;
+                case 1:
+                    ProgrameAdapter.this.listener.onLiveItemClick(view, this.info, this.mPosition);
+                    break;
+                case 2:
+                    ProgrameAdapter.this.listener.onYuYueItemClick(view, this.info, this.mPosition);
+                    break;
+            }
+            NBSEventTraceEngine.onClickEventExit();
+        }
+
+        public void setInfo(LiveProgramListInfo liveProgramListInfo) {
+            this.info = liveProgramListInfo;
+        }
+
+        public void setPosition(int i) {
+            this.mPosition = i;
+        }
+
+        /**
+         * Restyles this row without a rebind. States 0 and 1 mark this row as selectorPosition,
+         * and state 2 leaves it alone.
+         */
+        public void updateItemViewState(int i, boolean z) {
+            switch (i) {
+                case 0:
+                    ProgrameAdapter.this.selectorPosition = this.mPosition;
+                    setReplayStyle(z);
+                    return;
+                case 1:
+                    ProgrameAdapter.this.selectorPosition = this.mPosition;
+                    setLiveStyle(z);
+                    return;
+                case 2:
+                    setYuYueStyle(z);
+                    return;
+                default:
+                    return;
+            }
+        }
+
+        public void updateTextColor(TextView textView, boolean z) {
+            // Every call marks this holder's row as selected, so restyling time and title also
+            // moves selectorPosition.
+            ProgrameAdapter.this.selectorPosition = this.mPosition;
+            textView.setTextColor(z ? ProgrameAdapter.this.context.getResources().getColor(R.color.card_view_huati_bg) : ProgrameAdapter.this.context.getResources().getColor(R.color.live_play_program_list_text_color));
+        }
+
+        private void setReplayStyle(boolean z) {
+            Log.e("ProgrameAdapter", "isCheck = " + z);
+            this.status.setText(z ? "播放中" : "回看");
+            this.status.setBackgroundResource(z ? R.drawable.card_view_gallery_keyword_storke_item_shape_c : R.drawable.card_view_gallery_keyword_storke_item_shape);
+            this.status.setTextColor(z ? ProgrameAdapter.this.context.getResources().getColor(R.color.card_view_huati_bg) : ProgrameAdapter.this.context.getResources().getColor(R.color.live_play_program_list_text_color));
+            updateTextColor(this.time, z);
+            updateTextColor(this.title, z);
+        }
+    }
+}

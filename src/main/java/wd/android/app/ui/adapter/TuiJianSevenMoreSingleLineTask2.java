@@ -1,0 +1,24 @@
+package wd.android.app.ui.adapter;
+
+import android.widget.TextView;
+
+/**
+ * Pins text under two lines to one line. Before layout getLineCount is 0, so the text is pinned
+ * then too.
+ */
+class TuiJianSevenMoreSingleLineTask2 implements Runnable {
+    final TextView view;
+    final TuiJianSevenMoreFragmentAdapter adapter;
+
+    TuiJianSevenMoreSingleLineTask2(TuiJianSevenMoreFragmentAdapter adapter, TextView view) {
+        this.adapter = adapter;
+        this.view = view;
+    }
+
+    @Override
+    public void run() {
+        if (view.getLineCount() < 2) {
+            view.setLines(1);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package wd.android.app.ui.adapter;
+
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+import wd.android.app.bean.CategoryListInfo;
+import wd.android.app.bean.CommonColumnGridListItemInfo;
+
+@NBSInstrumented
+class TuiJianZhuantiClickListener implements View.OnClickListener {
+    final CardViewTuiJianZhuanti4ColumnGridListAdapter adapter;
+    final int position;
+
+    TuiJianZhuantiClickListener(CardViewTuiJianZhuanti4ColumnGridListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        NBSEventTraceEngine.onClickEventEnter(v, this);
+        // The item is built but not used further
+        CommonColumnGridListItemInfo info = new CommonColumnGridListItemInfo();
+
+        // The cast needs dataList to hold a CategoryListInfo at this position. Each field is read
+        // from that same entry.
+        info.setTitle(((CategoryListInfo) adapter.dataList.get(position)).getTitle());
+        // vtype is fixed at "9" for every item, and the item is flagged as a home page pick.
+        info.setVtype("9");
+        info.setHomePageTuiJianJingXuan(true);
+        info.setCategoryId(((CategoryListInfo) adapter.dataList.get(position)).getCategory());
+        info.setCategoryUrl(((CategoryListInfo) adapter.dataList.get(position)).getListUrl());
+        info.setCategoryAid(((CategoryListInfo) adapter.dataList.get(position)).getAdid());
+
+        NBSEventTraceEngine.onClickEventExit();
+    }
+}

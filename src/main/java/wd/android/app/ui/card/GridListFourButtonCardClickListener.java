@@ -1,0 +1,26 @@
+package wd.android.app.ui.card;
+
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+/**
+ * Click handler that only records the click with the trace engine. It keeps the card view but does
+ * nothing else.
+ */
+@NBSInstrumented
+class GridListFourButtonCardClickListener implements View.OnClickListener {
+
+	final GridListFourButtonCardViewEx outerView;
+
+	GridListFourButtonCardClickListener(GridListFourButtonCardViewEx gridlistfourbuttoncardviewex) {
+		outerView = gridlistfourbuttoncardviewex;
+	}
+
+	@Override
+	public void onClick(View view) {
+		NBSEventTraceEngine.onClickEventEnter(view, this);
+		NBSEventTraceEngine.onClickEventExit();
+	}
+}

@@ -1,0 +1,67 @@
+package wd.android.app.ui.card;
+
+import com.android.wonderokhttp.http.listener.JsonHttpListener;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import wd.android.app.bean.CardViewGridLayoutDataInfo;
+import wd.android.app.bean.CardViewInfo;
+import wd.android.app.bean.ColumnListInfo;
+
+// Referenced classes of package wd.android.app.ui.card:
+//            LeftBigImageRight8ImageCardView, CardViewLoadType
+
+class LeftBigImageRight8ImageCardViewDataListener extends JsonHttpListener {
+
+    final LeftBigImageRight8ImageCardView cardView;
+    final int position;
+    final ColumnListInfo columnInfo;
+
+    LeftBigImageRight8ImageCardViewDataListener(LeftBigImageRight8ImageCardView view, int position, ColumnListInfo info) {
+        super();
+        this.cardView = view;
+        this.position = position;
+        this.columnInfo = info;
+    }
+
+    /**
+     * Builds the card info before ending the loading state, so the row redraw below already has
+     * its data. With no adapter, the result is dropped.
+     */
+    protected void handleSuccess(int statusCode, Map<String, String> headers,
+            CardViewGridLayoutDataInfo response, JSONObject jsonObject,
+            boolean fromCache) {
+        CardViewInfo cardViewInfo = LeftBigImageRight8ImageCardView
+                .access$4500(cardView, columnInfo, response);
+        LeftBigImageRight8ImageCardView.access$5800(cardView, position,
+                CardViewLoadType.LOADING_END);
+        if (cardView.adapter != null) {
+            cardView.adapter.setCardInfoMap(position, cardViewInfo);
+            cardView.adapter.notifyItemChanged(position);
+        }
+    }
+
+    /**
+     * Failure ends loading at the same position too, so the loading state ends whichever of the
+     * two callbacks fires.
+     */
+    protected void handleFailure(Throwable error,
+            CardViewGridLayoutDataInfo errorResponse) {
+        LeftBigImageRight8ImageCardView.access$5800(cardView, position,
+                CardViewLoadType.LOADING_END);
+    }
+
+    @Override
+    protected void onFailure(Throwable error, Object errorResponse) {
+        // Both casts throw ClassCastException if the body is another type. A null response passes
+        // through unchanged.
+        handleFailure(error, (CardViewGridLayoutDataInfo) errorResponse);
+    }
+
+    @Override
+    protected void onSuccess(int statusCode, Map headers, Object response, JSONObject jsonObject, boolean fromCache) {
+        handleSuccess(statusCode, headers, (CardViewGridLayoutDataInfo) response, jsonObject, fromCache);
+    }
+}

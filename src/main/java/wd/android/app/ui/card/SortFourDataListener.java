@@ -1,0 +1,56 @@
+package wd.android.app.ui.card;
+
+import com.android.wonderokhttp.http.listener.JsonHttpListener;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import wd.android.app.bean.CardViewGridLayoutDataInfo;
+import wd.android.app.bean.CardViewInfo;
+import wd.android.app.bean.ColumnListInfo;
+
+/**
+ * Receives grid data for the card at position, builds its CardViewInfo and hands it to the adapter
+ * for a redraw.
+ */
+class SortFourDataListener extends JsonHttpListener {
+    final GridListSortFourCardView cardView;
+    final int position;
+    final ColumnListInfo columnInfo;
+
+    SortFourDataListener(GridListSortFourCardView cardView, int position, ColumnListInfo columnInfo) {
+        this.cardView = cardView;
+        this.position = position;
+        this.columnInfo = columnInfo;
+    }
+
+    @Override
+    protected void onSuccess(int statusCode, Map headers, Object response, JSONObject errorResponse, boolean result) {
+        // The raw response must be a CardViewGridLayoutDataInfo; any other type throws
+        // ClassCastException.
+        handleSuccess(statusCode, headers, (CardViewGridLayoutDataInfo) response, errorResponse, result);
+    }
+
+    protected void handleSuccess(int statusCode, Map<String, String> headers, CardViewGridLayoutDataInfo response, JSONObject errorResponse, boolean result) {
+        CardViewInfo cardViewInfo = cardView.buildCardViewInfo(columnInfo, response);
+        // Set before the adapter check, so the card leaves the loading state even when no adapter
+        // is attached.
+        cardView.setLoadingState(position, CardViewLoadType.LOADING_END);
+        if (cardView.adapter != null) {
+            cardView.adapter.setCardInfoMap(position, cardViewInfo);
+            cardView.adapter.notifyItemChanged(position);
+        }
+    }
+
+    @Override
+    protected void onFailure(Throwable error, Object errorResponse) {
+        handleFailure(error, (CardViewGridLayoutDataInfo) errorResponse);
+    }
+
+    protected void handleFailure(Throwable error, CardViewGridLayoutDataInfo errorResponse) {
+        // On failure the card only leaves the loading state; no info is stored and the item is not
+        // redrawn.
+        cardView.setLoadingState(position, CardViewLoadType.LOADING_END);
+    }
+}

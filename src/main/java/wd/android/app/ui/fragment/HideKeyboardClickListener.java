@@ -1,0 +1,28 @@
+package wd.android.app.ui.fragment;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+/**
+ * Chat send handler. "input_method" is the InputMethodManager service; the keyboard for the
+ * focused window closes before checkLoginAndSend runs.
+ */
+@NBSInstrumented
+class HideKeyboardClickListener implements View.OnClickListener {
+    final LiveChatFragment fragment;
+
+    HideKeyboardClickListener(LiveChatFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        NBSEventTraceEngine.onClickEventEnter(v, this);
+        ((InputMethodManager) this.fragment.mActivity.getSystemService("input_method")).hideSoftInputFromWindow(this.fragment.mActivity.getCurrentFocus().getWindowToken(), 0);
+        this.fragment.checkLoginAndSend();
+        NBSEventTraceEngine.onClickEventExit();
+    }
+}

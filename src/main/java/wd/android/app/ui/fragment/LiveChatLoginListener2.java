@@ -1,0 +1,26 @@
+package wd.android.app.ui.fragment;
+
+class LiveChatLoginListener2 implements LiveChatFragment.OnLiveChatFragmentListener {
+
+    final VideoLiveFragment fragment;
+
+    LiveChatLoginListener2(VideoLiveFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * isPlayerStopped is set before onResume/onPause is called, so those methods see the new
+     * value.
+     */
+    @Override
+    public void dismissLoginDialog() {
+        fragment.isPlayerStopped = false;
+        fragment.onResume();
+    }
+
+    @Override
+    public void showLoginDialog() {
+        fragment.isPlayerStopped = true;
+        fragment.onPause();
+    }
+}

@@ -1,0 +1,32 @@
+package wd.android.app.ui.fragment;
+
+import android.view.View;
+
+import wd.android.app.bean.MyStartPlayVideoSetInfo;
+import wd.android.app.bean.VodXuanJiVideoSetZeroInfo;
+import wd.android.app.ui.adapter.PlayVideoRightTuijianAdapter;
+
+/**
+ * Handles taps on recommended videos. The item is read from videoList by position, so position
+ * must be within its bounds. The set-level fields vType, adId and vSetCid come from the current
+ * videoSetInfo.
+ */
+class RecommendItemClickListener implements PlayVideoRightTuijianAdapter.OnItemClickLitener {
+    final ContentFragment fragment;
+
+    RecommendItemClickListener(ContentFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        MyStartPlayVideoSetInfo myStartPlayVideoSetInfo = new MyStartPlayVideoSetInfo();
+        myStartPlayVideoSetInfo.setTitle(((VodXuanJiVideoSetZeroInfo) this.fragment.videoList.get(position)).getName());
+        myStartPlayVideoSetInfo.setvType(this.fragment.videoSetInfo.getvType());
+        myStartPlayVideoSetInfo.setAdId(this.fragment.videoSetInfo.getAdId());
+        myStartPlayVideoSetInfo.setvSetCid(this.fragment.videoSetInfo.getvSetCid());
+        myStartPlayVideoSetInfo.setVodId(((VodXuanJiVideoSetZeroInfo) this.fragment.videoList.get(position)).getVid());
+        myStartPlayVideoSetInfo.setvSetId(((VodXuanJiVideoSetZeroInfo) this.fragment.videoList.get(position)).getVsid());
+        this.fragment.update();
+    }
+}

@@ -1,0 +1,20 @@
+package wd.android.app.ui.fragment;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.XRecyclerView;
+
+class VideoSetRightRefreshListener2 implements PullToRefreshBase.OnRefreshListener<XRecyclerView>{
+    final VideoSetRightTuiJianChildComFragment videoSetRightFragment;
+
+    VideoSetRightRefreshListener2(VideoSetRightTuiJianChildComFragment videoSetRightFragment){
+        this.videoSetRightFragment=videoSetRightFragment;
+    }
+
+    @Override
+    public void onRefresh(PullToRefreshBase<XRecyclerView> refreshView) {
+        // The presenter is reset before reloading. The reload uses the fragment's current detail
+        // info and item id, so both must be set before a refresh.
+        videoSetRightFragment.presenter.reset();
+        videoSetRightFragment.presenter.loadData(videoSetRightFragment.videoSetDetailInfo,videoSetRightFragment.itemId);
+    }
+}

@@ -1,0 +1,24 @@
+package wd.android.app.ui.fragment.dialog;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+class ConfirmUpdataBackKeyListener implements DialogInterface.OnKeyListener {
+    final ConfirmUpdataDialog dialog;
+
+    ConfirmUpdataBackKeyListener(ConfirmUpdataDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent arg2) {
+        boolean flag = false;
+        // Back only dismisses here and fires no button callback. True keeps the system from
+        // handling back further.
+        if ((keyCode == KeyEvent.KEYCODE_BACK)) {
+            dialog.dismiss();
+            flag = true;
+        }
+        return flag;
+    }
+}

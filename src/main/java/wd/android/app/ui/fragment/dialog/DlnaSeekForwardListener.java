@@ -1,0 +1,47 @@
+package wd.android.app.ui.fragment.dialog;
+
+import org.fourthline.cling.demo.android.browser.DlnaRemoteExecuteResponse;
+import org.fourthline.cling.demo.android.browser.MyClingTool;
+import org.fourthline.cling.model.ModelUtil;
+
+/**
+ * Seeks 5 s ahead of the reported position, clamped to the duration. For example, elapsed 118 of
+ * 120 gives 123, which is clamped to 120.
+ */
+class DlnaSeekForwardListener
+    implements MyClingTool.MyClingToolListern
+{
+
+    final DlnaPlayerControlDialog outerDialog;
+
+    DlnaSeekForwardListener(DlnaPlayerControlDialog dlnaplayercontroldialog)
+    {
+        outerDialog = dlnaplayercontroldialog;
+    }
+
+    /**
+     * On failure no seek is sent.
+     */
+    @Override
+    public void onFailure(DlnaRemoteExecuteResponse dlnaremoteexecuteresponse)
+    {
+    }
+
+    @Override
+    public void onSuccess(DlnaRemoteExecuteResponse dlnaremoteexecuteresponse)
+    {
+        if(dlnaremoteexecuteresponse != null && dlnaremoteexecuteresponse.getPositionInfo() != null)
+        {
+            long element = dlnaremoteexecuteresponse.getPositionInfo().getTrackElapsedSeconds();
+            long duration = dlnaremoteexecuteresponse.getPositionInfo().getTrackDurationSeconds();
+            element += 5L;
+            if(element >= duration) 
+                element = duration;
+            String t = ModelUtil.toTimeString(element);
+            // Updating rel time lets postResponse show the target position before the next poll.
+            dlnaremoteexecuteresponse.getPositionInfo().setRelTime(t);
+            outerDialog.presenter.seek(outerDialog.upnpService, outerDialog.device, t);
+            outerDialog.postResponse(dlnaremoteexecuteresponse);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package wd.android.app.ui.fragment.dialog;
+
+import com.valtazo.greendao.dbean.Record;
+
+import wd.android.app.ui.adapter.PopWindowPlayRecordAdapter2;
+
+class HistoryItemSelectListener
+    implements PopWindowPlayRecordAdapter2.OnItemClickListener
+{
+
+    final HistoryDialog outerDialog;
+
+    HistoryItemSelectListener(HistoryDialog historydialog)
+    {
+        outerDialog = historydialog;
+    }
+
+    @Override
+    public void setSelect(int position, boolean isSelect, int firstItemPos)
+    {
+        Record selectRecord = null;
+        // selectedCount changes on every call, even when the record is already present or absent.
+        // selectedRecords never holds duplicates. Pre-increment and pre-decrement make the title
+        // show the new count.
+        if(outerDialog.records != null && outerDialog.records.get(position) != null)
+        {
+            selectRecord = (Record)outerDialog.records.get(position);
+            if(isSelect)
+            {
+                outerDialog.setDeleteTitle(++outerDialog.selectedCount);
+                if(!outerDialog.selectedRecords.contains(selectRecord))
+                    outerDialog.selectedRecords.add(selectRecord);
+            } else
+            {
+                outerDialog.setDeleteTitle(--outerDialog.selectedCount);
+                if(outerDialog.selectedRecords.contains(selectRecord))
+                    outerDialog.selectedRecords.remove(selectRecord);
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package wd.android.app.ui.holder;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.TextView;
+
+import com.android.wonderokhttp.http.listener.JsonHttpListener;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import wd.android.app.bean.CollectLiveProgram;
+
+/**
+ * Fills a live row's title with the current program name from the response.
+ */
+class CollectLiveProgramListener extends JsonHttpListener {
+    final CollectLiveViewHolder holder;
+    final TextView title;
+
+    CollectLiveProgramListener(CollectLiveViewHolder holder, TextView title) {
+        this.holder = holder;
+        this.title = title;
+    }
+
+    /**
+     * The title changes only when the response carries a non-empty program name. A null or blank
+     * result leaves the previous text, which may be from another bound row.
+     */
+    protected void setProgramTitle(int responseCode, Map<String, String> headers, CollectLiveProgram payload, JSONObject errorResponse, boolean isFromCache) {
+        if (payload != null && !TextUtils.isEmpty(payload.getT())) {
+            this.title.setText(payload.getT());
+        }
+    }
+
+    protected void logLoadError(Throwable e, CollectLiveProgram errorResponse) {
+        Log.d("lsz", "");
+    }
+
+    @Override
+    protected void onFailure(Throwable throwable, Object responseString) {
+        logLoadError(throwable, (CollectLiveProgram) responseString);
+    }
+
+    @Override
+    protected void onSuccess(int statusCode, Map headers, Object responseString, JSONObject errorResponse, boolean isFromCache) {
+        // The response must already be a CollectLiveProgram, or this cast throws.
+        setProgramTitle(statusCode, headers, (CollectLiveProgram) responseString, errorResponse, isFromCache);
+    }
+}

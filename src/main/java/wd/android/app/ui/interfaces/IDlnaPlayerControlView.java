@@ -1,0 +1,18 @@
+package wd.android.app.ui.interfaces;
+
+import org.fourthline.cling.demo.android.browser.DlnaRemoteExecuteResponse;
+
+/**
+ * Declares the same two methods as IDlnaDeviceSelectView.
+ */
+public interface IDlnaPlayerControlView {
+
+    /**
+     * 显示DLNA控制结果
+     * @param remoteExecuteResponse
+     */
+    public void showDlnaDeviceHandleResult(DlnaRemoteExecuteResponse remoteExecuteResponse);
+
+    void showToast(String msg);
+
+}

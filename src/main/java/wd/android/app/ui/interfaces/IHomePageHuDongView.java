@@ -1,0 +1,7 @@
+package wd.android.app.ui.interfaces;
+
+/**
+ * Declares no methods; it only names the view type.
+ */
+public interface IHomePageHuDongView   {
+}

@@ -1,0 +1,49 @@
+package wd.android.common.download;
+
+import android.text.TextUtils;
+
+import com.m3u8.M3U8FileDownloadListInfo;
+
+import java.util.List;
+
+/**
+ * Answers finishListener exactly once per call with whether the download with the given remote URL
+ * has status 8.
+ */
+class UrlFinishListener implements M3u8DownLoadTool.GetM3U8DowloadListListern {
+    final M3u8DownLoadTool.GetDowloadFinishListern finishListener;
+    final M3u8DownLoadTool tool;
+    final String url;
+
+    UrlFinishListener(M3u8DownLoadTool m3u8DownLoadTool, String str, M3u8DownLoadTool.GetDowloadFinishListern getDowloadFinishListern) {
+        this.tool = m3u8DownLoadTool;
+        this.url = str;
+        this.finishListener = getDowloadFinishListern;
+    }
+
+    public void responseData(List<DownFileModel> list,
+            List<M3U8FileDownloadListInfo> downloadInfoList) {
+        // Null entries and entries with an empty remote URL are skipped.
+        if (downloadInfoList != null && downloadInfoList.size() > 0) {
+            for (int i = 0; i < downloadInfoList.size(); i++) {
+                M3U8FileDownloadListInfo m3u8FileDownloadListInfo = (M3U8FileDownloadListInfo) downloadInfoList
+                        .get(i);
+                if (m3u8FileDownloadListInfo != null
+                        && !TextUtils.isEmpty(m3u8FileDownloadListInfo.getM3u8RemoteUrl())
+                        && m3u8FileDownloadListInfo.getM3u8RemoteUrl().equals(this.url)) {
+                    // Only the first entry with a matching URL decides: status 8 gives true, any
+                    // other status gives false.
+                    if (m3u8FileDownloadListInfo.getDownStatus() == 8) {
+                        this.finishListener.getResponse(true);
+                        return;
+                    } else {
+                        this.finishListener.getResponse(false);
+                        return;
+                    }
+                }
+            }
+        }
+        // A null or empty list, or no entry with this URL, also answers false.
+        this.finishListener.getResponse(false);
+    }
+}
