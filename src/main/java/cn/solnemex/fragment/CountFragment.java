@@ -38,8 +38,8 @@ import cn.solnemex.weibo.SinaWeibo;
 import cn.solnemex.weibo.TencentWeibo;
 
 import com.alnonia.mobiledissector.MobileAppTracker;
-import com.lemon.android.animation.LemonAnimationUtils;
-import com.lemon.android.animation.LemonAnimationUtils.DoingAnimationListener;
+import cn.solnemex.utils.LemonAnimationUtils;
+import cn.solnemex.utils.LemonAnimationUtils.DoingAnimationListener;
 
 import java.io.IOException;
 import java.net.URLEncoder;

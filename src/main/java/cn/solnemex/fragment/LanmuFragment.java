@@ -50,7 +50,7 @@ import cn.solnemex.views.XListView;
 import cn.solnemex.views.indicator.TabPageIndicator;
 
 import com.alnonia.mobiledissector.MobileAppTracker;
-import com.lemon.android.animation.LemonAnimationUtils;
+import cn.solnemex.utils.LemonAnimationUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -34,7 +34,7 @@ import cn.solnemex.utils.DialogUtils;
 import cn.solnemex.utils.ImageRecycleListener;
 
 import com.alnonia.mobiledissector.MobileAppTracker;
-import com.lemon.android.animation.LemonAnimationUtils;
+import cn.solnemex.utils.LemonAnimationUtils;
 
 import java.util.ArrayList;
 import java.util.List;

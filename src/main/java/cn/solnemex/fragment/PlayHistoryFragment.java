@@ -31,7 +31,7 @@ import cn.solnemex.views.MyListView;
 import cn.solnemex.views.XListView;
 
 import com.alnonia.mobiledissector.MobileAppTracker;
-import com.lemon.android.animation.LemonAnimationUtils;
+import cn.solnemex.utils.LemonAnimationUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,7 +18,7 @@ import cn.solnemex.R;
 import cn.solnemex.activity.BaseFragment;
 import cn.solnemex.views.XListView;
 
-import com.lemon.android.animation.LemonAnimationUtils;
+import cn.solnemex.utils.LemonAnimationUtils;
 import com.umeng.newxp.controller.ExchangeDataService;
 import com.umeng.newxp.view.ExchangeViewManager;
 

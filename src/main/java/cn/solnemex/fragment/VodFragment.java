@@ -24,7 +24,7 @@ import cn.solnemex.services.MainService;
 import cn.solnemex.utils.DialogUtils;
 
 import com.alnonia.mobiledissector.MobileAppTracker;
-import com.lemon.android.animation.LemonAnimationUtils;
+import cn.solnemex.utils.LemonAnimationUtils;
 
 import java.util.List;
 

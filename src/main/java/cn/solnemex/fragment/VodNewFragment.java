@@ -88,8 +88,8 @@ import com.google.ads.AdRequest.ErrorCode;
 import com.google.ads.AdSize;
 import com.google.ads.AdView;
 import com.alnonia.mobiledissector.MobileAppTracker;
-import com.lemon.android.animation.LemonAnimationUtils;
-import com.lemon.android.animation.LemonAnimationUtils.DoingAnimationListener;
+import cn.solnemex.utils.LemonAnimationUtils;
+import cn.solnemex.utils.LemonAnimationUtils.DoingAnimationListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -9,8 +9,8 @@ import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
 
-import cntv.player.core.util.LogUtil;
-import cntv.player.core.util.MyHandler;
+import com.pelvania.c2u.util.LogUtil;
+import wd.android.framework.util.MyHandler;
 import cntv.player.engine.ThreadPool;
 
 import com.cntv.cbox.player.core.CBoxP2PCore;

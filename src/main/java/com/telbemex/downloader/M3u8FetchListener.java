@@ -30,9 +30,9 @@ class M3u8FetchListener implements IVodModel.GetVodModeM3U8Listener{
         // A DownloadRelating setting of 1 parses with parseM3u8Max; any other value uses
         // parseM3u8Min.
         if (SettingHelper.getInstance().getDownloadRelating() == 1) {
-            vodM3u8 = owner.tool.parser.parseM3u8Max(m3u8File);
+            vodM3u8 = owner.tool.vodModel.parseM3u8Max(m3u8File);
         } else {
-            vodM3u8 = owner.tool.parser.parseM3u8Min(m3u8File);
+            vodM3u8 = owner.tool.vodModel.parseM3u8Min(m3u8File);
         }
         if(vodM3u8 == null){
             Log.e("lkr", "离线-获取 m3u8==null");
@@ -50,10 +50,10 @@ class M3u8FetchListener implements IVodModel.GetVodModeM3U8Listener{
             owner.model.setBandW(bandWith / 128.0f);
             // The model is saved before the download starts, and the download reads its URL back
             // from the model.
-            owner.tool.dbHelper.updateHlsOfflineDB(owner.model);
+            owner.tool.offlineModel.updateHlsOfflineDB(owner.model);
 
             Log.e("lkr", "离线-新的");
-            owner.tool.downloader.startOrResumeDownloader(owner.model.getUrl());
+            owner.tool.downloadManager.startOrResumeDownloader(owner.model.getUrl());
         }
 
     }

@@ -28,7 +28,7 @@ import wd.android.framework.AppConfig;
 import wd.android.framework.BaseApp;
 import wd.android.framework.manager.BaseManager;
 import wd.android.framework.util.MyIntent;
-import wd.android.util.util.ActivityStack;
+import wd.android.app.tool.ActivityStackN;
 
 /**
  * Sets up the database, HTTP cache, app init and time receiver only in the main process, but push
@@ -141,7 +141,7 @@ public class MainApp extends BaseApp implements Thread.UncaughtExceptionHandler 
     }
 
     public void restartApp(Activity activity) {
-        ActivityStack.getInstance().finishAll();
+        ActivityStackN.getInstance().finishAll();
         Intent i = MyIntent.getActivityIntent(this,
                 StartActivity.class, null, false);
         // CLEAR_TOP reuses an existing StartActivity in the task and closes activities above it.

@@ -21,7 +21,7 @@ import cn.solnemex.cache.RecyclingImageView;
 import cn.solnemex.views.MyGridview;
 import cn.solnemex.weibo.CntvRegisterActivity;
 
-import com.lemon.android.animation.LemonAnimationUtils;
+import cn.solnemex.utils.LemonAnimationUtils;
 
 import java.util.HashMap;
 import java.util.List;

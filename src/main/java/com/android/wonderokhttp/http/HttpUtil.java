@@ -528,7 +528,7 @@ public class HttpUtil {
         if (context == null) return;
         mContext = context;
         if (isDebug()) Log.d(TAG, "== do initCache!!!");
-        File diskCacheDir = getDiskCacheDir(context, "http");
+        File diskCacheDir = EnvironmentInfo.getDiskCacheDir(context, "http");
         try {
             // The size argument is 20 * 1024 * 1024 = 20,971,520.
             HttpCacheLoder loder = new HttpCacheLoder(diskCacheDir, 20 * 1024 * 1024);

@@ -158,7 +158,7 @@ public class RequestManager {
 			// body is ok, parse
 			boolean haveResponseCacheData = b.isHaveResponseCacheData();
 			boolean isUseCacheOnly = b.isUseCacheOnly();
-			Object parseRawResponse = null;
+			T parseRawResponse = null;
 			try {
 				// getBytes uses the platform default charset, not the response charset.
 				parseRawResponse = requestListener.parseRawResponse(bodyS

@@ -549,4 +549,58 @@ public class AllChannelsInfo implements Serializable {
         this.name = name;
     }
 
+    private String title;
+    private String categoryID;
+    private String adid;
+    private String cid;
+    private String aid;
+    private String templateType;
+    private String categoryType;
+    private List<ItemListInfo> itemList;
+    private List<ItemListInfo> recommendList;
+    private List<BigImgInfo> varietiesBigImg;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setCategoryID(String categoryID) {
+        this.categoryID = categoryID;
+    }
+
+    public void setAdid(String adid) {
+        this.adid = adid;
+    }
+
+    public void setCid(String cid) {
+        this.cid = cid;
+    }
+
+    public void setAid(String aid) {
+        this.aid = aid;
+    }
+
+    public void setTemplateType(String templateType) {
+        this.templateType = templateType;
+    }
+
+    public void setCategoryType(String categoryType) {
+        this.categoryType = categoryType;
+    }
+
+    public void setItemList(List<ItemListInfo> itemList) {
+        this.itemList = itemList;
+    }
+
+    public void setRecommendList(List<ItemListInfo> recommendList) {
+        this.recommendList = recommendList;
+    }
+
+    public void setVarietiesBigImg(List<BigImgInfo> varietiesBigImg) {
+        this.varietiesBigImg = varietiesBigImg;
+    }
 }

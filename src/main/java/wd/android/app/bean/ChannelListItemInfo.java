@@ -457,4 +457,20 @@ public class ChannelListItemInfo implements Serializable{
                 ", liveImgUrl='" + liveImgUrl + '\'' +
                 '}';
     }
+
+    private String channelPlayId;
+    private String previewImgUrl;
+    private String videoPlayUrl;
+
+    public void setChannelPlayId(String channelPlayId) {
+        this.channelPlayId = channelPlayId;
+    }
+
+    public void setPreviewImgUrl(String previewImgUrl) {
+        this.previewImgUrl = previewImgUrl;
+    }
+
+    public void setVideoPlayUrl(String videoPlayUrl) {
+        this.videoPlayUrl = videoPlayUrl;
+    }
 }

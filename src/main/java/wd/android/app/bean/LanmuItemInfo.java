@@ -250,4 +250,20 @@ public class LanmuItemInfo implements Serializable {
                 ", vlist=" + vlist +
                 '}';
     }
+
+    private String adid;
+    private String cid;
+    private List<ItemListInfo> itemList;
+
+    public void setAdid(String adid) {
+        this.adid = adid;
+    }
+
+    public void setCid(String cid) {
+        this.cid = cid;
+    }
+
+    public void setItemList(List<ItemListInfo> itemList) {
+        this.itemList = itemList;
+    }
 }

@@ -76,6 +76,12 @@ public class MsgTagContentInfo implements Serializable, Comparable<MsgTagContent
 		return authorid;
 	}
 
+	/** The commenting user's id: the server sends it as authorid. */
+	public String getUserId()
+	{
+		return authorid;
+	}
+
 	public String getDateline()
 	{
 		return dateline;

@@ -285,7 +285,7 @@ public class HomePageTuijianModel implements IHomePageTuijianModel {
 						// The items are handed back even if the last request failed. Earlier items
 						// keep any URLs already filled in.
 						sudDataList.add(tempSubDataInfo);
-						callBack.getDataResponse(null, sudDataList, true); // 将请求到片头视频地址的item数据返回给V
+						callBack.getDataResponse(null, (List) sudDataList, true); // 将请求到片头视频地址的item数据返回给V
 					}
 				}
 
@@ -323,7 +323,7 @@ public class HomePageTuijianModel implements IHomePageTuijianModel {
 						if (!sudDataList.contains(tempSubDataInfo)) {
 							sudDataList.add(tempSubDataInfo);
 						}
-						callBack.getDataResponse(null, sudDataList, true);
+						callBack.getDataResponse(null, (List) sudDataList, true);
 					}
 				}
 			}, true);
@@ -432,7 +432,7 @@ public class HomePageTuijianModel implements IHomePageTuijianModel {
 						if (mLiveCurrentItemIndex < itemList.size()) {// 列表中的数据还没有异步处理完成
 							getLiveDataInfo(sudDataList, itemList, callBack);
 						} else {
-							callBack.getDataResponse(sudDataList, null, true);
+							callBack.getDataResponse((List) sudDataList, null, true);
 						}
 					}
 
@@ -460,7 +460,7 @@ public class HomePageTuijianModel implements IHomePageTuijianModel {
 						if (mLiveCurrentItemIndex < itemList.size()) {// 列表中的数据还没有异步处理完成
 							getLiveDataInfo(sudDataList, itemList, callBack);
 						} else
-							callBack.getDataResponse(sudDataList, null, true);
+							callBack.getDataResponse((List) sudDataList, null, true);
 					}
 				});
 			} else {
@@ -519,7 +519,7 @@ public class HomePageTuijianModel implements IHomePageTuijianModel {
 					// Every zonghe entry is returned, whether or not a recommendation matched it.
 					sudDataList.add(zongheList.get(i));
 				}
-				callBack.getDataResponse(null, sudDataList, true);
+				callBack.getDataResponse(null, (List) sudDataList, true);
 			}
 		}, true);
 	}
@@ -719,7 +719,7 @@ public class HomePageTuijianModel implements IHomePageTuijianModel {
 						if (!returnFlag) {
 							callBack.getDataResponse(null, null, false);
 						} else {
-							callBack.getDataResponse(null, sudDataList, true);
+							callBack.getDataResponse(null, (List) sudDataList, true);
 						}
 					} else {
 						callBack.getDataResponse(null, null, false);
@@ -771,7 +771,7 @@ public class HomePageTuijianModel implements IHomePageTuijianModel {
 							lunbo.setVarietiesBigImg(slideLists.get(0).getGallerylist());
 							sudDataList.add(lunbo);
 						}
-						callback.getDataResponse(null, sudDataList, true);
+						callback.getDataResponse(null, (List) sudDataList, true);
 					} else {
 						callback.getDataResponse(null, null, false);
 					}

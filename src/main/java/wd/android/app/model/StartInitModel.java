@@ -272,7 +272,7 @@ public class StartInitModel implements IStartInitModel {
             } else if (title.equals("tp_show")) {
                 UrlData.tp_show = url;
             } else if (title.equals("adandroid_url")) {
-                UrlData.adandroid_url = url;
+                UrlData.adandroid_url = UrlData.ad_config_pad_url = url;
             } else if (title.equals("adios_url")) {
                 UrlData.adios_url = url;
             } else if (title.equals("zbvdn_url")) {

@@ -19,7 +19,7 @@ class AdDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        if(this.controller.controlListener != null) {
+        if(this.controller.mediaListener != null) {
             // With no playInfo the click is dropped. The trace exit must still run before
             // returning.
             if(this.controller.playInfo == null) {
@@ -27,7 +27,7 @@ class AdDetailClickListener implements View.OnClickListener {
                 return;
             }
 
-            this.controller.controlListener.onAdDetailClick(view, this.controller.playInfo.getAdInfo().getClick());
+            this.controller.mediaListener.onAdDetailClick(view, this.controller.playInfo.getAdInfo().getClick());
         }
 
         NBSEventTraceEngine.onClickEventExit();

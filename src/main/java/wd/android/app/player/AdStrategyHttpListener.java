@@ -9,10 +9,9 @@ import org.json.JSONObject;
 import wd.android.app.player.bean.AdStrategy;
 
 /**
- * Passes the parsed AdStrategy to GetAdStrategyListener. The response object must be an AdStrategy
- * or the cast throws.
+ * Passes the parsed AdStrategy to GetAdStrategyListener.
  */
-final class AdStrategyHttpListener extends JsonHttpListener
+final class AdStrategyHttpListener extends JsonHttpListener<AdStrategy>
 {
     final ICBoxModel.GetAdStrategyListener listener;
 
@@ -35,13 +34,13 @@ final class AdStrategyHttpListener extends JsonHttpListener
     }
 
     @Override
-    protected void onFailure(Throwable throwable, Object responseObject)
+    protected void onFailure(Throwable throwable, AdStrategy responseObject)
     {
         handleFailure(throwable, (AdStrategy) responseObject);
     }
 
     @Override
-    protected void onSuccess(int i, Map stringMap, Object responseObject, JSONObject jsonobject, boolean isAsync)
+    protected void onSuccess(int i, Map<String, String> stringMap, AdStrategy responseObject, JSONObject jsonobject, boolean isAsync)
     {
         handleSuccess(i, stringMap, (AdStrategy) responseObject, jsonobject, isAsync);
     }

@@ -19,8 +19,8 @@ class BroadcastClickListener implements View.OnClickListener {
         NBSEventTraceEngine.onClickEventEnter(view, this);
         Log.e("PlayerLog", "播发");
         // Same action as a double tap in GestureListener.
-        if(this.controller.controlListener != null) {
-            this.controller.controlListener.onPlayPauseChanged();
+        if(this.controller.mediaListener != null) {
+            this.controller.mediaListener.onPlayPauseChanged();
         }
 
         NBSEventTraceEngine.onClickEventExit();

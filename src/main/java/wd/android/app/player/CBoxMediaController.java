@@ -156,7 +156,7 @@ public class CBoxMediaController extends FrameLayout implements View.OnClickList
     // 进度滑动轮数的累加值
     float seekAccum;
     // 进度滑动的轮数
-    private int seekStepsDone;
+    int seekStepsDone;
     boolean menuToggled = false;
 
     // 直播
@@ -2203,7 +2203,7 @@ public class CBoxMediaController extends FrameLayout implements View.OnClickList
      *
      * progress>0 快进 progress<0 后退
      */
-    private void seekByGesture(float progress)
+    final void seekByGesture(float progress)
     {
         if (playInfo != null)
         {
@@ -2597,13 +2597,12 @@ public class CBoxMediaController extends FrameLayout implements View.OnClickList
     /**
      * 回看时的手势滑动
      */
-    private void seekTimeShiftBy(float progress)
+    final void seekTimeShiftBy(float progress)
     {
         if (playInfo != null && (playInfo.getFlag() == 105 || playInfo.getFlag() == 104))
         {
             // Duration and position are read from the time-shift view only while they are still 0
-            // or below, so later drags keep the first values. dragOffset keeps accumulating across
-            // calls.
+            // or below; GestureListener clears the position and dragOffset when the touch ends.
             if (backDuration <= 0)
             {
                 backDuration = (int) timeShiftView.getDuration();

@@ -65,7 +65,7 @@ public class CBoxModel implements ICBoxModel {
         urlReplace += "yes";
 
         Log.e("CBoxModel", "暂停广告地址：" + urlReplace);
-        HttpUtil.exec(urlReplace, new AdInfoHttpListener(listener));
+        HttpUtil.exec(urlReplace, new EmptyAdInfoHttpListener(listener));
     }
 
     static void requestTimeShiftInfo(final String channelKey, final GetTimeShiftInfoListener listener, final int num, final List<TimeShiftInfo> timeShiftInfos) {
@@ -279,6 +279,10 @@ public class CBoxModel implements ICBoxModel {
      * @param listener  监听器{@link GetLivePauseInfoListener}
      */
     public static void getAdLivePauseInfoList(String channelId, final GetLivePauseInfoListener listener) {
+        if (TextUtils.isEmpty(AdStrategyData.zhibo_zanting)) {
+            listener.onFailure();
+            return;
+        }
         // Here {random} takes the time in seconds, not milliseconds.
         String urlReplace = AdStrategyData.zhibo_zanting.replace("{random}", TimeUtils.currentTimeSecond() + "");
         urlReplace = urlReplace.replace("{channel}", TextUtils.isEmpty(channelId) ? "" : channelId);

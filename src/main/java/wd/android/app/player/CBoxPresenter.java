@@ -42,7 +42,7 @@ public class CBoxPresenter {
      * 根据遍历方法设置HLS清晰度是否为默认值
      */
 
-    private void checkDefaultMode(List<PlayMode> playModes) {
+    void checkDefaultMode(List<PlayMode> playModes) {
         // An HSD entry is checked as soon as it is found. Otherwise the entry with the highest
         // numeric bandwidth is checked. Other entries are left as they are, and an empty list
         // checks nothing.

@@ -20,8 +20,8 @@ class DownloadClickListener implements View.OnClickListener {
         NBSEventTraceEngine.onClickEventEnter(view, this);
         // The button background changes even when no listener is set.
         this.controller.setDownBtnBgResource(R.drawable.video_down_c);
-        if(this.controller.controlListener != null) {
-            this.controller.controlListener.onDownLoadClick(view, this.controller.playInfo);
+        if(this.controller.mediaListener != null) {
+            this.controller.mediaListener.onDownLoadClick(view, this.controller.playInfo);
         }
 
         NBSEventTraceEngine.onClickEventExit();

@@ -16,14 +16,14 @@ class FullScreenCheckListener2 implements CompoundButton.OnCheckedChangeListener
         if(isChecked == !this.controller.fullScreen) {
             this.controller.fullScreen = isChecked;
             // Keeps fullScreenToggle in step with the state just set.
-            this.controller.fullScreenToggle.setChecked(this.controller.fullScreen);
+            this.controller.screenToggle.setChecked(this.controller.fullScreen);
             if(this.controller.fullScreen) {
                 this.controller.enterFullScreenUi();
             } else {
                 this.controller.exitFullScreenUi();
             }
 
-            this.controller.controlListener.onFullScreenSwitch(this.controller.fullScreen);
+            this.controller.mediaListener.onFullScreenSwitch(this.controller.fullScreen);
         }
 
     }

@@ -16,7 +16,7 @@ class FullScreenLayoutListener implements ViewTreeObserver.OnGlobalLayoutListene
     public void onGlobalLayout() {
         // Unregistering first makes this run once. Global layout fires on every layout pass.
         this.controller.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-        if(this.controller.initFullScreen) {
+        if(this.controller.onlyFullScreen) {
             this.controller.fullScreen = true;
             this.controller.enterFullScreenUi();
         } else {

@@ -19,27 +19,27 @@ class GestureListener implements GestureControlView.OnGestureControlListeners {
     public void onActionUp() {
         // The per-gesture accumulators reset on every touch release, including releases that did
         // not seek.
-        this.controller.gestureSeekTime = 0L;
-        this.controller.gestureDeltaX = 0;
-        this.controller.gestureDeltaY = 0;
+        this.controller.dragOffset = 0L;
+        this.controller.seekAccum = 0;
+        this.controller.seekStepsDone = 0;
         // A seek is committed only if onVideoProgressChanged marked this gesture as seeking.
-        if(this.controller.playInfo != null && this.controller.gestureSeeking) {
-            this.controller.gestureSeeking = false;
+        if(this.controller.playInfo != null && this.controller.seekingFlag) {
+            this.controller.seekingFlag = false;
             // Flags 102, 103 and 106 seek by position. Flags 104 and 105 seek through the
             // time-shift bar.
             if(this.controller.playInfo.getFlag() == 102 || this.controller.playInfo.getFlag() == 103 || this.controller.playInfo.getFlag() == 106) {
-                this.controller.dragging = false;
-                if(this.controller.controlListener != null) {
+                this.controller.seekingFlag = false;
+                if(this.controller.mediaListener != null) {
                     // The bar runs in thousandths of duration. For example, progress 250 with
                     // duration 120000 gives 30000. Multiplying before dividing keeps the
                     // precision.
-                    long position = this.controller.progressSeekBar.getProgress() * this.controller.duration / 1000L;
-                    this.controller.controlListener.onSeekTo(position);
+                    long position = this.controller.topSeek.getProgress() * this.controller.durationMs / 1000L;
+                    this.controller.mediaListener.onSeekTo(position);
                     this.controller.hideCenterProgress();
                 }
             } else if(this.controller.playInfo.getFlag() == 105 || this.controller.playInfo.getFlag() == 104) {
-                this.controller.dragging = false;
-                this.controller.timeShiftDistance = 0.0F;
+                this.controller.seekingFlag = false;
+                this.controller.backPosition = 0;
                 this.controller.timeShiftView.onStopTrackingTouch();
                 this.controller.hideCenterProgress();
             }
@@ -51,8 +51,8 @@ class GestureListener implements GestureControlView.OnGestureControlListeners {
     public void onDoubleTap() {
         Log.e("PlayerLog", "双击");
         // Same action as the play button in BroadcastClickListener.
-        if(this.controller.controlListener != null) {
-            this.controller.controlListener.onPlayPauseChanged();
+        if(this.controller.mediaListener != null) {
+            this.controller.mediaListener.onPlayPauseChanged();
         }
 
     }
@@ -77,10 +77,10 @@ class GestureListener implements GestureControlView.OnGestureControlListeners {
     public void onVideoProgressChanged(float distance) {
         // Flag 101 ignores horizontal drags. With no playInfo, seeking is still allowed.
         if(this.controller.playInfo == null || this.controller.playInfo.getFlag() != 101) {
-            this.controller.dragging = true;
-            this.controller.gestureSeeking = true;
-            this.controller.applyGestureProgress(distance);
-            this.controller.updateProgressPreview(distance);
+            this.controller.seekingFlag = true;
+            this.controller.seekingFlag = true;
+            this.controller.seekByGesture(distance);
+            this.controller.seekTimeShiftBy(distance);
         }
 
     }
@@ -89,25 +89,25 @@ class GestureListener implements GestureControlView.OnGestureControlListeners {
     public void onVolumeProgressChanged(float distance) {
         // The distance accumulates across move events, so the volume follows the whole drag, not
         // just the last step.
-        this.controller.volumeScrollDistance = this.controller.volumeScrollDistance + distance;
+        this.controller.gestureFraction = this.controller.gestureFraction + distance;
         // Stream 3 is AudioManager.STREAM_MUSIC.
         int maxVolume = this.controller.audioManager.getStreamMaxVolume(3);
-        int gestureHeight = (int)(this.controller.gestureControlView.getMeasuredHeight() * this.controller.volumeGestureRatio);
+        int gestureHeight = (int)(this.controller.gestureView.getMeasuredHeight() * this.controller.dragFactor);
         // map the accumulated scroll distance onto the stream's volume range
-        int volume = (int)(maxVolume * 1000 * this.controller.volumeScrollDistance / gestureHeight / 1000.0F + 0.5F);
+        int volume = (int)(maxVolume * 1000 * this.controller.gestureFraction / gestureHeight / 1000.0F + 0.5F);
         // Resetting the accumulated distance at a limit makes a reversed drag respond at once
         // instead of first unwinding the overshoot.
         if(volume < 0) {
             volume = 0;
-            this.controller.volumeScrollDistance = 0.0F;
+            this.controller.gestureFraction = 0.0F;
         } else if(volume > maxVolume) {
             volume = 15;
-            this.controller.volumeScrollDistance = gestureHeight;
+            this.controller.gestureFraction = gestureHeight;
         }
 
-        this.controller.volumeSeekBar.setProgress(volume);
+        this.controller.volumeSeek.setProgress(volume);
         // setVolume receives a change relative to the volume at gesture start, not an absolute
         // level.
-        this.controller.setVolume(volume - this.controller.gestureBaseVolume);
+        this.controller.setVolume(volume - this.controller.currentVolume);
     }
 }

@@ -9,10 +9,9 @@ import org.json.JSONObject;
 import wd.android.app.player.bean.LiveVdnInfo;
 
 /**
- * Passes the parsed LiveVdnInfo to GetLiveBackInfoListener. The response object must be a
- * LiveVdnInfo or the cast throws.
+ * Passes the parsed LiveVdnInfo to GetLiveBackInfoListener.
  */
-final class LiveBackInfoHttpListener extends JsonHttpListener
+final class LiveBackInfoHttpListener extends JsonHttpListener<LiveVdnInfo>
 {
     final ICBoxModel.GetLiveBackInfoListener listener;
 
@@ -36,13 +35,13 @@ final class LiveBackInfoHttpListener extends JsonHttpListener
     }
 
     @Override
-    protected void onFailure(Throwable throwable, Object responseObject)
+    protected void onFailure(Throwable throwable, LiveVdnInfo responseObject)
     {
         handleFailure(throwable, (LiveVdnInfo) responseObject);
     }
 
     @Override
-    protected void onSuccess(int statusCode, Map headers, Object responseObject, JSONObject jsonobject, boolean paramBoolean)
+    protected void onSuccess(int statusCode, Map<String, String> headers, LiveVdnInfo responseObject, JSONObject jsonobject, boolean paramBoolean)
     {
         handleSuccess(statusCode, headers, (LiveVdnInfo) responseObject, jsonobject, paramBoolean);
     }

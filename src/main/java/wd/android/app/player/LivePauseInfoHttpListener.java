@@ -9,10 +9,9 @@ import org.json.JSONObject;
 import wd.android.app.player.bean.AdInfo;
 
 /**
- * Delivers a single AdInfo to GetLivePauseInfoListener. The response object must be an AdInfo or
- * the cast throws.
+ * Delivers a single AdInfo to GetLivePauseInfoListener.
  */
-final class LivePauseInfoHttpListener extends JsonHttpListener
+final class LivePauseInfoHttpListener extends JsonHttpListener<AdInfo>
 {
     final ICBoxModel.GetLivePauseInfoListener listener;
 
@@ -35,13 +34,13 @@ final class LivePauseInfoHttpListener extends JsonHttpListener
     }
 
     @Override
-    protected void onFailure(Throwable throwable, Object responseObject)
+    protected void onFailure(Throwable throwable, AdInfo responseObject)
     {
         handleFailure(throwable, (AdInfo) responseObject);
     }
 
     @Override
-    protected void onSuccess(int statusCode, Map headers, Object responseObject, JSONObject jsonobject, boolean paramBoolean)
+    protected void onSuccess(int statusCode, Map<String, String> headers, AdInfo responseObject, JSONObject jsonobject, boolean paramBoolean)
     {
         handleSuccess(statusCode, headers, (AdInfo) responseObject, jsonobject, paramBoolean);
     }

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import wd.android.app.player.bean.LiveStrategy;
 
-final class LiveStrategyHttpListener extends JsonHttpListener
+final class LiveStrategyHttpListener extends JsonHttpListener<LiveStrategy>
 {
     final ICBoxModel.GetLiveStrategyListener listener;
 
@@ -36,13 +36,13 @@ final class LiveStrategyHttpListener extends JsonHttpListener
     }
 
     @Override
-    protected void onFailure(Throwable throwable, Object responseObject)
+    protected void onFailure(Throwable throwable, LiveStrategy responseObject)
     {
         handleFailure(throwable, (LiveStrategy) responseObject);
     }
 
     @Override
-    protected void onSuccess(int statusCode, Map headers, Object responseObject, JSONObject jsonobject, boolean paramBoolean)
+    protected void onSuccess(int statusCode, Map<String, String> headers, LiveStrategy responseObject, JSONObject jsonobject, boolean paramBoolean)
     {
         handleSuccess(statusCode, headers, (LiveStrategy) responseObject, jsonobject, paramBoolean);
     }

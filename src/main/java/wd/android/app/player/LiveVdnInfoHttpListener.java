@@ -9,10 +9,9 @@ import org.json.JSONObject;
 import wd.android.app.player.bean.LiveVdnInfo;
 
 /**
- * Same shape as LiveBackInfoHttpListener, but for GetLiveVdnInfoListener. The response object must
- * be a LiveVdnInfo or the cast throws.
+ * Same shape as LiveBackInfoHttpListener, but for GetLiveVdnInfoListener.
  */
-final class LiveVdnInfoHttpListener extends JsonHttpListener
+final class LiveVdnInfoHttpListener extends JsonHttpListener<LiveVdnInfo>
 {
     final ICBoxModel.GetLiveVdnInfoListener listener;
 
@@ -35,13 +34,13 @@ final class LiveVdnInfoHttpListener extends JsonHttpListener
     }
 
     @Override
-    protected void onFailure(Throwable throwable, Object responseObject)
+    protected void onFailure(Throwable throwable, LiveVdnInfo responseObject)
     {
         handleFailure(throwable, (LiveVdnInfo) responseObject);
     }
 
     @Override
-    protected void onSuccess(int statusCode, Map headers, Object responseObject, JSONObject jsonobject, boolean paramBoolean)
+    protected void onSuccess(int statusCode, Map<String, String> headers, LiveVdnInfo responseObject, JSONObject jsonobject, boolean paramBoolean)
     {
         handleSuccess(statusCode, headers, (LiveVdnInfo) responseObject, jsonobject, paramBoolean);
     }

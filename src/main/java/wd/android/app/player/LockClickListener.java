@@ -18,17 +18,17 @@ class LockClickListener implements View.OnClickListener {
         NBSEventTraceEngine.onClickEventEnter(view, this);
         // Visibility 0 is View.VISIBLE. A tap on the visible lock view while locked unlocks the
         // player.
-        if(this.controller.lockView.getVisibility() == 0 && this.controller.isLocking()) {
-            this.controller.locking = false;
+        if(this.controller.lockImage.getVisibility() == 0 && this.controller.isLocking()) {
+            this.controller.locked = false;
             this.controller.show();
             this.controller.hideCenterBar();
             // Passes the lock state to the gesture view so that gestures resume.
-            if(this.controller.gestureControlView != null) {
-                this.controller.gestureControlView.setLocking(this.controller.locking);
+            if(this.controller.gestureView != null) {
+                this.controller.gestureView.setLocking(this.controller.locked);
             }
-        } else if(this.controller.liveBackToast.getVisibility() == 0 && (this.controller.playInfo.getFlag() == 104 || this.controller.playInfo.getFlag() == 105) && this.controller.controlListener != null) {
+        } else if(this.controller.liveBackToast.getVisibility() == 0 && (this.controller.playInfo.getFlag() == 104 || this.controller.playInfo.getFlag() == 105) && this.controller.mediaListener != null) {
             this.controller.hideCenterBar();
-            this.controller.controlListener.onBackLive(this.controller.playInfo);
+            this.controller.mediaListener.onBackLive(this.controller.playInfo);
         }
 
         NBSEventTraceEngine.onClickEventExit();

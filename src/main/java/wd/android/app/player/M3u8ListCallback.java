@@ -52,13 +52,13 @@ class M3u8ListCallback
       mode.setBandWidth(vodM3u8.getBandWith() + "");
       modes.add(mode);
     }
-    presenter.onNotifyCurrentPlayModeList(modes);
+    presenter.checkDefaultMode(modes);
     info.setPlayModeList(modes);
     // The entry goes into the list before ads are loaded, because the ad callbacks insert before
     // and after it.
     presenter.infoList.add(info);
-    // When skipAdInfo is set, playback starts at once and no ad lookup is made.
-    if (presenter.skipAdInfo)
+    // When ads are banned, playback starts at once and no ad lookup is made.
+    if (presenter.adBanned)
       presenter.listener.onAnalyzeTargetSuccess();
     else
       presenter.loadVodAdInfoList(info);

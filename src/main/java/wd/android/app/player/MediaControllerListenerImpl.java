@@ -125,7 +125,7 @@ class MediaControllerListenerImpl
         ((Activity)videoView.context).getWindow().getDecorView().setSystemUiVisibility(0);
       videoView.videoViewListeners.onWindowAttributesChanged(isFullScreen);
       // Restores the size captured once by VideoViewLayoutListener.
-      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(videoView.lastWidth, videoView.lastHeight);
+      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(videoView.viewWidth, videoView.viewHeight);
       videoView.setLayoutParams(params);
       videoView.requestLayout();
       videoView.videoViewListeners.onFullScreenLayoutChanged(isFullScreen);
@@ -163,16 +163,16 @@ class MediaControllerListenerImpl
     {
       videoView.paused = true;
       videoView.mediaPlayer.pause();
-      videoView.mediaController.setPauseAdViewVisible(true);
-      videoView.mediaController.setPlayBtnBg(false);
+      videoView.controller.setPauseAdViewVisible(true);
+      videoView.controller.setPlayBtnBg(false);
       videoView.videoAgent.onStateChanged_PAUSED();
     }
     else
     {
       videoView.paused = false;
       videoView.mediaPlayer.start();
-      videoView.mediaController.setPauseAdViewVisible(false);
-      videoView.mediaController.setPlayBtnBg(true);
+      videoView.controller.setPauseAdViewVisible(false);
+      videoView.controller.setPlayBtnBg(true);
       videoView.videoAgent.onStateChanged_PLAYING();
     }
   }
@@ -192,7 +192,7 @@ class MediaControllerListenerImpl
     // Resetting the position makes the target restart from the beginning when it is analyzed
     // again.
     videoView.targetVideoInfo.setPlayPosition(0L);
-    videoView.mediaController.setPlayBtnBg(true);
+    videoView.controller.setPlayBtnBg(true);
     videoView.analyzeTargetInfo();
   }
 

@@ -23,7 +23,7 @@ class MediaPlayerListener
     // Ad entries (flag 99) cancel the pending hide when buffering ends. Buffering start posts it.
     if ((videoView.currentVideoInfo != null) && (videoView.currentVideoInfo.getFlag() == 99))
       videoView.cancelHide();
-    videoView.mediaController.setLoadingRootVisiable(false);
+    videoView.controller.setLoadingRootVisiable(false);
     videoView.videoAgent.onStateChanged_PLAYING();
   }
 
@@ -32,17 +32,17 @@ class MediaPlayerListener
   {
     if ((videoView.currentVideoInfo != null) && (videoView.currentVideoInfo.getFlag() == 99))
       videoView.postHide();
-    videoView.mediaController.setLoadingRootVisiable(true);
-    videoView.mediaController.setLoadingBackroundVisiable(false);
-    videoView.mediaController.setLoadingPressgressVisiable(true);
-    videoView.mediaController.setTextResultVisiable(false);
+    videoView.controller.setLoadingRootVisiable(true);
+    videoView.controller.setLoadingBackroundVisiable(false);
+    videoView.controller.setLoadingPressgressVisiable(true);
+    videoView.controller.setTextResultVisiable(false);
     videoView.videoAgent.onStateChanged_BUFFERING();
   }
 
   @Override
   public void onBufferingUpdate(ICBoxMediaPlayer mp, int percent)
   {
-    videoView.mediaController.updateBuffering(percent);
+    videoView.controller.updateBuffering(percent);
   }
 
   @Override
@@ -67,19 +67,19 @@ class MediaPlayerListener
         if ((flag == 101) || (flag == 102) || (flag == 103))
         {
           videoView.setNormalMode();
-          videoView.mediaController.setPlayVideoInfo(videoInfo);
-          videoView.mediaController.setLoadingRootVisiable(true);
-          videoView.mediaController.setLoadingBackroundVisiable(true);
-          videoView.mediaController.setLoadingPressgressVisiable(true);
+          videoView.controller.setPlayVideoInfo(videoInfo);
+          videoView.controller.setLoadingRootVisiable(true);
+          videoView.controller.setLoadingBackroundVisiable(true);
+          videoView.controller.setLoadingPressgressVisiable(true);
           videoView.mediaPlayer.setVideoInfo(videoInfo, true);
         }
         else
         {
           videoView.setNormalMode();
-          videoView.mediaController.setPlayVideoInfo(videoInfo);
-          videoView.mediaController.setLoadingRootVisiable(true);
-          videoView.mediaController.setLoadingBackroundVisiable(false);
-          videoView.mediaController.setLoadingPressgressVisiable(true);
+          videoView.controller.setPlayVideoInfo(videoInfo);
+          videoView.controller.setLoadingRootVisiable(true);
+          videoView.controller.setLoadingBackroundVisiable(false);
+          videoView.controller.setLoadingPressgressVisiable(true);
           videoView.mediaPlayer.setVideoInfo(videoInfo);
         }
       }
@@ -89,7 +89,7 @@ class MediaPlayerListener
         if (infoTarget != null)
           videoView.playVideoInfo(infoTarget);
         else
-          videoView.mediaController.onPlayCompletion();
+          videoView.controller.onPlayCompletion();
         // The completion is reported and the player is stopped even when a next target was just
         // handed to playVideoInfo.
         if (videoView.videoViewListeners != null)
@@ -103,7 +103,7 @@ class MediaPlayerListener
       if (infoTarget != null)
         videoView.playVideoInfo(infoTarget);
       else
-        videoView.mediaController.onPlayCompletion();
+        videoView.controller.onPlayCompletion();
       if (videoView.videoViewListeners != null)
         videoView.videoViewListeners.onPlayCompletion(videoView);
       videoView.mediaPlayer.stop();
@@ -122,9 +122,9 @@ class MediaPlayerListener
   @Override
   public void onErrorCompletion(ICBoxMediaPlayer mp)
   {
-    videoView.mediaController.setLoadingRootVisiable(true);
-    videoView.mediaController.setLoadingBackroundVisiable(false);
-    videoView.mediaController.setLoadingPressgressVisiable(true);
+    videoView.controller.setLoadingRootVisiable(true);
+    videoView.controller.setLoadingBackroundVisiable(false);
+    videoView.controller.setLoadingPressgressVisiable(true);
   }
 
   @Override
@@ -136,8 +136,8 @@ class MediaPlayerListener
   @Override
   public boolean onNetworkError(ICBoxMediaPlayer mp)
   {
-    videoView.mediaController.setPlayVideoInfo(videoView.currentVideoInfo);
-    videoView.mediaController.showNoNetworkView();
+    videoView.controller.setPlayVideoInfo(videoView.currentVideoInfo);
+    videoView.controller.showNoNetworkView();
     return false;
   }
 
@@ -149,8 +149,8 @@ class MediaPlayerListener
     if (!NetworkUtils.isNetAvailable(videoView.context))
     {
       Log.e("lkr","IjkPlayer_Error_P2P: 网络异常（拦截）");
-      videoView.mediaController.setPlayVideoInfo(videoView.currentVideoInfo);
-      videoView.mediaController.showNoNetworkView();
+      videoView.controller.setPlayVideoInfo(videoView.currentVideoInfo);
+      videoView.controller.showNoNetworkView();
     }
     else
     {
@@ -161,8 +161,8 @@ class MediaPlayerListener
   @Override
   public void onP2PNoCopyright()
   {
-    videoView.mediaController.setPlayVideoInfo(videoView.currentVideoInfo);
-    videoView.mediaController.showNoCopyrightView();
+    videoView.controller.setPlayVideoInfo(videoView.currentVideoInfo);
+    videoView.controller.showNoCopyrightView();
     if (videoView.videoViewListeners != null)
       videoView.videoViewListeners.onCopyright(videoView.currentVideoInfo);
   }
@@ -175,10 +175,10 @@ class MediaPlayerListener
   @Override
   public void onPrepared(ICBoxMediaPlayer mp)
   {
-    videoView.mediaController.setLoadingRootVisiable(true);
-    videoView.mediaController.setLoadingBackroundVisiable(true);
-    videoView.mediaController.setLoadingPressgressVisiable(true);
-    videoView.mediaController.setTextResultVisiable(false);
+    videoView.controller.setLoadingRootVisiable(true);
+    videoView.controller.setLoadingBackroundVisiable(true);
+    videoView.controller.setLoadingPressgressVisiable(true);
+    videoView.controller.setTextResultVisiable(false);
     videoView.videoAgent.beginPreparing();
     MyLog.e("   mCBoxVideoAgent.beginPreparing();");
   }
@@ -188,7 +188,7 @@ class MediaPlayerListener
   {
     // Keeps the entry's stored position in step with playback.
     videoView.currentVideoInfo.setPlayPosition(pos);
-    videoView.mediaController.updateProgress(pos, duration);
+    videoView.controller.updateProgress(pos, duration);
   }
 
   @Override
@@ -215,9 +215,9 @@ class MediaPlayerListener
   public void onStart(ICBoxMediaPlayer mp)
   {
     videoView.liveStrategyEnabled = false;
-    videoView.mediaController.setLoadingRootVisiable(false);
-    videoView.mediaController.setReplayVisible(false);
-    videoView.mediaController.setPlayBtnBg(true);
+    videoView.controller.setLoadingRootVisiable(false);
+    videoView.controller.setReplayVisible(false);
+    videoView.controller.setPlayBtnBg(true);
     // The fail count is cleared once playback actually starts.
     videoView.currentVideoInfo.setFailCount(0);
   }
@@ -237,7 +237,7 @@ class MediaPlayerListener
     int flag = videoView.currentVideoInfo.getFlag();
     // Ad controls hidden earlier for flags 99 and 100 become visible once the ad renders.
     if ((flag == 99) || (flag == 100))
-      videoView.mediaController.setAdControlVisibility(0);
+      videoView.controller.setAdControlVisibility(0);
     videoView.videoAgent.endPreparing(videoView.currentVideoInfo, true);
     videoView.videoAgent.onStateChanged_PLAYING();
   }

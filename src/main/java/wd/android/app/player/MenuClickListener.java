@@ -18,7 +18,7 @@ class MenuClickListener implements View.OnClickListener {
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
         // Without a controlListener the menu is not toggled at all.
-        if(this.controller.controlListener != null) {
+        if(this.controller.mediaListener != null) {
             this.controller.toggleMenu();
             // Opening or closing the menu restarts the auto-hide timer, so the controls stay for a
             // full hideDelay.
@@ -27,7 +27,7 @@ class MenuClickListener implements View.OnClickListener {
             this.controller.uiHandler.sendMessageDelayed(message, CBoxMediaController.hideDelay);
             // menuShowing is read after toggleMenu, so the listener sees the state after the
             // toggle.
-            this.controller.controlListener.onMenuClick(this.controller.menuButton, this.controller.menuShowing, this.controller.playInfo);
+            this.controller.mediaListener.onMenuClick(this.controller.menuBtn, this.controller.menuToggled, this.controller.playInfo);
         }
 
         NBSEventTraceEngine.onClickEventExit();

@@ -31,10 +31,10 @@ class PlayCompletionRunnable
           if (videoInfo.getFlag() != 105)
             continue;
         }
-        videoView.mediaController.setPlayVideoInfo(videoInfo);
-        videoView.mediaController.setLoadingRootVisiable(true);
-        videoView.mediaController.setLoadingBackroundVisiable(true);
-        videoView.mediaController.setLoadingPressgressVisiable(true);
+        videoView.controller.setPlayVideoInfo(videoInfo);
+        videoView.controller.setLoadingRootVisiable(true);
+        videoView.controller.setLoadingBackroundVisiable(true);
+        videoView.controller.setLoadingPressgressVisiable(true);
         videoView.mediaPlayer.setVideoInfo(videoInfo, true);
         return;
       }
@@ -42,13 +42,13 @@ class PlayCompletionRunnable
       // presenter.
       if (videoView.videoViewListeners != null)
         videoView.videoViewListeners.onPlayCompletion(videoView);
-      if (videoView.mediaController != null)
-        videoView.mediaController.onPlayCompletion();
+      if (videoView.controller != null)
+        videoView.controller.onPlayCompletion();
       return;
     }
     if (videoView.videoViewListeners != null)
       videoView.videoViewListeners.onPlayCompletion(videoView);
-    if (videoView.mediaController != null)
-      videoView.mediaController.onPlayCompletion();
+    if (videoView.controller != null)
+      videoView.controller.onPlayCompletion();
   }
 }

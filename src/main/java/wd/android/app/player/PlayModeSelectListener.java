@@ -12,13 +12,13 @@ class PlayModeSelectListener implements SelectPlayModeView.OnSelectPlayModeListe
 
     @Override
     public void onSelectPlayMode(PlayMode mode) {
-        if(this.controller.controlListener != null) {
-            this.controller.controlListener.onSelectPlayMode(mode);
+        if(this.controller.mediaListener != null) {
+            this.controller.mediaListener.onSelectPlayMode(mode);
         }
 
         // The mode label updates even when no controlListener is set.
-        if(this.controller.playModeText != null) {
-            this.controller.playModeText.setText(mode.getTitle());
+        if(this.controller.modeBtn != null) {
+            this.controller.modeBtn.setText(mode.getTitle());
         }
 
     }

@@ -15,23 +15,23 @@ class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        this.controller.updateSeekProgress(progress);
+        this.controller.updateProgressPreview(progress);
     }
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        this.controller.dragging = true;
+        this.controller.seekingFlag = true;
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        if(this.controller.controlListener != null) {
+        if(this.controller.mediaListener != null) {
             // The seek is sent only on release, using the same per-mille mapping as
             // SeekBarListener.
-            long position = this.controller.progressSeekBar.getProgress() * this.controller.duration / 1000L;
-            this.controller.controlListener.onSeekTo(position);
+            long position = this.controller.topSeek.getProgress() * this.controller.durationMs / 1000L;
+            this.controller.mediaListener.onSeekTo(position);
         }
 
-        this.controller.dragging = false;
+        this.controller.seekingFlag = false;
     }
 }

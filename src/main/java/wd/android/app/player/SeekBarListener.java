@@ -19,18 +19,18 @@ class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
         // dragging stays true from touch start until release.
-        this.controller.dragging = true;
+        this.controller.seekingFlag = true;
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        if(this.controller.controlListener != null) {
+        if(this.controller.mediaListener != null) {
             // Progress is in thousandths of duration. For example, 500 of 1000 with duration 60000
             // seeks to 30000.
-            long position = this.controller.seekBar.getProgress() * this.controller.duration / 1000L;
-            this.controller.controlListener.onSeekTo(position);
+            long position = this.controller.seekBar.getProgress() * this.controller.durationMs / 1000L;
+            this.controller.mediaListener.onSeekTo(position);
         }
 
-        this.controller.dragging = false;
+        this.controller.seekingFlag = false;
     }
 }

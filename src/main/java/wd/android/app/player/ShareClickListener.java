@@ -18,9 +18,9 @@ class ShareClickListener implements View.OnClickListener {
         NBSEventTraceEngine.onClickEventEnter(view, this);
         // Reports the share click, then calls onMenuClick with false so the listener is told the
         // menu is not showing.
-        if(this.controller.controlListener != null) {
-            this.controller.controlListener.onShareClick(view);
-            this.controller.controlListener.onMenuClick(this.controller.menuButton, false, this.controller.playInfo);
+        if(this.controller.mediaListener != null) {
+            this.controller.mediaListener.onShareClick(view);
+            this.controller.mediaListener.onMenuClick(this.controller.menuBtn, false, this.controller.playInfo);
         }
 
         NBSEventTraceEngine.onClickEventExit();

@@ -18,7 +18,7 @@ import wd.android.app.player.bean.TimeShiftInfo;
  * it.
  */
 @NBSInstrumented
-final class TimeShiftInfoListener extends JsonHttpListener
+final class TimeShiftInfoListener extends JsonHttpListener<String>
 {
     final String channelKey;
     final List timeShiftList;
@@ -91,13 +91,13 @@ final class TimeShiftInfoListener extends JsonHttpListener
     }
 
     @Override
-    protected void onFailure(Throwable throwable, Object responseObject)
+    protected void onFailure(Throwable throwable, String responseObject)
     {
         handleFailure(throwable, (String) responseObject);
     }
 
     @Override
-    protected void onSuccess(int statusCode, Map headers, Object responseObject, JSONObject jsonobject, boolean paramBoolean)
+    protected void onSuccess(int statusCode, Map<String, String> headers, String responseObject, JSONObject jsonobject, boolean paramBoolean)
     {
         handleSuccess(statusCode, headers, (String) responseObject, jsonobject, paramBoolean);
     }

@@ -18,7 +18,7 @@ class VideoViewLayoutListener
     // Removes itself so the size is taken from the first layout only. These values are restored
     // when leaving full screen.
     view.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-    view.lastWidth = view.getWidth();
-    view.lastHeight = view.getHeight();
+    view.viewWidth = view.getWidth();
+    view.viewHeight = view.getHeight();
   }
 }

@@ -27,7 +27,7 @@ class VideoViewPresenterListener
   @Override
   public void onAdPauseInfoListSuccess(List<AdInfo> adInfos)
   {
-    videoView.mediaController.setAdPauseInfo(adInfos);
+    videoView.controller.setAdPauseInfo(adInfos);
   }
 
   /**
@@ -36,12 +36,12 @@ class VideoViewPresenterListener
   @Override
   public void onAnalyzeTargetBegin()
   {
-    videoView.mediaController.setLoadingRootVisiable(true);
-    videoView.mediaController.setLoadingBackroundVisiable(true);
-    videoView.mediaController.setLoadingPressgressVisiable(true);
-    videoView.mediaController.setTextResultVisiable(false);
-    videoView.mediaController.setControlVisibility(8);
-    videoView.mediaController.setAdControlVisibility(8);
+    videoView.controller.setLoadingRootVisiable(true);
+    videoView.controller.setLoadingBackroundVisiable(true);
+    videoView.controller.setLoadingPressgressVisiable(true);
+    videoView.controller.setTextResultVisiable(false);
+    videoView.controller.setControlVisibility(8);
+    videoView.controller.setAdControlVisibility(8);
     videoView.mediaPlayer.release();
   }
 
@@ -52,13 +52,13 @@ class VideoViewPresenterListener
     // currentVideoInfo and is pushed to the controller before the player loads it.
     PlayVideoInfo videoInfo = videoView.presenter.getPlayVideoInfo(null);
     videoView.currentVideoInfo = videoInfo;
-    videoView.mediaController.setPlayVideoInfo(videoInfo);
-    videoView.mediaController.setLoadingRootVisiable(true);
-    videoView.mediaController.setLoadingBackroundVisiable(true);
+    videoView.controller.setPlayVideoInfo(videoInfo);
+    videoView.controller.setLoadingRootVisiable(true);
+    videoView.controller.setLoadingBackroundVisiable(true);
     // Flag 99 marks an ad entry. Its ad controls stay hidden until rendering starts, where
     // MediaPlayerListener shows them again.
     if (videoView.currentVideoInfo.getFlag() == 99)
-      videoView.mediaController.setAdControlVisibility(8);
+      videoView.controller.setAdControlVisibility(8);
     // Uses the two-argument setVideoInfo with true, as the other paths that start a new target do.
     videoView.mediaPlayer.setVideoInfo(videoInfo, true);
     if (videoView.videoViewListeners != null)
@@ -73,24 +73,24 @@ class VideoViewPresenterListener
     if (videoInfo.getFlag() == 107)
     {
       videoView.mediaPlayer.setVideoInfo(videoInfo);
-      videoView.mediaController.setPlayVideoInfo(videoInfo);
-      videoView.mediaController.setLoadingRootVisiable(false);
-      videoView.mediaController.setLoadingBackroundVisiable(false);
-      videoView.mediaController.setLoadingPressgressVisiable(false);
-      videoView.mediaController.setTextResultVisiable(false);
-      videoView.mediaController.setTextResultText("没有版权！");
+      videoView.controller.setPlayVideoInfo(videoInfo);
+      videoView.controller.setLoadingRootVisiable(false);
+      videoView.controller.setLoadingBackroundVisiable(false);
+      videoView.controller.setLoadingPressgressVisiable(false);
+      videoView.controller.setTextResultVisiable(false);
+      videoView.controller.setTextResultText("没有版权！");
     }
     else
     {
       if (videoView.videoViewListeners != null)
         videoView.videoViewListeners.onCopyright(videoInfo);
       videoView.mediaPlayer.setVideoInfo(videoInfo);
-      videoView.mediaController.setPlayVideoInfo(videoInfo);
-      videoView.mediaController.setLoadingRootVisiable(true);
-      videoView.mediaController.setLoadingBackroundVisiable(true);
-      videoView.mediaController.setLoadingPressgressVisiable(false);
-      videoView.mediaController.setTextResultVisiable(true);
-      videoView.mediaController.setTextResultText("没有版权！");
+      videoView.controller.setPlayVideoInfo(videoInfo);
+      videoView.controller.setLoadingRootVisiable(true);
+      videoView.controller.setLoadingBackroundVisiable(true);
+      videoView.controller.setLoadingPressgressVisiable(false);
+      videoView.controller.setTextResultVisiable(true);
+      videoView.controller.setTextResultText("没有版权！");
     }
   }
 
@@ -101,11 +101,11 @@ class VideoViewPresenterListener
     MyLog.e("onErroronErroronErroronErroronErroronErroronErroronError");
     if (videoView.videoViewListeners != null)
       videoView.videoViewListeners.onFail(videoView.currentVideoInfo);
-    videoView.mediaController.setLoadingRootVisiable(true);
-    videoView.mediaController.setLoadingBackroundVisiable(true);
-    videoView.mediaController.setLoadingPressgressVisiable(false);
-    videoView.mediaController.setTextResultVisiable(true);
-    videoView.mediaController.setTextResultText("播放异常！");
+    videoView.controller.setLoadingRootVisiable(true);
+    videoView.controller.setLoadingBackroundVisiable(true);
+    videoView.controller.setLoadingPressgressVisiable(false);
+    videoView.controller.setTextResultVisiable(true);
+    videoView.controller.setTextResultText("播放异常！");
   }
 
   @Override
@@ -115,12 +115,12 @@ class VideoViewPresenterListener
     // spinner.
     if (videoView.videoViewListeners != null)
       videoView.videoViewListeners.onFail(videoInfo);
-    videoView.mediaController.setPlayVideoInfo(videoInfo);
-    videoView.mediaController.setLoadingRootVisiable(true);
-    videoView.mediaController.setLoadingBackroundVisiable(true);
-    videoView.mediaController.setLoadingPressgressVisiable(false);
-    videoView.mediaController.setTextResultVisiable(true);
-    videoView.mediaController.setTextResultText("播放异常！");
+    videoView.controller.setPlayVideoInfo(videoInfo);
+    videoView.controller.setLoadingRootVisiable(true);
+    videoView.controller.setLoadingBackroundVisiable(true);
+    videoView.controller.setLoadingPressgressVisiable(false);
+    videoView.controller.setTextResultVisiable(true);
+    videoView.controller.setTextResultText("播放异常！");
   }
 
   @Override
@@ -129,6 +129,6 @@ class VideoViewPresenterListener
     if (videoView.videoViewListeners != null)
       videoView.videoViewListeners.onLiveStrategySuccess(liveStrategy, LSChannelInfo);
     // The controller is updated after outside listeners have seen the strategy.
-    videoView.mediaController.setLiveStrategy(liveStrategy, LSChannelInfo);
+    videoView.controller.setLiveStrategy(liveStrategy, LSChannelInfo);
   }
 }

@@ -19,10 +19,10 @@ class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
             if(fromUser) {
                 // Only user moves change the stream volume. Programmatic setProgress calls, such
                 // as the volume gesture's, just update the icon and baseline.
-                this.controller.setVolume(progress - this.controller.lastVolumeProgress);
+                this.controller.setVolume(progress - this.controller.lastVolume);
             }
 
-            this.controller.lastVolumeProgress = progress;
+            this.controller.lastVolume = progress;
         }
 
     }

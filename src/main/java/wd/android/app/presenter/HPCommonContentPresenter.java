@@ -73,13 +73,13 @@ public class HPCommonContentPresenter extends BasePresenter{
 	public void doPullDownToRefresh(){
 		// Each refresh gets a new callback that holds this presenter, so results come back through
 		// it.
-		model.doPullFreshDown(new HPCommonPullDownCallback(this));
+		model.doPullFreshDown(new PullDownListener(this));
 	}
 	/**
 	 * 上拉刷新
 	 */
 	public void doPullUpToRefresh(){
-		model.doPullFreshUp(new HPCommonPullUpCallback(this));
+		model.doPullFreshUp(new PullUpListener(this));
 	}
 	
 	/**

@@ -66,14 +66,14 @@ public class HomePageLanMuPresenter extends BasePresenter {
 	public void requesSubTabData() {
 		// The loading hint is shown before the request goes out.
 		view.dispLoadingHint();
-		model.requesSubTabData(new LanMuSubTabCallback(this));
+		model.requesSubTabData(new LanMuSubTabListener(this));
 	}
 	
 	public void getAd(List<ItemListInfo> subTabInfos) {
 		// The ad size is 320 by 240 converted through ScreenUtils.toPx. The sub-tab list goes to
 		// the callback with the result.
 		adModel.initdianboerjiye_icon_heng(ScreenUtils.toPx(320), ScreenUtils.toPx(240),
-				new LanMuAdCallback(this, subTabInfos));
+				new LanMuAdListener(this, subTabInfos));
 
 	}
 	

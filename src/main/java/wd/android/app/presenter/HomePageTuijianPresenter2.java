@@ -87,7 +87,7 @@ public class HomePageTuijianPresenter2 extends BasePresenter {
 			tuiJianJingXuanInfo.setNormalLiveListControl(jingXuanInfo.getNormalLiveListControl());
 			tuiJianJingXuanInfo.setNormalLiveList(jingXuanInfo.getNormalLiveList());
 			tuiJianJingXuanInfo.setPadShowType(jingXuanInfo.getPadShowType());
-			categoryModel.sortTab(tabs,new TuijianSortTabCallback(this, tuiJianJingXuanInfo));
+			categoryModel.sortTab(tabs,new TuiJianSortListener(this, tuiJianJingXuanInfo));
 		}else{
 			requestSubTabData1();
 		}
@@ -100,6 +100,6 @@ public class HomePageTuijianPresenter2 extends BasePresenter {
 	public void requestSubTabData1() {
 		// The loading hint is shown only on the network path. The cached path shows none.
 		view.dispLoadingHint();
-		model.requestSubTabData(new TuijianSubTabCallback(this));
+		model.requestSubTabData(new TuiJianRootListener(this));
 	}
 }

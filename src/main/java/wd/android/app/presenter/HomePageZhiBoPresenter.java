@@ -64,7 +64,7 @@ public class HomePageZhiBoPresenter extends BasePresenter {
 		// The loading hint is shown before the request. The callback reports back through this
 		// presenter.
 		view.dispLoadingHint();
-		model.requesSubTabData(new ZhiBoSubTabCallback(this));
+		model.requesSubTabData(new ZhiBoSubTabListener(this));
 	}
 	
 	/**

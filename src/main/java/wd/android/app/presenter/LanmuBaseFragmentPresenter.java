@@ -97,7 +97,7 @@ public class LanmuBaseFragmentPresenter extends BasePresenter {
 	public void loadData(TabChannels tabChannel) {
 		// The first load and "load more" send the same request and differ only in which callback
 		// handles the result.
-		model.getLanmuColumns(tabChannel, new LanmuColumnsCallback(this), page, pageSize);
+		model.getLanmuColumns(tabChannel, new LanmuColumnsListener(this), page, pageSize);
 	}
 
 	/**
@@ -108,7 +108,7 @@ public class LanmuBaseFragmentPresenter extends BasePresenter {
 	 *            请求的数据id
 	 */
 	public void loadMoreData(TabChannels tabChannels) {
-		model.getLanmuColumns(tabChannels, new LanmuMoreColumnsCallback(this), page, pageSize);
+		model.getLanmuColumns(tabChannels, new LanmuLoadMoreListener(this), page, pageSize);
 	}
 
 	/**
@@ -131,13 +131,13 @@ public class LanmuBaseFragmentPresenter extends BasePresenter {
 	public void getJingXuanColumns(boolean refresh, boolean loadMore) {
 		// refresh and loadMore are only passed to the callback, which decides how to apply the
 		// result.
-		model.getJingXuanColumns(new JingXuanColumnsCallback(this, refresh, loadMore));
+		model.getJingXuanColumns(new JingXuanColumnsListener(this, refresh, loadMore));
 	}
 
 	public void getAd(List<ItemListInfo> subTabInfos, boolean loadMore, boolean jingxuan) {
 		// 获取点播列表广告
 		adModel.initdianboerjiye_icon_heng(ScreenUtils.toPx(320), ScreenUtils.toPx(240),
-				new LanmuBaseAdCallback(this, subTabInfos, loadMore, jingxuan));
+				new JingXuanAdListener(this, subTabInfos, loadMore, jingxuan));
 	}
 	
 	/**
@@ -150,6 +150,6 @@ public class LanmuBaseFragmentPresenter extends BasePresenter {
 	public void loadLanmuItemDate(int itemPosition, String itemFormula) {
 		// 异步执行请求，请求栏目数据
 		model.requestLanmuItemDate(itemFormula, itemPosition,
-				new LanmuItemDateCallback(this, itemPosition));
+				new LanmuItemListener(this, itemPosition));
 	}
 }

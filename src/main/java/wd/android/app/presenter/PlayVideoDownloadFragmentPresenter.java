@@ -50,7 +50,7 @@ public class PlayVideoDownloadFragmentPresenter extends BasePresenter {
 
 	@Override
 	protected void releaseData() {
-
+		HlsOfflineHelper.getInstance().delHlsDownloadListener(downloadListener);
 	}
 
 	public long getMemory(int flag) {

@@ -29,10 +29,10 @@ class TuiJianRootListener implements ITuiJianRootFragmentModel.ITuiJianRootFragm
 		info2.setInteractlive1(info.getInteractlive1());
 		info2.setInteractliveControl(info.getInteractliveControl());
 		info2.setLiveCategoryControl(info.getLiveCategoryControl());
-		info2.setNormalLiveListControl(info2.getNormalLiveListControl());
-		info2.setLiveCategoryList(info2.getLiveCategoryList());
-		info2.setNormalLiveList(info2.getNormalLiveList());
-		info2.setPadShowType(info2.getPadShowType());
+		info2.setNormalLiveListControl(info.getNormalLiveListControl());
+		info2.setLiveCategoryList(info.getLiveCategoryList());
+		info2.setNormalLiveList(info.getNormalLiveList());
+		info2.setPadShowType(info.getPadShowType());
 
 		// info2 never receives the category list. The sorted list reaches the view through the
 		// finish listener instead.

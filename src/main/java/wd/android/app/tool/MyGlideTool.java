@@ -36,8 +36,8 @@ public class MyGlideTool {
 	      this.maxWidth = maxWidth;
 	    }
 
-	    @Override public void onResourceReady(Object bm, GlideAnimation glideAnimation) {
-	      resizeAndShow((Bitmap) bm, (GlideAnimation<? super Bitmap>) glideAnimation);
+	    @Override public void onResourceReady(Bitmap bm, GlideAnimation<? super Bitmap> glideAnimation) {
+	      resizeAndShow(bm, glideAnimation);
 	    }
 
 	    public void resizeAndShow(Bitmap bm, GlideAnimation<? super Bitmap> glideAnimation) {

@@ -19,7 +19,7 @@ class CursorPollTask implements Runnable {
 			// branch.
 			cursorManager.lastTimestamp = System.currentTimeMillis();
 			cursorManager.dataPending = true;
-			cursorManager.m3u8Model.getM3U8DowloadList(null, cursorManager.downloadInfoList, cursorManager.startType, cursorManager, new CursorPollListener(this));
+			cursorManager.m3u8Model.getM3U8DowloadList(null, cursorManager.downloadInfoList, cursorManager.startType, cursorManager, new ListRefreshListener(this));
 		} else {
 			// Clears the change flag whenever this run is skipped, including while a request is
 			// still pending.

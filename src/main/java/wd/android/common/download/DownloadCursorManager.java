@@ -68,7 +68,7 @@ public class DownloadCursorManager
 
     int startType;
 
-    long lastRefreshTime;
+    long lastTimestamp;
 
     /**
      * Set only by the data-set observer, and only while a progress listener is registered. Here

@@ -1,7 +1,17 @@
 package wd.android.app.model.interfaces;
 
+import wd.android.app.model.CommonRootFragmentModel;
+import wd.android.app.model.HomePageHuDongModel;
+
 /**
- * Declares no methods; it only serves as a type.
+ * The interactive page's requests: the CMS blocks, the event list and the two top pictures.
  */
 public interface IHomePageHuDongModel {
+    void getHudongData(CommonRootFragmentModel.LoadHomeTabChannelDataListern listern);
+
+    void getHudongListData(CommonRootFragmentModel.LoadHomeTabChannelDataListern listern);
+
+    void getTuijianHuDongTopLeftGallerImage(CommonRootFragmentModel.LoadHomeTabChannelDataListern listern);
+
+    void getTuijianHuDongTopRight2BigImage(HomePageHuDongModel.HomePageTuiJianHudongModelListern listern);
 }

@@ -289,7 +289,7 @@ public class AllColumnsActivity extends MyBaseActivity implements
             adLayout.setVisibility(View.VISIBLE);
             GlideTool.loadImage_default_546_84(context, adCommonInfo.getUrl(),
                     adImage);
-            adLayout.setOnClickListener(new AllColumnsAdClickListener(this, adCommonInfo));
+            adLayout.setOnClickListener(new ColumnAloneAdClickListener(this, adCommonInfo));
         }
     }
 

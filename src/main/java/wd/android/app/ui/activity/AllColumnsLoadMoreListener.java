@@ -19,7 +19,7 @@ class AllColumnsLoadMoreListener implements XRecyclerView.OnLoadMoreListener {
         if(activity.currentChannels!=null) {
             activity.currentChannels.setPageNo(activity.currentChannels.getPageNo()+1);
             //加载更多数据
-            activity.model.loadAllColumnsMoreData(activity.currentChannels, true, new AllColumnsLoadMoreDataListener(this));
+            activity.rootFragmentModel.loadAllColumnsMoreData(activity.currentChannels, true, new AllColumnsLoadMoreDataListener(this));
         }
     }
 }

@@ -19,7 +19,7 @@ class AllColumnsRefreshListener implements PullToRefreshBase.OnRefreshListener<X
         if(activity.currentChannels!=null) {
             activity.currentChannels.setPageNo(1);
             //刷新数据
-            activity.model.loadHomeChannelData(activity.currentChannels, true, new AllColumnsRefreshDataListener(this));
+            activity.rootFragmentModel.loadHomeChannelData(activity.currentChannels, true, new AllColumnsRefreshDataListener(this));
         }
     }
 }

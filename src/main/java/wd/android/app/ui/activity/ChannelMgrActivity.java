@@ -93,7 +93,7 @@ public class ChannelMgrActivity extends MyBaseActivity implements View.OnClickLi
 		TextView myCategoryTipText = (TextView) UIUtils.findView(contentView, R.id.my_category_tip_text);
 		myCategoryTipText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(45));
 
-		((LinearLayout.LayoutParams) channelGrid.getLayoutParams()).topMargin = ScreenUtils.toPx(ScreenUtils.toPx(47));
+		((LinearLayout.LayoutParams) channelGrid.getLayoutParams()).topMargin = ScreenUtils.toPx(47);
 
 		channelGrid.setHorizontalSpacing(ScreenUtils.toPx(50));
 		channelGrid.setVerticalSpacing(ScreenUtils.toPx(50));
@@ -209,7 +209,7 @@ public class ChannelMgrActivity extends MyBaseActivity implements View.OnClickLi
 	 * 栏目点击后保存排序，在Intent的extra里返回栏目列表tabChannels和所点击的栏目tabChannel，setResult,finish()
 	 * @param categoryTmp 被点击的栏目
      */
-	private void returnWithCategory(JingXuanCategory categoryTmp)
+	void returnWithCategory(JingXuanCategory categoryTmp)
 	{
 		saveChannelOrder();
 		List<TuiJianTabInfo> channelList = ObjectUtil.newArrayList();

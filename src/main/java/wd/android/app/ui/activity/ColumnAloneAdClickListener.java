@@ -1,5 +1,6 @@
 package wd.android.app.ui.activity;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
@@ -10,13 +11,13 @@ import wd.android.app.player.bean.AdCommonInfo;
 
 @NBSInstrumented
 class ColumnAloneAdClickListener implements View.OnClickListener {
-    final ColumnAloneFilterActivity activity;
+    final Activity activity;
     /**
      * The ad is fixed at construction, so each ad view needs its own listener.
      */
     final AdCommonInfo info;
 
-    ColumnAloneAdClickListener(ColumnAloneFilterActivity activity, AdCommonInfo info) {
+    ColumnAloneAdClickListener(Activity activity, AdCommonInfo info) {
         this.activity = activity;
         this.info = info;
     }
@@ -25,7 +26,7 @@ class ColumnAloneAdClickListener implements View.OnClickListener {
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v, this);
         // Opens the ad's click target in the in-app HTML5 page.
-        QuickOpenPageHelper.openHtml5Page(activity.context, info.getClick());
+        QuickOpenPageHelper.openHtml5Page(activity, info.getClick());
         NBSEventTraceEngine.onClickEventExit();
     }
 }

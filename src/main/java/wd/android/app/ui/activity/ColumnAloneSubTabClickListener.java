@@ -16,8 +16,8 @@ class ColumnAloneSubTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v, this);
-        // Uses the value filterUrl has at click time, not at construction.
-        activity.presenter.requesSubTabData(activity.filterUrl);
+        // Uses the value url (the filterUrl extra) has at click time, not at construction.
+        activity.presenter.requesSubTabData(activity.url);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

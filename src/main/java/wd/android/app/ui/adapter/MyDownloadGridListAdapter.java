@@ -86,7 +86,7 @@ public class MyDownloadGridListAdapter extends RecyclerView.Adapter<MyDownloadGr
     boolean atEditStatus ; // 是否处于编辑状态
     private boolean downloadIfAllPause ; // 是否全部处于暂停状态
 
-    private DownloadListAdapterListern adapterListener;
+    DownloadListAdapterListern adapterListener;
 
     private DownloadListAdapterControlListern controlListener;
     private int itemWidth = -1;

@@ -204,6 +204,7 @@ public class TranslateTabFragmentAdapter extends XRecyclerView.XAdapter<Recycler
     }
 
     class MyHolder2 extends RecyclerView.ViewHolder   {
+        final TranslateTabFragmentAdapter adapter = TranslateTabFragmentAdapter.this;
         ImageView imageView;
         TextView titleView ;
 

@@ -24,13 +24,13 @@ class TuiJianSevenMoreTagClickListener implements View.OnClickListener {
         // tracing.
         if (v.getTag() != null && v.getTag() instanceof JingXuanRightListInfo) {
             JingXuanRightListInfo mJingXuanRightListInfo = (JingXuanRightListInfo) v.getTag();
-            // Lanmu playback needs both the info's lanmu item and the adapter's ad data. If either
+            // Lanmu playback needs both the info's lanmu item and the adapter's tab info (its adid). If either
             // is null, the VType details page opens instead.
-            if (mJingXuanRightListInfo.getLanmuItemInfo() != null && adapter.adData != null) {
+            if (mJingXuanRightListInfo.getLanmuItemInfo() != null && adapter.tabInfo != null) {
                 VTypeInfo vTypeInfo = new VTypeInfo();
                 vTypeInfo.setvSetCid("LANMU=1");
-                // adData is non-null here because of the check above.
-                vTypeInfo.setAdId(adapter.adData.getAdid());
+                // tabInfo is non-null here because of the check above.
+                vTypeInfo.setAdId(adapter.tabInfo.getAdid());
                 vTypeInfo.setvSetId(mJingXuanRightListInfo.getVsetId());
                 vTypeInfo.setTitle(mJingXuanRightListInfo.getTitle());
                 QuickOpenPageHelper.openLanmuVideo(v.getContext(), vTypeInfo,adapter.page,adapter.pageKey);

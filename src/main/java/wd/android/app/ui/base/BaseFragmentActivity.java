@@ -21,7 +21,7 @@ import wd.android.framework.PresenterLoader;
 import wd.android.framework.ui.BaseDialogFragment;
 import wd.android.framework.ui.FragmentHelper;
 import wd.android.framework.util.FrameworkUtils;
-import wd.android.util.util.ActivityStack;
+import wd.android.app.tool.ActivityStackN;
 import wd.android.util.util.MyLog;
 import wd.android.util.util.ObjectUtil;
 import wd.android.util.util.UIUtils;
@@ -307,7 +307,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements
         super.onCreate(savedInstanceState);
 
         //加入到stack中
-        ActivityStack.getInstance().addActivity(this);
+        ActivityStackN.getInstance().addActivity(this);
 
         //初始化fragment
         mFragmentHelper = new FragmentHelper(getSupportFragmentManager());
@@ -453,7 +453,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements
         mKeyEventListeners.clear();
 
         //移除stack缓存..
-        ActivityStack.getInstance().removeActivity(this);
+        ActivityStackN.getInstance().removeActivity(this);
 
         onDestroyActivity();
 

@@ -139,9 +139,9 @@ public class CardViewCommonColumnGridListAdapter extends RecyclerView.Adapter<Ca
         }
 
         @Override
-        public void onResourceReady(Object resource, GlideAnimation glideAnimation) {
-            // The raw-typed callback forwards to the typed method so the resize runs first.
-            applyBitmapSize((Bitmap) resource, glideAnimation);
+        public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+            // The callback forwards to applyBitmapSize so the resize runs first.
+            applyBitmapSize(resource, glideAnimation);
         }
     }
 }

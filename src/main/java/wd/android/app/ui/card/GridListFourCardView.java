@@ -50,7 +50,7 @@ public class GridListFourCardView extends FrameLayout implements IDataInfomation
         initViews();
     }
 
-    private CardViewInfo buildCardViewInfo(ColumnListInfo info, CardViewGridLayoutDataInfo gridDataInfo) {
+    CardViewInfo buildCardViewInfo(ColumnListInfo info, CardViewGridLayoutDataInfo gridDataInfo) {
         CardViewInfo cardViewInfo = new CardViewInfo();
         cardViewInfo.setCardViewGridLayoutDataInfo(gridDataInfo);
         cardViewInfo.setColumnListInfo(info);
@@ -65,7 +65,7 @@ public class GridListFourCardView extends FrameLayout implements IDataInfomation
     /**
      * This does nothing until requestData has supplied an adapter.
      */
-    private void setLoadingType(int postion, CardViewLoadType loadType) {
+    void setLoadingType(int postion, CardViewLoadType loadType) {
         if (adapter != null) {
             adapter.setCardLoadingMap(postion, loadType);
         }

@@ -62,7 +62,7 @@ public class GridListLabelFourCardView extends FrameLayout implements IDataInfom
 		initViews();
 	}
 
-	private CardViewInfo buildCardViewInfo(ColumnListInfo info, CardViewGridLayoutDataInfo dataInfo) {
+	CardViewInfo buildCardViewInfo(ColumnListInfo info, CardViewGridLayoutDataInfo dataInfo) {
 		CardViewInfo cardViewInfo = new CardViewInfo();
 		cardViewInfo.setCardViewGridLayoutDataInfo(dataInfo);
 		cardViewInfo.setColumnListInfo(info);
@@ -78,7 +78,7 @@ public class GridListLabelFourCardView extends FrameLayout implements IDataInfom
 		bottomView = UIUtils.findView(this, R.id.ll_card_view_root_bottom);
 	}
 
-	private void setCardLoading(int position, CardViewLoadType loadType) {
+	void setCardLoading(int position, CardViewLoadType loadType) {
 		// This is a no-op until requestData has stored an adapter.
 		if(adapter != null) {
 			adapter.setCardLoadingMap(position, loadType);

@@ -52,7 +52,7 @@ public class GridListSortFourCardView extends FrameLayout implements IDataInfoma
         initView();
     }
 
-    private CardViewInfo buildCardViewInfo(ColumnListInfo columnListInfo,
+    CardViewInfo buildCardViewInfo(ColumnListInfo columnListInfo,
                                            CardViewGridLayoutDataInfo cardViewGridLayoutDataInfo){
         CardViewInfo cardViewInfo = new CardViewInfo();
         cardViewInfo.setCardViewGridLayoutDataInfo(cardViewGridLayoutDataInfo);
@@ -70,7 +70,7 @@ public class GridListSortFourCardView extends FrameLayout implements IDataInfoma
     /**
      * Does nothing until requestData has supplied an adapter.
      */
-    private void setLoadingState(int position, CardViewLoadType loadType){
+    void setLoadingState(int position, CardViewLoadType loadType){
         if(adapter != null) {
             adapter.setCardLoadingMap(position,loadType);
         }

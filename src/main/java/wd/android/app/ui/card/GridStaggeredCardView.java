@@ -71,7 +71,7 @@ public class GridStaggeredCardView extends FrameLayout implements IDataInfomatio
 		initView();
 	}
 	
-	private CardViewInfo buildCardViewInfo(ColumnListInfo columnListInfo,
+	CardViewInfo buildCardViewInfo(ColumnListInfo columnListInfo,
 			CardViewGridLayoutDataInfo cardViewGridLayoutDataInfo){
 		CardViewInfo cardViewInfo = new CardViewInfo();
 		cardViewInfo.setCardViewGridLayoutDataInfo(cardViewGridLayoutDataInfo);
@@ -180,7 +180,7 @@ public class GridStaggeredCardView extends FrameLayout implements IDataInfomatio
 		});
 	}
 
-	private void setLoadingState(int position, CardViewLoadType loadType){
+	void setLoadingState(int position, CardViewLoadType loadType){
 		if(adapter != null) {
 			adapter.setCardLoadingMap(position,loadType);
 		}

@@ -101,7 +101,7 @@ public class HorizontalLabelColumnListCardView extends FrameLayout implements
 	 * @param cardViewGridLayoutDataInfo
 	 * @return
 	 */
-	private CardViewInfo buildCardViewInfo(ColumnListInfo columnListInfo,
+	CardViewInfo buildCardViewInfo(ColumnListInfo columnListInfo,
 			CardViewGridLayoutDataInfo cardViewGridLayoutDataInfo) {
 		CardViewInfo cardViewInfo = new CardViewInfo();
 		cardViewInfo.setCardViewGridLayoutDataInfo(cardViewGridLayoutDataInfo);
@@ -116,7 +116,7 @@ public class HorizontalLabelColumnListCardView extends FrameLayout implements
 	 * @param position
 	 * @param loadType
 	 */
-	private void setLoadState(int position, CardViewLoadType loadType) {
+	void setLoadState(int position, CardViewLoadType loadType) {
 		// No-op until requestData has supplied the adapter.
 		if (null != adapter) {
 			adapter.setCardLoadingMap(position, loadType);

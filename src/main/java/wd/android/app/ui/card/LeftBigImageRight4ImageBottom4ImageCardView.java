@@ -64,7 +64,7 @@ public class LeftBigImageRight4ImageBottom4ImageCardView extends FrameLayout imp
 	}
 	
 	/**构建CardViewInfo实体*/
-	private CardViewInfo buildCardViewInfo(ColumnListInfo columnInfo, CardViewGridLayoutDataInfo cardViewGridLayoutDataInfo){
+	CardViewInfo buildCardViewInfo(ColumnListInfo columnInfo, CardViewGridLayoutDataInfo cardViewGridLayoutDataInfo){
 		CardViewInfo cardViewInfo = new CardViewInfo();
 		cardViewInfo.setCardViewGridLayoutDataInfo(cardViewGridLayoutDataInfo);
 		cardViewInfo.setColumnListInfo(columnInfo);
@@ -143,7 +143,7 @@ public class LeftBigImageRight4ImageBottom4ImageCardView extends FrameLayout imp
 	 * @param selectCardViewPosition
 	 * @param cardViewLoadType
 	 */
-	private void updateLoadType(int selectCardViewPosition, CardViewLoadType cardViewLoadType){
+	void updateLoadType(int selectCardViewPosition, CardViewLoadType cardViewLoadType){
 		// Does nothing until requestData has supplied an adapter.
 		if(adapter != null){
 			adapter.setCardLoadingMap(selectCardViewPosition, cardViewLoadType);

@@ -60,7 +60,7 @@ public class LeftBigImageRight8ImageCardView extends FrameLayout implements IDat
     /**
      * Pairs a column with its grid data in the CardViewInfo shape that addData reads.
      */
-    private CardViewInfo createCardViewInfo(ColumnListInfo columnListInfo, CardViewGridLayoutDataInfo info) {
+    CardViewInfo createCardViewInfo(ColumnListInfo columnListInfo, CardViewGridLayoutDataInfo info) {
         CardViewInfo cardViewInfo = new CardViewInfo();
         cardViewInfo.setCardViewGridLayoutDataInfo(info);
         cardViewInfo.setColumnListInfo(columnListInfo);
@@ -76,7 +76,7 @@ public class LeftBigImageRight8ImageCardView extends FrameLayout implements IDat
      * Does nothing until requestData has stored an adapter, so any state reported before that is
      * dropped.
      */
-    private void setLoadingState(int position, CardViewLoadType state) {
+    void setLoadingState(int position, CardViewLoadType state) {
         if (null != adapter) {
             adapter.setCardLoadingMap(position, state);
         }
@@ -131,7 +131,7 @@ public class LeftBigImageRight8ImageCardView extends FrameLayout implements IDat
             String url = result.getTemplateUrl();
             if (!TextUtils.isEmpty(url.trim())) {
                 setLoadingState(position, CardViewLoadType.LOADING_START);
-                HttpUtil.exec(url, new LeftBigImageRight8ImageCardViewTemplateCallback(this,position, result));
+                HttpUtil.exec(url, new LeftBigImageRight8ImageCardViewDataListener(this,position, result));
             }
         }
 

@@ -33,10 +33,8 @@ class LeftBigImageRight8ImageCardViewDataListener extends JsonHttpListener {
     protected void handleSuccess(int statusCode, Map<String, String> headers,
             CardViewGridLayoutDataInfo response, JSONObject jsonObject,
             boolean fromCache) {
-        CardViewInfo cardViewInfo = LeftBigImageRight8ImageCardView
-                .access$4500(cardView, columnInfo, response);
-        LeftBigImageRight8ImageCardView.access$5800(cardView, position,
-                CardViewLoadType.LOADING_END);
+        CardViewInfo cardViewInfo = cardView.createCardViewInfo(columnInfo, response);
+        cardView.setLoadingState(position, CardViewLoadType.LOADING_END);
         if (cardView.adapter != null) {
             cardView.adapter.setCardInfoMap(position, cardViewInfo);
             cardView.adapter.notifyItemChanged(position);
@@ -49,8 +47,7 @@ class LeftBigImageRight8ImageCardViewDataListener extends JsonHttpListener {
      */
     protected void handleFailure(Throwable error,
             CardViewGridLayoutDataInfo errorResponse) {
-        LeftBigImageRight8ImageCardView.access$5800(cardView, position,
-                CardViewLoadType.LOADING_END);
+        cardView.setLoadingState(position, CardViewLoadType.LOADING_END);
     }
 
     @Override

@@ -3,7 +3,7 @@ package wd.android.app.ui.card;
 import wd.android.custom.view.NumberPicker;
 
 /**
- * Copies the first picker's latest value into card.unusedIntI on every change; oldVal is ignored.
+ * Copies the first picker's latest value into card.selectedMonth on every change; oldVal is ignored.
  */
 class NumberPickerFirstValueListener implements NumberPicker.OnValueChangeListener {
 
@@ -15,6 +15,6 @@ class NumberPickerFirstValueListener implements NumberPicker.OnValueChangeListen
 
     @Override
     public void onValueChange(final NumberPicker picker, final int oldVal, final int newVal) {
-        card.unusedIntI = newVal;
+        card.selectedMonth = newVal;
     }
 };

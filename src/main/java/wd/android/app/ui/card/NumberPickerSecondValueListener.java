@@ -3,7 +3,7 @@ package wd.android.app.ui.card;
 import wd.android.custom.view.NumberPicker;
 
 /**
- * Copies the second picker's latest value into card.unusedIntJ on every change; oldVal is ignored.
+ * Copies the second picker's latest value into card.selectedDay on every change; oldVal is ignored.
  */
 class NumberPickerSecondValueListener implements NumberPicker.OnValueChangeListener {
 
@@ -16,6 +16,6 @@ class NumberPickerSecondValueListener implements NumberPicker.OnValueChangeListe
 
     @Override
     public void onValueChange(final NumberPicker picker, final int oldVal, final int newVal) {
-        card.unusedIntJ = newVal;
+        card.selectedDay = newVal;
     }
 };

@@ -3,7 +3,7 @@ package wd.android.app.ui.card;
 import wd.android.custom.view.NumberPicker;
 
 /**
- * Copies the third picker's latest value into card.unusedIntH on every change; oldVal is ignored.
+ * Copies the third picker's latest value into card.selectedYear on every change; oldVal is ignored.
  */
 class NumberPickerThirdValueListener implements NumberPicker.OnValueChangeListener {
 
@@ -15,6 +15,6 @@ class NumberPickerThirdValueListener implements NumberPicker.OnValueChangeListen
 
     @Override
     public void onValueChange(final NumberPicker picker, final int oldVal, final int newVal) {
-        card.unusedIntH = newVal;
+        card.selectedYear = newVal;
     }
 };

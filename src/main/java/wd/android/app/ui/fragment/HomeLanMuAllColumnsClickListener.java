@@ -32,7 +32,7 @@ class HomeLanMuAllColumnsClickListener implements View.OnClickListener {
         intent.putExtra("filterType", 0);
         intent.putExtra("categoryCid", "LANMU=1");
         intent.putExtra("filterUrl", homeLanMuFragment.lanMuName);
-        intent.putExtra("mTypeNameSelect", homeLanMuFragment.lanMuTitle);
+        intent.putExtra("mTypeNameSelect", homeLanMuFragment.lanMuName);
         intent.putExtra("mColumnAloneFilterTopTitles", "全部栏目");
         intent.putExtra("iBreadcrumb", "栏目");
         // The tab list is sent as an Object array from toArray(). When filterTabList is null, the

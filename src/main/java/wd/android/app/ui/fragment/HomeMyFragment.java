@@ -304,7 +304,7 @@ public class HomeMyFragment extends HomeFragment implements View.OnClickListener
 	 * transparent, the plain icon and a visible divider, so each case sets all five tabs. An
 	 * unknown index still updates tabIndex but changes no view.
 	 */
-	private void selectTab(int index) {
+	void selectTab(int index) {
 		// onHiddenChanged reads this to decide whether to refresh the account page.
 		tabIndex = index;
 		switch (index) {

@@ -5,7 +5,8 @@ import android.database.DataSetObserver;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.supports.design.widget.TabLayout;
+import android.support.design.widget.TabLayout;
+import wd.android.custom.view.CTabLayout;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -30,7 +31,7 @@ import wd.android.util.util.UIUtils;
 @SuppressLint("ValidFragment")
 public class HomeZhiBoFragment extends HomeFragment implements IHomePageZhiBoView{
     private ViewPager viewPager;
-    TabLayout tabLayout;
+    CTabLayout tabLayout;
     private HomeZhiBoFragmentAdapter adapter;
     private List<TabChannels> channels;
     private ResultCard resultCard;
@@ -77,7 +78,7 @@ public class HomeZhiBoFragment extends HomeFragment implements IHomePageZhiBoVie
 
         resultCard = (ResultCard) UIUtils.findView(view, R.id.resultCard);
         rootLayout = UIUtils.findView(view, R.id.fragment_root);
-        tabLayout = (TabLayout) UIUtils.findView(view, R.id.tab_layout);
+        tabLayout = (CTabLayout) UIUtils.findView(view, R.id.tab_layout);
         viewPager = (ViewPager) UIUtils.findView(view, R.id.view_pager);
         line = UIUtils.findView(view, R.id.line);
 

@@ -282,8 +282,8 @@ public class MineAccountFragment extends MyBaseFragment implements View.OnClickL
 		userName.setText(pc.content.nickname);
 	}
 
-	private TextView usernameNotify;
-	private TextView passwordNotify;
+	TextView usernameNotify;
+	TextView passwordNotify;
 
 	/**
 	 * Same check as onMyShowToUser, run once when the data is first set up.

@@ -66,9 +66,9 @@ public class RecordFragment extends MyBaseFragment implements
 
 	boolean clearAll = false;
 
-	private TextView editText;// 编辑
+	TextView editText;// 编辑
 	private TextView cancelText;// 取消
-	private TextView deleteText;// 删除
+	TextView deleteText;// 删除
 	private LinearLayout editLayout;// 编辑布局
 	private TextView titleText;
 	private TextView loginButton;// 登陆按钮

@@ -2,7 +2,8 @@ package wd.android.app.ui.fragment;
 
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.supports.design.widget.TabLayout;
+import android.support.design.widget.TabLayout;
+import wd.android.custom.view.CTabLayout;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -38,7 +39,7 @@ public class VideoHuDongLiveRightFragment extends MyBaseFragment implements View
     boolean inputHidden = false;
     private VideoHuDongLiveRightFragmentAdapter pagerAdapter;
     private View bottomLine;
-    private TabLayout tabLayout;
+    private CTabLayout tabLayout;
     TextView messageEditText;
     private VideoHuDongLiveRightBaseTagFragment.OnVideoHuDongLiveRightBaseTagFragmentListener baseTagListener;
 
@@ -135,7 +136,7 @@ public class VideoHuDongLiveRightFragment extends MyBaseFragment implements View
     @Override
     public void initView(View rootView, Bundle saveInstanceState) {
         bottomLine = UIUtils.findView(rootView, R.id.bottom_line);
-        tabLayout = (TabLayout) UIUtils.findView(rootView, R.id.id_tab);
+        tabLayout = (CTabLayout) UIUtils.findView(rootView, R.id.id_tab);
         viewPager = (ViewPager) UIUtils.findView(rootView, R.id.id_view_pager);
         messageEditText = (TextView) UIUtils.findView(rootView, R.id.editText_message);
         tabLayout.setTabMode(1);

@@ -40,7 +40,7 @@ public class VideoHuDongLiveRightTopicTagFragment extends VideoHuDongLiveRightBa
 
     private PullToRefreshXRecyclerView pullToRefreshView;
     private XRecyclerView recyclerView;
-    private LinearLayoutManager layoutManager;
+    LinearLayoutManager layoutManager;
     VideoHuDongLiveRightTopicTagFragmentAdapter adapter;
     private boolean isRefreshing = false;
     String liveId;
@@ -75,7 +75,7 @@ public class VideoHuDongLiveRightTopicTagFragment extends VideoHuDongLiveRightBa
         CommentDialogInfo commentDialogInfo = new CommentDialogInfo();
         commentDialogInfo.setHintText("回复 "+msgTagContentInfo.getAuthor());
         CommentDialog commentDialog = CommentDialog.newInstance(commentDialogInfo);
-        commentDialog.setOnCommentDialogListener(new TopicTagReplyDialogListener(this, commentDialog, msgTagContentInfo));
+        commentDialog.setOnCommentDialogListener(new TopicTagMsgCommentDialogListener(this, commentDialog, msgTagContentInfo));
         if(mFragmentHelper != null){
             mFragmentHelper.showDialog(null, commentDialog);
         }
@@ -250,7 +250,7 @@ public class VideoHuDongLiveRightTopicTagFragment extends VideoHuDongLiveRightBa
         CommentDialogInfo commentDialogInfo = new CommentDialogInfo();
         commentDialogInfo.setHintText(hintText);
         CommentDialog commentDialog = CommentDialog.newInstance(commentDialogInfo);
-        commentDialog.setOnCommentDialogListener(new TopicTagCommentDialogListener(this, commentDialog));
+        commentDialog.setOnCommentDialogListener(new TopicTagPostCommentListener(this, commentDialog));
         if(mFragmentHelper != null){
             mFragmentHelper.showDialog(null, commentDialog);
         }

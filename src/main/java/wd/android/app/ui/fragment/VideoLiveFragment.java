@@ -262,7 +262,7 @@ public class VideoLiveFragment extends VideoFragment implements IVideoLiveFragme
      *
      * @param postCardUrl 转发卡片内容
      */
-    private void showPostCardDialog(String postCardUrl) {
+    void showPostCardDialog(String postCardUrl) {
         postCardDialog = new PostCardDialog();
         postCardDialog.setContent(postCardUrl);
         if (mFragmentHelper != null && !postCardDialog.isAdded()) {
@@ -329,7 +329,7 @@ public class VideoLiveFragment extends VideoFragment implements IVideoLiveFragme
      * Like playBackFromTime, but starts at the program's own start time and also clears the
      * listen-TV background.
      */
-    private void playBackProgram(LiveProgramListInfo data) {
+    void playBackProgram(LiveProgramListInfo data) {
         if (videoView != null && data != null) {
             if (videoView.getCurrentPlayVideoInfo() != null) {
                 backTime = Utility.getLongFromString(data.getSt()) * 1000;
@@ -353,7 +353,7 @@ public class VideoLiveFragment extends VideoFragment implements IVideoLiveFragme
     /**
      * 播放视频
      */
-    private void playVideo(PlayVideoInfo playVideoInfo) {
+    void playVideo(PlayVideoInfo playVideoInfo) {
         if (playVideoInfo != null && videoView != null) {
             if (tabFragment != null) {
                 tabFragment.setListenerTvBtnVisible(true);
@@ -375,7 +375,7 @@ public class VideoLiveFragment extends VideoFragment implements IVideoLiveFragme
         return CollectHelper.getInstance().isCollect(collect);
     }
 
-    private void updateCollect(boolean isCheck) {
+    void updateCollect(boolean isCheck) {
         Collect collect = buildCollect();
         if (collect != null) {
             if (!isCheck) {
@@ -462,7 +462,7 @@ public class VideoLiveFragment extends VideoFragment implements IVideoLiveFragme
     /**
      * 显示菜单列表
      */
-    private void showLiveMenu(LiveDetailInfo liveDetail) {
+    void showLiveMenu(LiveDetailInfo liveDetail) {
         if (liveDetail != null) {
             LiveMenuBean liveMenuBean = new LiveMenuBean();
             liveMenuBean.setChannelSign(liveDetail.getChannelSign());

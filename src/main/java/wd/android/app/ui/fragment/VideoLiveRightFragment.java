@@ -2,7 +2,8 @@ package wd.android.app.ui.fragment;
 
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.supports.design.widget.TabLayout;
+import android.support.design.widget.TabLayout;
+import wd.android.custom.view.CTabLayout;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -23,7 +24,7 @@ import wd.android.util.util.UIUtils;
  */
 public class VideoLiveRightFragment extends MyBaseFragment {
     private ViewPager viewPager;
-    private TabLayout tabLayout;
+    private CTabLayout tabLayout;
     private VideoLiveRightFragmentAdapter adapter;
     private LiveChatFragment.OnLiveChatFragmentListener chatListener;
     private LiveProgramFragmentAdapter.OnLiveProgramFragmentAdapterListener programListener;
@@ -61,7 +62,7 @@ public class VideoLiveRightFragment extends MyBaseFragment {
     @Override
     public void initView(View rootView, Bundle savedInstanceState) {
         viewPager = (ViewPager) UIUtils.findView(rootView, R.id.id_view_pager);
-        tabLayout = (TabLayout) UIUtils.findView(rootView, R.id.id_tab);
+        tabLayout = (CTabLayout) UIUtils.findView(rootView, R.id.id_tab);
         // Mode 1 is TabLayout.MODE_FIXED: all tabs share the width and none scroll.
         tabLayout.setTabMode(1);
         adapter = new VideoLiveRightFragmentAdapter(getChildFragmentManager());

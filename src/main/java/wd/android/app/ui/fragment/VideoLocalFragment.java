@@ -57,7 +57,7 @@ public class VideoLocalFragment extends VideoFragment{
         params.leftMargin = ScreenUtils.toPx(36);
     }
     
-    private void showPostCard(String toPerson){
+    void showPostCard(String toPerson){
         postCardDialog = new PostCardDialog();
         postCardDialog.setContent(toPerson);
         if (mFragmentHelper != null && !postCardDialog.isAdded()) {
@@ -68,7 +68,7 @@ public class VideoLocalFragment extends VideoFragment{
     /**
      * Does nothing for null info. An empty play path shows a toast instead of the device picker.
      */
-    private void playOnDlna(PlayVideoInfo playVideoInfo) {
+    void playOnDlna(PlayVideoInfo playVideoInfo) {
         if (playVideoInfo != null) {
             VideoLocalDlnaListener l = new VideoLocalDlnaListener(this);
 

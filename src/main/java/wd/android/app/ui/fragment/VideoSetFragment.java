@@ -388,7 +388,7 @@ public class VideoSetFragment extends VideoFragment implements View.OnClickListe
         return collect;
     }
 
-    private void saveRecord(PlayVideoInfo oldVideoInfo, boolean seek) {
+    void saveRecord(PlayVideoInfo oldVideoInfo, boolean seek) {
         if (oldVideoInfo != null && detailInfo != null) {
             long playTime = oldVideoInfo.getPlayPosition() / 1000;
             String vid = oldVideoInfo.getVodId();

@@ -84,7 +84,7 @@ public class VideoSetFragment2 extends VideoFragment implements View.OnClickList
     private String videoId;
     VideoSetMenuDialog2 menuDialog;
 
-    private boolean isEnabled = false;
+    boolean isEnabled = false;
     boolean stateFlag = false;
 
     /**
@@ -476,7 +476,7 @@ public class VideoSetFragment2 extends VideoFragment implements View.OnClickList
     /**
      * The dialog is dropped without showing when mFragmentHelper is null.
      */
-    private void showPostCardDialog(String content) {
+    void showPostCardDialog(String content) {
         PostCardDialog postCardDialog = new PostCardDialog();
         postCardDialog.setContent(content);
         if (mFragmentHelper != null && !postCardDialog.isAdded()) {
@@ -526,7 +526,7 @@ public class VideoSetFragment2 extends VideoFragment implements View.OnClickList
     /**
      * 保存播放记录
      */
-    private void saveRecord(PlayVideoInfo videoInfo, boolean isIdle) {
+    void saveRecord(PlayVideoInfo videoInfo, boolean isIdle) {
         if (null == videoInfo || detailInfo ==null) {
             return;
         }
@@ -572,7 +572,7 @@ public class VideoSetFragment2 extends VideoFragment implements View.OnClickList
         }
     }
 
-    private void showVideoSetMenu(List<VideoSetMenuTabInfo> list, String vodId) {
+    void showVideoSetMenu(List<VideoSetMenuTabInfo> list, String vodId) {
 
         menuDialog = VideoSetMenuDialog2.newInstance(list);
         menuDialog.setOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -614,7 +614,7 @@ public class VideoSetFragment2 extends VideoFragment implements View.OnClickList
         }
     }
 
-    private List<VideoSetMenuTabInfo> toMenuTabInfos(List<RecycleViewItemData> recycleViewItemData) {
+    List<VideoSetMenuTabInfo> toMenuTabInfos(List<RecycleViewItemData> recycleViewItemData) {
 
         List<VideoSetMenuTabInfo> videoSetBottomType = ObjectUtil.newArrayList();
         for (int i = 0; i < recycleViewItemData.size(); i++) {

@@ -34,9 +34,9 @@ class VideoSetFragment2MenuListener implements VideoSetMenuDialog2.OnVideoSetMen
 
         }
 
-        // The order is: update the presenter's vod id, release the current player, then build and
+        // The order is: update the bottom fragment's vod id, release the current player, then build and
         // play the new info.
-        fragment.presenter.setVodId(videoSetCardComInfo.getVodId());
+        fragment.bottomFragment.setVodId(videoSetCardComInfo.getVodId());
 
         fragment.videoView.release();
 

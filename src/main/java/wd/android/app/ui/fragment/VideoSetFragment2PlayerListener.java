@@ -30,11 +30,11 @@ class VideoSetFragment2PlayerListener extends SimpleOnCBoxVideoViewListeners
 
         if (open) {
 
-            // Without a presenter there is no list to show, so the menu is not opened.
-            if (fragment.presenter != null)
+            // Without the bottom fragment there is no list to show, so the menu is not opened.
+            if (fragment.bottomFragment != null)
             {
-                final List<RecycleViewItemData> list = fragment.presenter.getList();
-                final String vodId = fragment.presenter.getVodId();
+                final List<RecycleViewItemData> list = fragment.bottomFragment.getList();
+                final String vodId = fragment.bottomFragment.getVodId();
                 fragment. showVideoSetMenu(fragment.toMenuTabInfos(list), vodId);
             }
         }
@@ -153,20 +153,20 @@ class VideoSetFragment2PlayerListener extends SimpleOnCBoxVideoViewListeners
             }
 
             VideoSetCardComInfo next = null;
-            if (fragment.presenter != null)
+            if (fragment.bottomFragment != null)
             {
-                next = fragment.presenter.getNextInfo();
+                next = fragment.bottomFragment.getNextInfo();
             }
 
-            // If the presenter has no next item, the base listener decides what plays next.
-            // Otherwise the presenter's vod id is updated to the video about to play.
+            // If the bottom fragment has no next item, the base listener decides what plays next.
+            // Otherwise its vod id is updated to the video about to play.
             if (null == next)
             {
                 nextPlayVideoInfo = super.getNextTargetPlayVideoInfo();
             }
             else
             {
-                fragment.presenter.setVodId(next.getVodId());
+                fragment.bottomFragment.setVodId(next.getVodId());
 
                 nextPlayVideoInfo = fragment.getPlayVideoInfo(next);
             }

@@ -45,9 +45,9 @@ class VideoSetFragment2TitleCardListener implements FragmentTitleCard.OnFragment
     @Override
     public void onDownloadClick(View downloadView) {
 
-        if (fragment.presenter != null)
+        if (fragment.bottomFragment != null)
         {
-            fragment.presenter.showDownLoadDialog();
+            fragment.bottomFragment.showDownLoadDialog();
         }
     }
 

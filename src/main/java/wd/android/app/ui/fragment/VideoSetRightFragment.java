@@ -2,7 +2,8 @@ package wd.android.app.ui.fragment;
 
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.supports.design.widget.TabLayout;
+import android.support.design.widget.TabLayout;
+import wd.android.custom.view.CTabLayout;
 import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -32,7 +33,7 @@ public class VideoSetRightFragment extends BaseFragment {
     public final static int CAINIXIHUAN = 0x002;
 
     private ViewPager viewPager;
-    private TabLayout tabLayout;
+    private CTabLayout tabLayout;
 
     private VideoSetRightFragmentAdapter pagerAdapter;
 
@@ -85,7 +86,7 @@ public class VideoSetRightFragment extends BaseFragment {
     @Override
     public void initView(View contentView, Bundle savedInstanceState) {
         viewPager = (ViewPager) UIUtils.findView(contentView, R.id.id_view_pager);
-        tabLayout = (TabLayout) UIUtils.findView(contentView, R.id.id_tab);
+        tabLayout = (CTabLayout) UIUtils.findView(contentView, R.id.id_tab);
         tabLayout.setTabMode(1); // 固定标签
 
         pagerAdapter = new VideoSetRightFragmentAdapter(getChildFragmentManager());

@@ -2,7 +2,8 @@ package wd.android.app.ui.fragment;
 
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.supports.design.widget.TabLayout;
+import android.support.design.widget.TabLayout;
+import wd.android.custom.view.CTabLayout;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -25,7 +26,7 @@ import wd.android.util.util.UIUtils;
 public class VideoSetRightFragment2 extends BaseFragment {
 
     private ViewPager viewPager;
-    private TabLayout tabLayout;
+    private CTabLayout tabLayout;
     private VideoSetRightFragmentAdapter2 pagerAdapter;
 
     private View topLine, bottomLine; // 两条上下的线
@@ -72,7 +73,7 @@ public class VideoSetRightFragment2 extends BaseFragment {
     @Override
     public void initView(View contentView, Bundle savedInstanceState) {
         viewPager = (ViewPager) UIUtils.findView(contentView, R.id.id_view_pager);
-        tabLayout = (TabLayout) UIUtils.findView(contentView, R.id.id_tab);
+        tabLayout = (CTabLayout) UIUtils.findView(contentView, R.id.id_tab);
         tabLayout.setTabMode(1); // 固定标签
 
         // ViewPager raises values below 1 to 1, so one neighbouring page is still kept alive.

@@ -15,7 +15,7 @@ import wd.android.app.ui.interfaces.IVideoVRFragmentView;
 import wd.android.framework.BasePresenter;
 import wd.android.util.util.UIUtils;
 
-public class VideoVRFragment extends VideoFragment<VideoVRFragmentPresenter>
+public class VideoVRFragment extends VideoFragment
         implements IVideoVRFragmentView {
 
     private VideoVRFragmentPresenter presenter;

@@ -289,7 +289,7 @@ public class VideoVodFragment extends VideoFragment {
      *
      * @param content
      */
-    private void showPostCardDialog(String content) {
+    void showPostCardDialog(String content) {
         postCardDialog = new PostCardDialog();
         postCardDialog.setContent(content);
         // The dialog is shown only when a fragment helper exists.
@@ -301,7 +301,7 @@ public class VideoVodFragment extends VideoFragment {
     /**
      * 听电视按钮
      */
-    private void showDlnaDialog(PlayVideoInfo playVideoInfo) {
+    void showDlnaDialog(PlayVideoInfo playVideoInfo) {
         // A null info does nothing, and an empty play path shows a toast instead of the device
         // list.
         if (playVideoInfo != null) {

@@ -379,7 +379,7 @@ public class ZhiboYangShiFragment extends MyBaseFragment implements
         }
     }
 
-    private void showPostCardDialog(String str) {
+    void showPostCardDialog(String str) {
         postCardDialog = new PostCardDialog();
         postCardDialog.setContent(str);
         // A new dialog is built on every call. It is shown only when a fragment helper is present.
@@ -388,11 +388,11 @@ public class ZhiboYangShiFragment extends MyBaseFragment implements
         }
     }
 
-    private void showDlnaDialog(PlayVideoInfo videoInfo) {
+    void showDlnaDialog(PlayVideoInfo videoInfo) {
         if (null == videoInfo) {
             return;
         }
-        ZhiboYangShiDlnaListener listener = new ZhiboYangShiDlnaListener(this);
+        ZhiboYangShiDlnaDialogListener listener = new ZhiboYangShiDlnaDialogListener(this);
 
         String playUrl = videoInfo.getVideoPlayPath();
         String videoTitle = videoInfo.getTitle();
@@ -444,7 +444,7 @@ public class ZhiboYangShiFragment extends MyBaseFragment implements
 
     }
 
-    private void showBookingResult(boolean success) {
+    void showBookingResult(boolean success) {
         String resultStr;
         if (success) {
             resultStr = "预约成功";
@@ -482,7 +482,7 @@ public class ZhiboYangShiFragment extends MyBaseFragment implements
         }
     }
 
-    private void playFromStart(PlayVideoInfo pvi) {
+    void playFromStart(PlayVideoInfo pvi) {
         // Runs before the null check, so the program list re-highlights against now even when
         // there is nothing to play.
         setCurrentTime(TimeUtils.currentTimeMillis());
@@ -582,7 +582,7 @@ public class ZhiboYangShiFragment extends MyBaseFragment implements
         // The popup and its listener are created on the first share and reused afterwards.
         if (sharePopupWindow == null) {
             sharePopupWindow = new SharePopupWindow(mActivity, bean);
-            sharePopupWindow.setOnSharePopupWindowListener(new ZhiboYangShiShareListener(this));
+            sharePopupWindow.setOnSharePopupWindowListener(new ZhiboYangShiSharePopupListener(this));
         }
 
         // The share popup opens only in full screen, and only if it is not already showing.
@@ -803,11 +803,11 @@ public class ZhiboYangShiFragment extends MyBaseFragment implements
         tabRootView = UIUtils.findView(view, R.id.tab_root2);
 
         backView = UIUtils.findView(view, R.id.back_view);
-        backView.setOnClickListener(new ZhiboYangShiBackClickListener(this));
+        backView.setOnClickListener(new ZhiboYangShiFullScreenClickListener(this));
 
         // The time-shift bar belongs to the player, so videoView must be found first.
         timeShiftView = videoView.getTimeShiftView();
-        timeShiftView.setOnTimeShiftViewClickListener(new ZhiboYangShiTimeShiftClickListener(this));
+        timeShiftView.setOnTimeShiftViewClickListener(new ZhiboYangShiTimeShiftListener(this));
 
         // Must run last: layoutViews dereferences every view found above.
         layoutViews();

@@ -6,7 +6,8 @@ import android.graphics.Point;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.supports.design.widget.TabLayout;
+import android.support.design.widget.TabLayout;
+import wd.android.custom.view.CTabLayout;
 import android.text.TextUtils;
 import android.view.Display;
 import android.view.Gravity;
@@ -46,7 +47,7 @@ public class VideoSetMenuDialog extends MyBaseDialog implements DialogInterface.
 
     private List<SimpleFragmentPagerAdapter.Data> tabData = ObjectUtil.newArrayList();
     private SimpleFragmentPagerAdapter pagerAdapter;
-    private TabLayout tabLayout;
+    private CTabLayout tabLayout;
     private TextView toastView;
     private ViewPager viewPager;
     private View rootLayout;

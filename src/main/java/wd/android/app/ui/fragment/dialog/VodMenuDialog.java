@@ -4,7 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.supports.design.widget.TabLayout;
+import android.support.design.widget.TabLayout;
+import wd.android.custom.view.CTabLayout;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -44,7 +45,7 @@ public class VodMenuDialog extends MyBaseDialog implements
 
     private TextView toastTextView;
     private ViewPager viewPager;
-    private TabLayout tabLayout;
+    private CTabLayout tabLayout;
 
     /**
      * This list backs pagerAdapter. setData appends pages to it, so the adapter must be notified
@@ -217,98 +218,11 @@ public class VodMenuDialog extends MyBaseDialog implements
         tabLayout.setupWithViewPager(viewPager);
     }
 
-    /**
-     * On focus the pager moves to position. When focus is gained, the item is checked in the
-     * fragment that matches currentFragment's type.
-     */
-    private VodMenuChildFragment.OnVodMenuChildFragmentListener xuanjiGridListener
-            = new VodMenuChildFragment.OnVodMenuChildFragmentListener() {
-        @Override
-        public void onItemFocusChanged(VodMenuChildFragment fragment, AdapterView<?> parent, View view, int position, long id, boolean hasFocus) {
+    private VodMenuChildFragment.OnVodMenuChildFragmentListener xuanjiGridListener = new VodMenuChildItemChangeListener(this);
 
-                viewPager.setCurrentItem(position);
-                if ("jingxuan".equals(currentFragment.getType())) {
-                    if (hasFocus) {
-                        jingXuanFragment.setItemCheck(position);
-                    }
-                } else if ("xuanji".equals(currentFragment.getType())) {
-                    if (hasFocus) {
-                        xuanjiGridFragment.setItemCheck(position);
-                    }
-                }
-        }
+    private VodMenuChildFragment.OnVodMenuChildFragmentListener xuanjiListListener = new VodMenuChildItemIgnoreListener(this);
 
-        // The click is forwarded unchanged to the listener from setOnVodMenuChildFragmentListener
-        // and ignored when none is set.
-        @Override
-        public void onItemClick(VodMenuChildFragment fragment, AdapterView<?> parent, View view, int position, long id) {
-            if (childFragmentListener != null) {
-                childFragmentListener.onItemClick(fragment, parent, view, position, id);
-            }
-        }
-    };
-
-    /**
-     * Same behaviour as the grid listener, but the xuanji check goes to the list fragment.
-     */
-    private VodMenuChildFragment.OnVodMenuChildFragmentListener xuanjiListListener
-            = new VodMenuChildFragment.OnVodMenuChildFragmentListener() {
-        @Override
-        public void onItemFocusChanged(VodMenuChildFragment fragment, AdapterView<?> parent, View view, int position, long id, boolean hasFocus) {
-
-                viewPager.setCurrentItem(position);
-                if ("jingxuan".equals(currentFragment.getType())) {
-                    if (hasFocus) {
-                        jingXuanFragment.setItemCheck(position);
-                    }
-                } else if ("xuanji".equals(currentFragment.getType())) {
-                    if (hasFocus) {
-                        xuanjiListFragment.setItemCheck(position);
-                    }
-                }
-
-        }
-
-        @Override
-        public void onItemClick(VodMenuChildFragment fragment, AdapterView<?> parent, View view, int position, long id) {
-            if (childFragmentListener != null) {
-                childFragmentListener.onItemClick(fragment, parent, view, position, id);
-            }
-        }
-    };
-
-    /**
-     * In the xuanji branch the grid or list is chosen by comparing the stored cid directly,
-     * without the "cid=" removal done in setData.
-     */
-    private VodMenuChildFragment.OnVodMenuChildFragmentListener jingXuanListener
-            = new VodMenuChildFragment.OnVodMenuChildFragmentListener() {
-        @Override
-        public void onItemFocusChanged(VodMenuChildFragment fragment, AdapterView<?> parent, View view, int position, long id, boolean hasFocus) {
-
-                viewPager.setCurrentItem(position);
-                if ("jingxuan".equals(currentFragment.getType())) {
-                    if (hasFocus) {
-                        jingXuanFragment.setItemCheck(position);
-                    }
-                } else if ("xuanji".equals(currentFragment.getType())) {
-                    if (hasFocus) {
-                        if (cid.equals(cnCode06) || cid.equals(cnCode08) || cid.equals(cnCode09)) {
-                            xuanjiGridFragment.setItemCheck(position);
-                        } else {
-                            xuanjiListFragment.setItemCheck(position);
-                        }
-                    }
-                }
-        }
-
-        @Override
-        public void onItemClick(VodMenuChildFragment fragment, AdapterView<?> parent, View view, int position, long id) {
-            if (childFragmentListener != null) {
-                childFragmentListener.onItemClick(fragment, parent, view, position, id);
-            }
-        }
-    };
+    private VodMenuChildFragment.OnVodMenuChildFragmentListener jingXuanListener = new VodMenuChildItemNoOpListener(this);
 
     @Override
     public int getTheme() {
@@ -332,7 +246,7 @@ public class VodMenuDialog extends MyBaseDialog implements
     public void setupView(View view, Bundle savedInstanceState) {
         toastTextView = (TextView) UIUtils.findView(view, R.id.myToastTextView);
         viewPager = (ViewPager) UIUtils.findView(view, R.id.viewPager);
-        tabLayout = (TabLayout) UIUtils.findView(view, R.id.id_tab);
+        tabLayout = (CTabLayout) UIUtils.findView(view, R.id.id_tab);
         tabLayout.setTabMode(1);
         pagerAdapter = new SimpleFragmentStatePagerAdapter(getChildFragmentManager(), pageDataList);
         viewPager.setAdapter(pagerAdapter);
@@ -366,14 +280,7 @@ public class VodMenuDialog extends MyBaseDialog implements
         // onCancel fires only when the dialog is cancelled. Back is consumed in onKey with
         // dismiss(), and dismiss() does not fire the cancel listener.
         getDialog().setOnKeyListener(this);
-        getDialog().setOnCancelListener(new DialogInterface.OnCancelListener() {
-            @Override
-            public void onCancel(DialogInterface dialog) {
-                if (dialogClickListener != null) {
-                    dialogClickListener.onDismiss();
-                }
-            }
-        });
+        getDialog().setOnCancelListener(new VodMenuCancelListener(this));
         setData(videoSetInfo, xuanjiVideoList, jingXuanVideoList);
     }
 

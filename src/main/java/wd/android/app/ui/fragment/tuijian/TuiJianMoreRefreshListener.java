@@ -16,7 +16,7 @@ class TuiJianMoreRefreshListener implements PullToRefreshBase.OnRefreshListener2
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-        fragment.isLoaded = false;
+        fragment.hasDisplayed = false;
 
         if (fragment.refreshView != null) {
             fragment.refreshView.setMode(fragment.mode);

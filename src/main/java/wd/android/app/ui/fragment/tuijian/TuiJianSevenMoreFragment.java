@@ -157,7 +157,7 @@ public class TuiJianSevenMoreFragment extends TuiJianChildFragment implements IT
         connectText1 = (TextView) UIUtils.findView(rootView, R.id.tv_connect1);
         connectText2 = (TextView) UIUtils.findView(rootView, R.id.tv_connect2);
 
-        noDataLayout.setOnClickListener(new SevenMoreNoDataClickListener(this));
+        noDataLayout.setOnClickListener(new TuiJianSevenMoreClickListener(this));
 
         // Sizes go through ScreenUtils.toPx and are set in raw pixels, so the empty-state text
         // scales with the screen.
@@ -170,7 +170,7 @@ public class TuiJianSevenMoreFragment extends TuiJianChildFragment implements IT
         lp.height = ScreenUtils.toPx(320);
         lp.bottomMargin = ScreenUtils.toPx(57);
 
-        refreshView.setOnRefreshListener(new SevenMoreRefreshListener(this));
+        refreshView.setOnRefreshListener(new TuiJianSevenMoreRefreshListener(this));
     }
 
     /**
@@ -226,7 +226,7 @@ public class TuiJianSevenMoreFragment extends TuiJianChildFragment implements IT
      */
     private TuiJianSevenMoreFragmentAdapter.OnOneItemCardListener
             oneItemCardListener = new
-            SevenMoreCardListener(this);
+            TuiJianSevenMoreItemListener(this);
 
     public void setIBreadcrumb(String Ibreadcrumb, TPage page) {
         breadcrumb = Ibreadcrumb;

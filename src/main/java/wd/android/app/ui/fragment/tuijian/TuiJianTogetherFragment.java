@@ -211,8 +211,8 @@ public class TuiJianTogetherFragment extends TuiJianChildFragment implements ITu
         TextView connectText1 = (TextView) UIUtils.findView(rootView, R.id.tv_connect1);
         TextView connectText2 = (TextView) UIUtils.findView(rootView, R.id.tv_connect2);
 
-        refreshView.setOnRefreshListener(new TogetherRefreshListener(this));
-        noDataLayout.setOnClickListener(new TogetherNoDataClickListener(this));
+        refreshView.setOnRefreshListener(new TuiJianTogetherPullListener(this));
+        noDataLayout.setOnClickListener(new TuiJianTogetherClickListener(this));
 
         connectText1.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(48));
         connectText2.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(36));
@@ -262,6 +262,6 @@ public class TuiJianTogetherFragment extends TuiJianChildFragment implements ITu
      * The refresh start is deferred to the next global layout of the list.
      */
     public void setRefreshing() {
-        recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new TogetherGlobalLayoutListener(this));
+        recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new TuiJianTogetherLayoutListener(this));
     }
 }

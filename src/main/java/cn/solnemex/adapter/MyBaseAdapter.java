@@ -1,0 +1,37 @@
+package cn.solnemex.adapter;
+
+import android.widget.BaseAdapter;
+
+import java.util.List;
+
+/**
+ * An adapter over a list of items set with setItems; subclasses make the rows.
+ */
+public abstract class MyBaseAdapter extends BaseAdapter {
+
+	protected List<Object> items;
+
+	@SuppressWarnings("unchecked")
+	public void setItems(List items) {
+		this.items = items;
+	}
+
+	public List<Object> getItems() {
+		return items;
+	}
+
+	@Override
+	public int getCount() {
+		return items == null ? 0 : items.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return items == null ? null : items.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+}

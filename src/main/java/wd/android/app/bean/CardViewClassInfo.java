@@ -1,0 +1,7 @@
+package wd.android.app.bean;
+
+/**
+ * Card view classes by template type.
+ */
+public class CardViewClassInfo {
+}

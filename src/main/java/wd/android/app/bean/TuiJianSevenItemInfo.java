@@ -1,0 +1,82 @@
+package wd.android.app.bean;
+
+import java.io.Serializable;
+
+/**
+ * One video of a module: what it shows and where it leads.
+ */
+@SuppressWarnings("serial")
+public class TuiJianSevenItemInfo implements Serializable {
+    private String title;
+    private String imgUrl;
+    private String vtype;
+    private String vid;
+    private String vsetId;
+    private String vsetCid;
+    private String listUrl;
+    private String pcUrl;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public void setImgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
+    }
+
+    public String getVtype() {
+        return vtype;
+    }
+
+    public void setVtype(String vtype) {
+        this.vtype = vtype;
+    }
+
+    public String getVid() {
+        return vid;
+    }
+
+    public void setVid(String vid) {
+        this.vid = vid;
+    }
+
+    public String getVsetId() {
+        return vsetId;
+    }
+
+    public void setVsetId(String vsetId) {
+        this.vsetId = vsetId;
+    }
+
+    public String getVsetCid() {
+        return vsetCid;
+    }
+
+    public void setVsetCid(String vsetCid) {
+        this.vsetCid = vsetCid;
+    }
+
+    public String getListUrl() {
+        return listUrl;
+    }
+
+    public void setListUrl(String listUrl) {
+        this.listUrl = listUrl;
+    }
+
+    public String getPcUrl() {
+        return pcUrl;
+    }
+
+    public void setPcUrl(String pcUrl) {
+        this.pcUrl = pcUrl;
+    }
+}

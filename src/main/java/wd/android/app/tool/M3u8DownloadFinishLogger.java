@@ -1,0 +1,11 @@
+package wd.android.app.tool;
+
+import wd.android.common.download.M3u8DownLoadTool;
+import wd.android.util.util.MyLog;
+
+final class M3u8DownloadFinishLogger implements M3u8DownLoadTool.GetDowloadFinishListern {
+    @Override
+    public void getResponse(boolean result) {
+        MyLog.d("== jdoe 20161111 ifM3u8IsDownloadFinished=" + result);
+    }
+}

@@ -1,0 +1,100 @@
+// Stand-in for ijkplayer-java: the media player interface the app drives.
+package tv.danmaku.ijk.media.player;
+
+import java.io.IOException;
+import java.util.Map;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.SurfaceHolder;
+
+public interface IMediaPlayer {
+	int MEDIA_INFO_VIDEO_TRACK_LAGGING = 700;
+	int MEDIA_INFO_BUFFERING_START = 701;
+	int MEDIA_INFO_BUFFERING_END = 702;
+	int MEDIA_INFO_NETWORK_BANDWIDTH = 703;
+	int MEDIA_INFO_BAD_INTERLEAVING = 800;
+	int MEDIA_INFO_NOT_SEEKABLE = 801;
+	int MEDIA_INFO_METADATA_UPDATE = 802;
+	int MEDIA_INFO_UNSUPPORTED_SUBTITLE = 901;
+	int MEDIA_INFO_SUBTITLE_TIMED_OUT = 902;
+	int MEDIA_INFO_VIDEO_ROTATION_CHANGED = 10001;
+	int MEDIA_INFO_AUDIO_RENDERING_START = 10002;
+	int MEDIA_INFO_VIDEO_RENDERING_START = 3;
+	int MEDIA_ERROR_UNKNOWN = 1;
+	int MEDIA_ERROR_IO = -1004;
+
+	void setDisplay(SurfaceHolder sh);
+
+	void setDataSource(Context context, Uri uri, Map<String, String> headers) throws IOException;
+
+	void setDataSource(String path) throws IOException;
+
+	void prepareAsync() throws IllegalStateException;
+
+	void start() throws IllegalStateException;
+
+	void stop() throws IllegalStateException;
+
+	void pause() throws IllegalStateException;
+
+	void setScreenOnWhilePlaying(boolean screenOn);
+
+	int getVideoWidth();
+
+	int getVideoHeight();
+
+	int getVideoSarNum();
+
+	int getVideoSarDen();
+
+	boolean isPlaying();
+
+	void seekTo(long msec) throws IllegalStateException;
+
+	long getCurrentPosition();
+
+	long getDuration();
+
+	void release();
+
+	void reset();
+
+	void setAudioStreamType(int streamtype);
+
+	void setOnPreparedListener(OnPreparedListener listener);
+
+	void setOnCompletionListener(OnCompletionListener listener);
+
+	void setOnBufferingUpdateListener(OnBufferingUpdateListener listener);
+
+	void setOnVideoSizeChangedListener(OnVideoSizeChangedListener listener);
+
+	void setOnErrorListener(OnErrorListener listener);
+
+	void setOnInfoListener(OnInfoListener listener);
+
+	interface OnPreparedListener {
+		void onPrepared(IMediaPlayer mp);
+	}
+
+	interface OnCompletionListener {
+		void onCompletion(IMediaPlayer mp);
+	}
+
+	interface OnBufferingUpdateListener {
+		void onBufferingUpdate(IMediaPlayer mp, int percent);
+	}
+
+	interface OnVideoSizeChangedListener {
+		void onVideoSizeChanged(IMediaPlayer mp, int width, int height, int sarNum, int sarDen);
+	}
+
+	interface OnErrorListener {
+		boolean onError(IMediaPlayer mp, int what, int extra);
+	}
+
+	interface OnInfoListener {
+		boolean onInfo(IMediaPlayer mp, int what, int extra);
+	}
+}
