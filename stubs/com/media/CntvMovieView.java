@@ -1,10 +1,14 @@
-// Stand-in for the maker's old native player view (used below Android 4.0): Android's VideoView plays and its
-// events reach the play listener; it plays by itself once prepared.
+// Stand-in for the maker's old native player view (used below Android 4.0): the draw-nothing VideoView of this package; its events reach the play listener, and it plays by itself once prepared.
 package com.media;
+
+import java.io.IOException;
 
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.util.AttributeSet;
+
+import tv.danmaku.ijk.media.player.IMediaPlayer;
 
 public class CntvMovieView extends VideoView {
 	public interface PlayLinstener {
@@ -21,8 +25,12 @@ public class CntvMovieView extends VideoView {
 		super(context, attrs);
 	}
 
+	public void setVideoPath(String path) throws IOException {
+		setVideoURI(Uri.parse(path));
+	}
+
 	public void setDisplayMode(int mode) {
-		// the view fills its layout in every mode
+		// nothing is drawn, in any mode
 	}
 
 	public void setPlayLinstener(final PlayLinstener listener) {
@@ -33,12 +41,12 @@ public class CntvMovieView extends VideoView {
 				listener.FirstPlay();
 			}
 		});
-		setOnInfoListener(new MediaPlayer.OnInfoListener() {
+		player.setOnInfoListener(new IMediaPlayer.OnInfoListener() {
 			@Override
-			public boolean onInfo(MediaPlayer mp, int what, int extra) {
-				if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
+			public boolean onInfo(IMediaPlayer mp, int what, int extra) {
+				if (what == IMediaPlayer.MEDIA_INFO_BUFFERING_START) {
 					listener.PlayingBuffering();
-				} else if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
+				} else if (what == IMediaPlayer.MEDIA_INFO_BUFFERING_END) {
 					listener.BufferingPlay();
 				}
 				return false;

@@ -1,13 +1,20 @@
-// Stand-in for the maker's old player library VideoView: Android's VideoView plays; the size hook runs once
-// the video is prepared, and setVideoScale fixes the view's size.
+// Stand-in for the maker's old player library VideoView: draws nothing, played by the ijkplayer stand-in's engine; listeners get no MediaPlayer; setVideoScale fixes its size.
 package com.media;
+
+import java.io.IOException;
 
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.util.AttributeSet;
+import android.util.Log;
+import android.view.View;
 
-public class VideoView extends android.widget.VideoView {
-	private MediaPlayer.OnPreparedListener onPreparedListener;
+import tv.danmaku.ijk.media.player.IMediaPlayer;
+import tv.danmaku.ijk.media.player.IjkMediaPlayer;
+
+public class VideoView extends View {
+	final IjkMediaPlayer player = new IjkMediaPlayer();
 	private MySizeChangeLinstener mySizeChangeLinstener;
 	private int scaleWidth;
 	private int scaleHeight;
@@ -18,12 +25,23 @@ public class VideoView extends android.widget.VideoView {
 
 	public VideoView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		super.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+	}
+
+	public void setVideoURI(Uri uri) {
+		player.reset();
+		try {
+			player.setDataSource(getContext(), uri, null);
+			player.prepareAsync();
+		} catch (IOException e) {
+			Log.w("VideoView", "cannot open " + uri, e);
+		}
+	}
+
+	public void setOnPreparedListener(final MediaPlayer.OnPreparedListener listener) {
+		player.setOnPreparedListener(new IMediaPlayer.OnPreparedListener() {
 			@Override
-			public void onPrepared(MediaPlayer mp) {
-				if (onPreparedListener != null) {
-					onPreparedListener.onPrepared(mp);
-				}
+			public void onPrepared(IMediaPlayer mp) {
+				listener.onPrepared(null);
 				if (mySizeChangeLinstener != null) {
 					mySizeChangeLinstener.doMyThings();
 				}
@@ -31,13 +49,49 @@ public class VideoView extends android.widget.VideoView {
 		});
 	}
 
-	@Override
-	public void setOnPreparedListener(MediaPlayer.OnPreparedListener listener) {
-		onPreparedListener = listener;
+	public void setOnCompletionListener(final MediaPlayer.OnCompletionListener listener) {
+		player.setOnCompletionListener(new IMediaPlayer.OnCompletionListener() {
+			@Override
+			public void onCompletion(IMediaPlayer mp) {
+				listener.onCompletion(null);
+			}
+		});
 	}
 
 	public void setMySizeChangeLinstener(MySizeChangeLinstener listener) {
 		mySizeChangeLinstener = listener;
+	}
+
+	public void start() {
+		player.start();
+	}
+
+	public void pause() {
+		player.pause();
+	}
+
+	public void seekTo(int msec) {
+		player.seekTo(msec);
+	}
+
+	public int getCurrentPosition() {
+		return (int) player.getCurrentPosition();
+	}
+
+	public int getDuration() {
+		return (int) player.getDuration();
+	}
+
+	public int getVideoWidth() {
+		return player.getVideoWidth();
+	}
+
+	public int getVideoHeight() {
+		return player.getVideoHeight();
+	}
+
+	public void stopPlayback() {
+		player.release();
 	}
 
 	public void setVideoScale(int width, int height) {

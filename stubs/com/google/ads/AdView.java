@@ -1,5 +1,4 @@
-// Stand-in for the legacy Google AdMob SDK (com.google.ads): a banner view. There is no ad server, so every
-// load ends in onFailedToReceiveAd(NO_FILL) on the main thread and the view stays empty.
+// Stand-in for the legacy Google AdMob SDK (com.google.ads): a banner view. There is no ad server, so every load ends in onFailedToReceiveAd(NO_FILL) on the main thread and the view stays empty.
 package com.google.ads;
 
 import android.app.Activity;

@@ -1,5 +1,4 @@
-// Stand-in for the mozillaonline download manager library (with the maker's m3u8 columns): a client of
-// DownloadProvider; each enqueued request is downloaded over HTTP into its destination by DownloadThread.
+// Stand-in for the mozillaonline download manager library (with the maker's m3u8 columns): a client of DownloadProvider; each enqueued request is downloaded over HTTP into its destination by DownloadThread.
 package com.mozillaonline.providers;
 
 import java.io.File;

@@ -1,5 +1,4 @@
-// Stand-in for the VR stereo player library's Unity activity: no VR engine here, so it shows nothing and,
-// like the player, answers its caller with result 321 when it closes.
+// Stand-in for the VR stereo player library's Unity activity: no VR engine here, so it shows nothing and, like the player, answers its caller with result 321 when it closes.
 package com.qiwei.stereoplayer;
 
 import android.app.Activity;

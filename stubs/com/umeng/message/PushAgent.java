@@ -1,5 +1,4 @@
-// Stand-in for the Umeng push SDK's agent: no push server; it keeps the app's handlers, gives the device a local
-// token on register, and answers register/enable/disable through their callbacks.
+// Stand-in for the Umeng push SDK's agent: no push server; it keeps the app's handlers, gives the device a local token on register, and answers register/enable/disable through their callbacks.
 package com.umeng.message;
 
 import java.util.UUID;

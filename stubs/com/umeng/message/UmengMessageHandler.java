@@ -1,5 +1,4 @@
-// Stand-in for the Umeng push SDK's message handler: a custom message goes to dealWithCustomMessage,
-// any other is posted as a notification whose click goes to the app's click handler.
+// Stand-in for the Umeng push SDK's message handler: a custom message goes to dealWithCustomMessage, any other is posted as a notification whose click goes to the app's click handler.
 package com.umeng.message;
 
 import android.app.Notification;

@@ -1,5 +1,4 @@
-// Stand-in for the Umeng push SDK's notification click handler: "go_custom" goes to dealWithCustomAction,
-// any other action opens the app.
+// Stand-in for the Umeng push SDK's notification click handler: "go_custom" goes to dealWithCustomAction, any other action opens the app.
 package com.umeng.message;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for the lemon UI library's filter list: a GridView that lays out all its items at full height,
-// so a row of filter choices shows whole inside a scrolling list.
+// Stand-in for the lemon UI library's filter list: a GridView that lays out all its items at full height, so a row of filter choices shows whole inside a scrolling list.
 package com.lemon.android.customedview;
 
 import android.content.Context;

@@ -1,10 +1,10 @@
-// Stand-in for the mozillaonline download library's provider: keeps the downloads table (SQLite) behind
-// DownloadManager.CONTENT_URI, tells observers of each change, and runs pending downloads one at a time.
+// Stand-in for the mozillaonline download library's provider: keeps the downloads table (SQLite) behind DownloadManager.CONTENT_URI, tells observers of each change, and runs pending downloads one at a time.
 package com.mozillaonline.providers.downloads;
 
 import java.io.File;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 import android.content.ContentProvider;
 import android.content.ContentUris;
@@ -19,7 +19,14 @@ import com.mozillaonline.providers.DownloadManager;
 
 public class DownloadProvider extends ContentProvider {
 	static final String TABLE = "downloads";
-	private final ExecutorService worker = Executors.newSingleThreadExecutor();
+	private final ExecutorService worker = Executors.newSingleThreadExecutor(new ThreadFactory() {
+		@Override
+		public Thread newThread(Runnable r) {
+			Thread thread = new Thread(r, "DownloadProvider");
+			thread.setDaemon(true);
+			return thread;
+		}
+	});
 	private SQLiteOpenHelper helper;
 
 	@Override

@@ -1,5 +1,4 @@
-// Stand-in for the mozillaonline download library's service: the provider runs the downloads, so starting
-// the service only makes sure the provider is up (which requeues downloads a past process left unfinished).
+// Stand-in for the mozillaonline download library's service: the provider runs the downloads, so starting the service only makes sure the provider is up (which requeues downloads a past process left unfinished).
 package com.mozillaonline.providers.downloads;
 
 import android.app.Service;

@@ -1,5 +1,4 @@
-// Stand-in for the mozillaonline download library's transfer: downloads one row's URL over HTTP into its
-// file (resuming with a Range request), keeps bytes/total/status in the row, and broadcasts the end.
+// Stand-in for the mozillaonline download library's transfer: downloads one row's URL over HTTP into its file (resuming with a Range request), keeps bytes/total/status in the row, and broadcasts the end.
 package com.mozillaonline.providers.downloads;
 
 import java.io.File;

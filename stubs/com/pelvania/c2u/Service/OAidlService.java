@@ -1,5 +1,4 @@
-// Stand-in for the c2u push library's service binding: no push server; the app id is kept in the
-// library's preferences, the client id is made once on this device, and messages handed in wait for getMessage.
+// Stand-in for the c2u push library's service binding: no push server; the app id is kept in the library's preferences, the client id is made once on this device, and messages handed in wait for getMessage.
 package com.pelvania.c2u.Service;
 
 import java.io.IOException;

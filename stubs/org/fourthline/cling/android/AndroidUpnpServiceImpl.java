@@ -1,5 +1,4 @@
-// Stand-in for Cling's Android UPnP service: no network stack; a bound client gets a registry that holds
-// the devices added to it and a control point that runs actions against those devices' state.
+// Stand-in for Cling's Android UPnP service: no network stack; a bound client gets a registry that holds the devices added to it and a control point that runs actions against those devices' state.
 package org.fourthline.cling.android;
 
 import android.app.Service;

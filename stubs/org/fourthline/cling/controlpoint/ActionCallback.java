@@ -1,5 +1,4 @@
-// Stand-in for Cling's action callback: performs its action on the target service, then reports success,
-// or failure (HTTP 500 with the UPnP error text) when the service refuses it.
+// Stand-in for Cling's action callback: performs its action on the target service, then reports success, or failure (HTTP 500 with the UPnP error text) when the service refuses it.
 package org.fourthline.cling.controlpoint;
 
 import org.fourthline.cling.model.action.ActionInvocation;

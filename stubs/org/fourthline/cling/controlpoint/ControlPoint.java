@@ -1,5 +1,4 @@
-// Stand-in for Cling's control point: searches the registry's network and runs each action on a worker
-// thread against the target service's state, as a UPnP control point answers asynchronously.
+// Stand-in for Cling's control point: searches the registry's network and runs each action on a worker thread against the target service's state, as a UPnP control point answers asynchronously.
 package org.fourthline.cling.controlpoint;
 
 import java.util.concurrent.ExecutorService;

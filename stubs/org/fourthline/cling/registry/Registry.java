@@ -1,5 +1,4 @@
-// Stand-in for Cling's device registry: holds the devices added to it and tells its listeners. A remote
-// device once added stays on the (stand-in) network, so a search after removeAllRemoteDevices finds it again.
+// Stand-in for Cling's device registry: holds the devices added to it and tells its listeners. A remote device once added stays on the (stand-in) network, so a search after removeAllRemoteDevices finds it again.
 package org.fourthline.cling.registry;
 
 import java.util.ArrayList;

@@ -9,14 +9,13 @@ import java.util.List;
  */
 public abstract class MyBaseAdapter extends BaseAdapter {
 
-	protected List<Object> items;
+	protected List items;
 
-	@SuppressWarnings("unchecked")
 	public void setItems(List items) {
 		this.items = items;
 	}
 
-	public List<Object> getItems() {
+	public List getItems() {
 		return items;
 	}
 

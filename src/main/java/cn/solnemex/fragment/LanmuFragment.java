@@ -63,7 +63,7 @@ import java.util.List;
  * separate search list. mIsShowViewPager tells which of the two views the user is in.
  */
 public class LanmuFragment extends BaseFragment implements
-		MainActivity.LanmuFragmentRefreshCallback {
+		LanmuFragmentRefreshCallback {
 	/********************************** 参数 ******************************************/
 
 	private View mContainer;

@@ -46,7 +46,7 @@ import java.util.List;
  * through LiveFragmentListener, so it outlives this view.
  */
 public class LiveFragment extends BaseFragment implements View.OnClickListener,
-		MainActivity.LiveFragmentRefreshCallback {
+		LiveFragmentRefreshCallback {
 
 	private View mRootContainer;
 

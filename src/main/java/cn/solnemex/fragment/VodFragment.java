@@ -28,7 +28,7 @@ import cn.solnemex.utils.LemonAnimationUtils;
 
 import java.util.List;
 
-public class VodFragment extends BaseFragment implements MainActivity.VodFragmentRefreshCallback
+public class VodFragment extends BaseFragment implements VodFragmentRefreshCallback
 {
     private GridView mVodGridView;
 	

@@ -101,7 +101,7 @@ import java.util.List;
  * 点播二级fragment
  * 
  */
-public class VodNewFragment extends BaseFragment implements MainActivity.VodFragmentRefreshCallback {
+public class VodNewFragment extends BaseFragment implements VodFragmentRefreshCallback {
 	/*** 每个item加载视频数 宽 ***/
 	private static final int VIDEOS_COUNT_W = 20;
 	/*** 每个item加载视频数 高 ***/

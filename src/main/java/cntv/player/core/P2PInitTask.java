@@ -8,8 +8,8 @@ import com.cntv.cbox.player.core.CBoxP2PCore;
 import wd.android.framework.util.MyHandler;
 
 /**
- * Checks that the P2P core serves its local web port: a port reports P2P_INIT_SUCCESS, no answer
- * asks for a retry (P2P_INIT) half a second later, and an exception reports P2P_INIT_FAIL.
+ * Checks that the P2P core serves its local web port: a positive port reports P2P_INIT_SUCCESS,
+ * anything else asks for a retry (P2P_INIT) half a second later, and an exception reports P2P_INIT_FAIL.
  */
 public class P2PInitTask implements Runnable {
     private final MyHandler handler;
@@ -22,7 +22,7 @@ public class P2PInitTask implements Runnable {
     public void run() {
         try {
             String port = CBoxP2PCore.getInstance().InstanceGetP2PState("GetWebPort:void");
-            if (TextUtils.isEmpty(port)) {
+            if (TextUtils.isEmpty(port) || !TextUtils.isDigitsOnly(port) || Integer.parseInt(port) <= 0) {
                 handler.sendEmptyMessageDelayed(CBoxStaticParam.P2P_INIT, 500);
             } else {
                 handler.sendEmptyMessage(CBoxStaticParam.P2P_INIT_SUCCESS);

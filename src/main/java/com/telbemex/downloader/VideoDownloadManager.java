@@ -110,7 +110,7 @@ public class VideoDownloadManager {
     /**
      * Sizes are stored in KB; the total is -1 until a segment has been saved.
      */
-    void onUpdate(DownloadTask task) {
+    synchronized void onUpdate(DownloadTask task) {
         HlsOffline offline = offlineModel.hasUrlHlsOfflineDB(task.getUrl());
         if (offline != null) {
             offline.setStatus(task.status.getCode());

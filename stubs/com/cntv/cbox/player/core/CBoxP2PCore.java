@@ -1,5 +1,4 @@
-// Stand-in for the native P2P streaming core: there is no P2P network here, so every state query answers "0"
-// (no buffer, no web port) and the caller's own failure path runs.
+// Stand-in for the native P2P streaming core: there is no P2P network here, so every state query answers "0" (no buffer, no web port) and the caller's own failure path runs.
 package com.cntv.cbox.player.core;
 
 public class CBoxP2PCore {

@@ -1,5 +1,4 @@
-// Stand-in for the WeChat open SDK: no WeChat service here; the handle sees whether the WeChat app is
-// installed on this device, and with none installed it registers and sends nothing.
+// Stand-in for the WeChat open SDK: no WeChat service here; the handle sees whether the WeChat app is installed on this device, and with none installed it registers and sends nothing.
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;

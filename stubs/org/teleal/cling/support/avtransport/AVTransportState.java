@@ -1,5 +1,4 @@
-// Stand-in's own renderer state behind an AVTransport service (there is no real renderer): the media URI, the
-// transport state and a clock-driven position that stops at the track duration the renderer was given.
+// Stand-in's own renderer state behind an AVTransport service (there is no real renderer): the media URI, the transport state and a clock-driven position that stops at the track duration the renderer was given.
 package org.teleal.cling.support.avtransport;
 
 import java.util.Map;

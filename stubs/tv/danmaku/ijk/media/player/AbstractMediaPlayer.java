@@ -1,6 +1,4 @@
-// Stand-in for ijkplayer-java's player base: a player that decodes and draws nothing. It reads its data source
-// (an HLS playlist gives the length, from #EXTINF when #EXT-X-ENDLIST closes it, and the size, from RESOLUTION),
-// then reports prepared, video size, a clock-driven position and completion to its listeners on the main looper.
+// Stand-in for ijkplayer-java's player base: decodes and draws nothing; reads an HLS source's length and size, then reports prepared, size, position and completion on the main looper.
 package tv.danmaku.ijk.media.player;
 
 import java.io.BufferedReader;
@@ -78,13 +76,14 @@ public abstract class AbstractMediaPlayer implements IMediaPlayer {
 			@Override
 			public void run() {
 				final long[] info = new long[3];
-				IOException failure = null;
+				boolean read;
 				try {
 					readSource(url, requestHeaders, info, 2);
-				} catch (IOException e) {
-					failure = e;
+					read = true;
+				} catch (Exception e) {
+					read = false;
 				}
-				final boolean ok = failure == null;
+				final boolean ok = read;
 				mainHandler.post(new Runnable() {
 					@Override
 					public void run() {

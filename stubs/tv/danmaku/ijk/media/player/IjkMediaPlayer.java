@@ -1,5 +1,4 @@
-// Stand-in for ijkplayer-java's native player: the decode-nothing player of AbstractMediaPlayer; options and
-// log level are accepted and have no effect, and no frames are decoded.
+// Stand-in for ijkplayer-java's native player: the decode-nothing player of AbstractMediaPlayer; options and log level are accepted and have no effect, and no frames are decoded.
 package tv.danmaku.ijk.media.player;
 
 public class IjkMediaPlayer extends AbstractMediaPlayer {

@@ -85,21 +85,6 @@ import java.util.List;
 
 @SuppressWarnings("deprecation")
 public class MainActivity extends FragmentActivity implements VodFragment.VodFragmentListener, LiveFragment.LiveFragmentListener, FragmentAboveCloseCallback, LanmuFragment.LanmuFragmentInterface, ShowMoreFragmentCallback {
-	
-	/**
-	 * Implemented by the pages so the top refresh button can make each one reload.
-	 */
-	public interface VodFragmentRefreshCallback {
-		void onVodFragmentRefreshCallback();
-	}
-
-	public interface LiveFragmentRefreshCallback {
-		void onLiveFragmentRefreshCallback();
-	}
-	
-	public interface LanmuFragmentRefreshCallback {
-		void onLanmuFragmentRefreshCallback();
-	}
 
 	/**
 	 * 延迟检查是否由通知启动

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
+import cn.solnemex.R;
+
 /**
  * Horizontal pull-to-refresh around a plain LinearLayout; a pull can only start from the start
  * edge.

@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import cn.solnemex.R;
+
 import com.handmark.pulltorefresh.library.internal.Utils;
 
 /**

@@ -32,9 +32,9 @@ class CommentLikeListener implements ICommentModel.OnCommentListener {
     public void onSuccess(CommentResultInfo commentResultInfo) {
         // A response that arrives can still be a refusal, so it is checked before anything is
         // stored.
-        if (this.presenter.mCommentModel.isCommentInfoSuccess(commentResultInfo)) {
+        if (this.presenter.commentModel.isCommentInfoSuccess(commentResultInfo)) {
             CommentLike commentLike = new CommentLike();
-            commentLike.setItemId(this.presenter.mTagId);
+            commentLike.setItemId(this.presenter.tagId);
             commentLike.setTid(tid);
             commentLike.setPid(pid);
             // The stored count is the previous agree value plus this like, e.g. "12" becomes 13.
@@ -42,7 +42,7 @@ class CommentLikeListener implements ICommentModel.OnCommentListener {
             commentLike.setUserId(LoginHelper.getInstance().getLoginRes().user_seq_id);
             // The key is the plain concatenation of tag id, tid and pid, e.g. "5", "12" and "3"
             // give "5123".
-            commentLike.setKey(this.presenter.mTagId + tid + pid);
+            commentLike.setKey(this.presenter.tagId + tid + pid);
 
             // The like is saved locally before the view is told.
             CommentLikeModel.newInstance().addCommentLikeDB(commentLike);

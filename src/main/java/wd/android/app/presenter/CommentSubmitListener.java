@@ -19,10 +19,10 @@ class CommentSubmitListener implements ICommentModel.OnCommentListener {
         MyLog.e("提交留言 成功= " + commentResultInfo);
 
         // A response that arrived can still be a rejection, and its cause becomes the message.
-        if (this.presenter.mCommentModel.isCommentInfoSuccess(commentResultInfo)) {
+        if (this.presenter.commentModel.isCommentInfoSuccess(commentResultInfo)) {
             this.presenter.view.sendMessageSuccess(commentResultInfo);
         } else {
-            String err_msg = this.presenter.mCommentModel.getCommentFailCause(commentResultInfo);
+            String err_msg = this.presenter.commentModel.getCommentFailCause(commentResultInfo);
             this.presenter.view.sendMessageFail(err_msg);
         }
 
@@ -32,7 +32,7 @@ class CommentSubmitListener implements ICommentModel.OnCommentListener {
     public void onFail() {
         MyLog.e("提交留言 失败");
         // With no response, the cause is asked for with null and the model supplies the text.
-        String err_msg = this.presenter.mCommentModel.getCommentFailCause(null);
+        String err_msg = this.presenter.commentModel.getCommentFailCause(null);
         this.presenter.view.sendMessageFail(err_msg);
     }
 }

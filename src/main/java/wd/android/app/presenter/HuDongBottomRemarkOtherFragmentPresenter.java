@@ -62,6 +62,6 @@ public class HuDongBottomRemarkOtherFragmentPresenter extends BasePresenter {
 	 */
 	public void requestListUrlData() {
 		// No loading hint is shown before this request.
-		model.requestPaiHangData(new HuDongPaiHangCallback(this));
+		model.requestPaiHangData(new HuDongPaiHangListener(this));
 	}
 }

@@ -88,7 +88,7 @@ public class LiveChatFragmentPresenter extends BasePresenter {
 		String url = UrlData.hd12_chatforchannel +"?channel=" + channelId;
 		MyLog.e("边看边聊Url = "+url);
 		view.dispLoadingHint();
-		model.requestChatData(url, new LiveChatDataCallback(this));
+		model.requestChatData(url, new LiveChatListener(this));
 	}
 
 	/**
@@ -108,7 +108,7 @@ public class LiveChatFragmentPresenter extends BasePresenter {
         // pageSize is sent as "nature". With page 1, the query ends "&page=1&nature=20".
         String url = UrlData.hi_zb_list_url +"?app=cbox&itemid=" + mData.getData().getItemid()+ "&itemtype=3&page=" + page + "&nature=" +pageSize;
 
-        model.requestChatDataItemId(url, new LiveChatMoreCallback(this));
+        model.requestChatDataItemId(url, new LiveChatMoreListener(this));
 
     }
 
@@ -127,7 +127,7 @@ public class LiveChatFragmentPresenter extends BasePresenter {
 	public void postMessage(String comment_content, VideoChatGuestDataInfo mVideoChatGuestDataInfo) {
 		// A null info sends nothing and never invokes the callback.
 		if (mVideoChatGuestDataInfo != null) {
-			commentModel.postLiveChatMessage(mVideoChatGuestDataInfo.getItemid(), mVideoChatGuestDataInfo.getApp(),comment_content, new LiveChatPostCallback(this));
+			commentModel.postLiveChatMessage(mVideoChatGuestDataInfo.getItemid(), mVideoChatGuestDataInfo.getApp(),comment_content, new CommentListener(this));
 		}
 	}
 }

@@ -148,7 +148,7 @@ public class LiveDetailBottomPresenter extends BasePresenter {
 			this.dayIndex = day;
 			view.dispLoadingHint();
 			String channelId = liveDetailInfo.getChannelId();
-			model.requestProgrameIndexData(day, channelId, new ProgramIndexCallback(this));
+			model.requestProgrameIndexData(day, channelId, new ProgramListListener(this));
 		}
 
 	}

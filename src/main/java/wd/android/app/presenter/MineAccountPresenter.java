@@ -138,6 +138,8 @@ public class MineAccountPresenter extends BasePresenter {
 	}
 
 	class LoginReceiver extends BroadcastReceiver {
+		final MineAccountPresenter presenter = MineAccountPresenter.this;
+
 		public LoginReceiver() {
 		}
 

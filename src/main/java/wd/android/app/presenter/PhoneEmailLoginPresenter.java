@@ -159,6 +159,7 @@ public class PhoneEmailLoginPresenter extends BasePresenter {
 	}
 
 	class LoginReceiver extends BroadcastReceiver {
+		final PhoneEmailLoginPresenter presenter = PhoneEmailLoginPresenter.this;
 
 		@Override
 		public void onReceive(Context context, Intent intent) {

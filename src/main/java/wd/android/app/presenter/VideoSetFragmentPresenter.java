@@ -32,13 +32,13 @@ public class VideoSetFragmentPresenter extends BasePresenter {
     private IVideoSetBottomComFragmentModel bottomModel;
     VideoSetDetailInfo detailInfo;
     /**
-     * Once set, the right tabs and the current card are not rebuilt again by dispatchColumnData;
+     * Once set, the right tabs and the current card are not rebuilt again by loadJingXuanData;
      * loadData does not clear it.
      */
     boolean cardInfoShown = false;  //判断EPG是否显示出来
     String type;
     /**
-     * dispatchColumnData only uses this when it is non-null; otherwise the right tabs and card are
+     * loadJingXuanData only uses this when it is non-null; otherwise the right tabs and card are
      * left as they are.
      */
     VideoSetCardComInfo cardInfo;
@@ -76,7 +76,7 @@ public class VideoSetFragmentPresenter extends BasePresenter {
      * columnSo "1" loads the time selector. Any value other than "0", including null, loads the
      * list with em=02. Only "0" refreshes the bottom right away.
      */
-    private void dispatchColumnData(List<RecycleViewItemData> mBottomRecycleViewData) {//分发专栏数据,有时间选项的，走如下
+    void loadJingXuanData(List<RecycleViewItemData> mBottomRecycleViewData) {//分发专栏数据,有时间选项的，走如下
         if (TextUtils.equals("1", detailInfo.getColumnSo())) {//有时间选项的
             loadTimeSelectorData(mBottomRecycleViewData);
         } else if (!TextUtils.equals("0", detailInfo.getColumnSo())) {
@@ -88,8 +88,8 @@ public class VideoSetFragmentPresenter extends BasePresenter {
             if (!cardInfoShown) {
                 if (cardInfo != null) {
                     cardInfoShown = true;
-                    refreshRightTabs(cardInfo);
-                    refreshCurrentCard(cardInfo);
+                    updateFocus2(cardInfo);
+                    startVideoPlay(cardInfo);
                 }
             }
 
@@ -100,11 +100,11 @@ public class VideoSetFragmentPresenter extends BasePresenter {
 
     }
 
-    private void refreshCurrentCard(VideoSetCardComInfo videoSetCardComInfo) {
+    void startVideoPlay(VideoSetCardComInfo videoSetCardComInfo) {
         MyLog.e("mVideoSetDetailInfo.getVodId() = " + detailInfo.getVodId());
         MyLog.e("videoSetCardComInfo.getVodId() = " + videoSetCardComInfo.getVodId());
         // Must be set before refreshBottomData, which passes currentVodId to the bottom fragment.
-        // That is why dispatchColumnData calls this first.
+        // That is why loadJingXuanData calls this first.
         currentVodId = videoSetCardComInfo.getVodId();
         view.refreshCBoxVideoView(videoSetCardComInfo);
 
@@ -140,7 +140,7 @@ public class VideoSetFragmentPresenter extends BasePresenter {
      * Always builds exactly two tabs in this order: tabType 1 "推荐" and tabType 2 "猜你喜欢". Both
      * share the card's vod id, detailInfo's cid and the current type.
      */
-    private void refreshRightTabs(VideoSetCardComInfo card) {
+    void updateFocus2(VideoSetCardComInfo card) {
         List<VideoSetRightInfo> videoSetRightInfos = ObjectUtil.<VideoSetRightInfo>newArrayList();
 
         VideoSetRightInfo videoSetRightInfo1 = new VideoSetRightInfo();

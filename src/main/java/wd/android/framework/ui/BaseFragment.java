@@ -121,7 +121,9 @@ public abstract class BaseFragment extends Fragment {
         }
         FrameLayout frame = new FrameLayout(inflater.getContext());
         if (content != null) {
-            frame.setLayoutParams(content.getLayoutParams());
+            if (content.getLayoutParams() != null) {
+                frame.setLayoutParams(content.getLayoutParams());
+            }
             frame.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
         }

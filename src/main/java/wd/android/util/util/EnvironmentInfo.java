@@ -50,17 +50,11 @@ public class EnvironmentInfo {
     }
 
     /**
-     * uniqueName under the external cache dir when storage is mounted or built in, otherwise under
-     * the internal cache dir.
+     * uniqueName under the external cache dir, or under the internal one when shared storage is
+     * not available.
      */
     public static File getDiskCacheDir(Context context, String uniqueName) {
-        File cacheDir = null;
-        if (isExternalStorageUsable() || !Environment.isExternalStorageRemovable()) {
-            cacheDir = context.getExternalCacheDir();
-        }
-        if (cacheDir == null) {
-            cacheDir = context.getCacheDir();
-        }
-        return new File(cacheDir, uniqueName);
+        File cacheDir = context.getExternalCacheDir();
+        return new File(cacheDir != null ? cacheDir : context.getCacheDir(), uniqueName);
     }
 }

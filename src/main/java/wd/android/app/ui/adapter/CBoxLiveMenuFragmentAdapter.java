@@ -92,6 +92,7 @@ public class CBoxLiveMenuFragmentAdapter extends RecyclerView.Adapter {
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
+        final CBoxLiveMenuFragmentAdapter adapter = CBoxLiveMenuFragmentAdapter.this;
         public TextView mTitleTextView;
         private final View frameLayout;
 

@@ -28,13 +28,13 @@ class ExpandToggleAdapter1ClickListener implements View.OnClickListener {
         // shows the full description, hides the short text and intro, and points expandIcon up.
         if (((PlayVideoBottomFragAdapter1.MyViewHolder1) holder).topLayout.getVisibility() == View.GONE) {
             ((PlayVideoBottomFragAdapter1.MyViewHolder1) holder).topLayout.setVisibility(View.VISIBLE);
-            ((PlayVideoBottomFragAdapter1.MyViewHolder1) holder).descriptionText.setVisibility(View.GONE);
+            ((PlayVideoBottomFragAdapter1.MyViewHolder1) holder).descText.setVisibility(View.GONE);
             ((PlayVideoBottomFragAdapter1.MyViewHolder1) holder).descAllText.setVisibility(View.VISIBLE);
             ((PlayVideoBottomFragAdapter1.MyViewHolder1) holder).introText.setVisibility(View.GONE);
             ((PlayVideoBottomFragAdapter1.MyViewHolder1) holder).expandIcon.setImageResource(R.drawable.duobianxing_up);
         } else {
             ((PlayVideoBottomFragAdapter1.MyViewHolder1) holder).topLayout.setVisibility(View.GONE);
-            ((PlayVideoBottomFragAdapter1.MyViewHolder1) holder).descriptionText.setVisibility(View.VISIBLE);
+            ((PlayVideoBottomFragAdapter1.MyViewHolder1) holder).descText.setVisibility(View.VISIBLE);
             ((PlayVideoBottomFragAdapter1.MyViewHolder1) holder).descAllText.setVisibility(View.GONE);
             ((PlayVideoBottomFragAdapter1.MyViewHolder1) holder).introText.setVisibility(View.VISIBLE);
             ((PlayVideoBottomFragAdapter1.MyViewHolder1) holder).expandIcon.setImageResource(R.drawable.duobianxing_down);

@@ -19,20 +19,20 @@ class LookMoreClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The current label decides the action: look_more expands, any other text collapses.
-        if (((SearchResultFragmentLargeAdapter.MyViewHolder)holder).moreText.getText().equals(adapter.context.getString(R.string.look_more))) {
+        if (((SearchResultFragmentLargeAdapter.MyViewHolder)holder).getMoreText.getText().equals(adapter.context.getString(R.string.look_more))) {
             adapter.playListAdapter.open();
 
             // open() can leave items hidden; only when all playCount items show does the label
             // become shouqi.
             if (adapter.playListAdapter.getItemCount() == adapter.playCount) {
-                ((SearchResultFragmentLargeAdapter.MyViewHolder)holder).moreText.setText(adapter.context.getString(R.string.shouqi));
-                ((SearchResultFragmentLargeAdapter.MyViewHolder)holder).moreLogo.setBackground(adapter.context.getResources().getDrawable(R.drawable.icon_close));
+                ((SearchResultFragmentLargeAdapter.MyViewHolder)holder).getMoreText.setText(adapter.context.getString(R.string.shouqi));
+                ((SearchResultFragmentLargeAdapter.MyViewHolder)holder).getMoreLogo.setBackground(adapter.context.getResources().getDrawable(R.drawable.icon_close));
             }
         } else {
             // Collapsing always restores the look_more label and the open icon.
             adapter.playListAdapter.close();
-            ((SearchResultFragmentLargeAdapter.MyViewHolder)holder).moreText.setText(adapter.context.getString(R.string.look_more));
-            ((SearchResultFragmentLargeAdapter.MyViewHolder)holder).moreLogo.setBackground(adapter.context.getResources().getDrawable(R.drawable.icon_open));
+            ((SearchResultFragmentLargeAdapter.MyViewHolder)holder).getMoreText.setText(adapter.context.getString(R.string.look_more));
+            ((SearchResultFragmentLargeAdapter.MyViewHolder)holder).getMoreLogo.setBackground(adapter.context.getResources().getDrawable(R.drawable.icon_open));
         }
     }
 }

@@ -24,20 +24,20 @@ class LookMoreTitleClickListener implements View.OnClickListener {
 
         // The label text holds the expand state: look_more means collapsed, anything else means
         // expanded.
-        if (((SearchResultFragmentLargeAdapter.MyViewTitleHolder)holder).moreText.getText().equals(adapter.context.getString(R.string.look_more))) {
+        if (((SearchResultFragmentLargeAdapter.MyViewTitleHolder)holder).getMoreText.getText().equals(adapter.context.getString(R.string.look_more))) {
             adapter.topAdapter.open();
 
             // The label switches to shouqi only once every channel is shown; until then another
             // tap calls open() again.
             if (adapter.topAdapter.getItemCount()==adapter.channelCount){
-                ((SearchResultFragmentLargeAdapter.MyViewTitleHolder)holder).moreText.setText(adapter.context.getString(R.string.shouqi));
-                ((SearchResultFragmentLargeAdapter.MyViewTitleHolder)holder).moreLogo.setBackground(adapter.context.getResources().getDrawable(R.drawable.icon_close));
+                ((SearchResultFragmentLargeAdapter.MyViewTitleHolder)holder).getMoreText.setText(adapter.context.getString(R.string.shouqi));
+                ((SearchResultFragmentLargeAdapter.MyViewTitleHolder)holder).getMoreLogo.setBackground(adapter.context.getResources().getDrawable(R.drawable.icon_close));
             }
         } else {
             // Collapsing always resets the label and icon to the look_more state.
             adapter.topAdapter.close();
-            ((SearchResultFragmentLargeAdapter.MyViewTitleHolder)holder).moreText.setText(adapter.context.getString(R.string.look_more));
-            ((SearchResultFragmentLargeAdapter.MyViewTitleHolder)holder).moreLogo.setBackground(adapter.context.getResources().getDrawable(R.drawable.icon_open));
+            ((SearchResultFragmentLargeAdapter.MyViewTitleHolder)holder).getMoreText.setText(adapter.context.getString(R.string.look_more));
+            ((SearchResultFragmentLargeAdapter.MyViewTitleHolder)holder).getMoreLogo.setBackground(adapter.context.getResources().getDrawable(R.drawable.icon_open));
         }
     }
 }

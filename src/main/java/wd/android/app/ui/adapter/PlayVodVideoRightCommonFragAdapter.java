@@ -218,6 +218,7 @@ public class PlayVodVideoRightCommonFragAdapter extends
      * Set row holder. Only the first set row shows the section title bar.
      */
     class MyViewHolder2 extends RecyclerView.ViewHolder {
+        final PlayVodVideoRightCommonFragAdapter adapter = PlayVodVideoRightCommonFragAdapter.this;
         TextView title;
         TextView videoName;
         ImageView videoImage;

@@ -185,24 +185,7 @@ public class SearchResultFragmentLargeAdapter extends
                 ((MyViewTitleHolder) holder).getMoreRela.setVisibility(View.GONE);
             }
             ((MyViewTitleHolder) holder).getMoreRela
-                    .setOnClickListener(new View.OnClickListener() {
-
-                        @Override
-                        public void onClick(View arg0) {
-                            // Toggles between collapsed (4 items, down arrow) and expanded (every
-                            // channel, up arrow). For example, with 10 channels a tap shows 10 and
-                            // the next tap goes back to 4.
-                            if (topAdapter.maxCount == 4) {
-                                topAdapter.maxCount = channels
-                                        .size();
-                                ((ImageView) ((MyViewTitleHolder) holder).getMoreLogo).setImageResource(R.drawable.search_result_up);
-                            } else {
-                                topAdapter.maxCount = 4;
-                                ((ImageView) ((MyViewTitleHolder) holder).getMoreLogo).setImageResource(R.drawable.search_result_down);
-                            }
-                            topAdapter.notifyDataSetChanged();
-                        }
-                    });
+                    .setOnClickListener(new LookMoreTitleClickListener(this, holder));
         } else if (holder instanceof MyViewHolder) {
             // Same as the channel grid: the adapter is created once with the constructor's
             // playLists, and later binds only refresh it.
@@ -228,22 +211,7 @@ public class SearchResultFragmentLargeAdapter extends
                 ((MyViewHolder) holder).getMoreRela.setVisibility(View.GONE);
             }
             ((MyViewHolder) holder).getMoreRela
-                    .setOnClickListener(new View.OnClickListener() {
-
-                        @Override
-                        public void onClick(View arg0) {
-                            // Switches between showing 4 playlists and showing all of them, and
-                            // swaps the arrow icon to match.
-                            if (playListAdapter.maxCount == 4) {
-                                playListAdapter.maxCount = playLists.size();
-                                ((ImageView) ((MyViewHolder) holder).getMoreLogo).setImageResource(R.drawable.search_result_up);
-                            } else {
-                                playListAdapter.maxCount = 4;
-                                ((ImageView) ((MyViewHolder) holder).getMoreLogo).setImageResource(R.drawable.search_result_down);
-                            }
-                            playListAdapter.notifyDataSetChanged();
-                        }
-                    });
+                    .setOnClickListener(new LookMoreClickListener(this, holder));
         } else if (holder instanceof MyViewHolder1) {
             // Result rows come after the header rows, so the data index is offset by headerCount.
             // For example, with 3 headers, position 3 reads results[0].

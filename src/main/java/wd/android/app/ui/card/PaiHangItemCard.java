@@ -32,7 +32,7 @@ import wd.android.util.util.UIUtils;
  * title, a rank badge and a clickable layout.
  */
 @NBSInstrumented
-public class PaiHangItemCard extends RelativeLayout implements OnClickListener {
+public class PaiHangItemCard extends RelativeLayout implements View.OnClickListener {
     /**
      * Static, so all instances share it. bindViews overwrites it, and image loads and click
      * handling use the context of whichever card bound last.

@@ -18,6 +18,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import wd.android.app.bean.CategoryListInfo;
 import wd.android.app.bean.TuiJianTabInfo;
 import wd.android.app.helper.QuickOpenPageHelper;
+import wd.android.app.ui.activity.SpecialActivity;
 import wd.android.app.tool.GlideTool;
 import wd.android.app.tool.ScreenUtils;
 import wd.android.util.util.UIUtils;
@@ -95,7 +96,9 @@ public class ZeroItemCard extends RelativeLayout implements View.OnClickListener
         t.setCategory(categoryInfo.getCategory());
         t.setListUrl(categoryInfo.getListUrl());
 
-        QuickOpenPageHelper.openSpecialActivity(context,null);
+        SpecialActivity.JumpInfo jumpInfo = new SpecialActivity.JumpInfo();
+        jumpInfo.tuiJianTabInfo = t;
+        QuickOpenPageHelper.openSpecialActivity(context, jumpInfo);
         NBSEventTraceEngine.onClickEventExit();
     }
 

@@ -151,7 +151,7 @@ public class LiveDetailBottomFragment extends MyBaseFragment implements ILiveVid
      * Only rows currently laid out have a holder, so off-screen rows are left alone and show the
      * checked flag stored on their bean when rebound.
      */
-    private void refreshItemViewState( int state, int position, boolean isChecked )
+    void refreshItemViewState( int state, int position, boolean isChecked )
     {
         RecyclerView.ViewHolder holder = programList.findViewHolderForAdapterPosition( position );
         if( holder != null && ( holder instanceof LiveProgramListAdapter.MyViewHolder ) )

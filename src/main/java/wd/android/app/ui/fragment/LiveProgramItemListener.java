@@ -55,11 +55,11 @@ class LiveProgramItemListener implements LiveProgramListAdapter.OnLiveProgramLis
         if (YuYueHelper.getInstance().isYuYue(sub)) {
             isYuYue = false;
             YuYueHelper.getInstance().deleteYuYueDBAndSync(sub);
-            this.fragment.updateYuyueState(2, position, isYuYue);
+            this.fragment.refreshItemViewState(2, position, isYuYue);
         } else {
             isYuYue = true;
             YuYueHelper.getInstance().saveYuYueDBAndSync(sub);
-            this.fragment.updateYuyueState(2, position, isYuYue);
+            this.fragment.refreshItemViewState(2, position, isYuYue);
         }
         if (this.fragment.listener != null) {
             this.fragment.listener.onYuYueItemClick(v, data, position, isYuYue);

@@ -86,7 +86,7 @@ public class VideoHuDongBottomRemark2Fragment extends VideoHuDongLiveBottomFragm
     }
 
     // 选中某个直播：通知监听者，刷新当前播放地址，并把该项滚动到列表中间
-    final void onLiveItemClick(int position, HuDongLiveListInfo liveInfo)
+    final void selectItem(int position, HuDongLiveListInfo liveInfo)
     {
         // The listener is optional. Without one, the selection still updates locally.
         if (mOnVideoHuDongLiveBottomFragmentListener != null)

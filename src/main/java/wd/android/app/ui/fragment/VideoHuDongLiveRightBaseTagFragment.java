@@ -16,9 +16,6 @@ public abstract class VideoHuDongLiveRightBaseTagFragment extends MyBaseFragment
         void onPauseCBoxView();
 
         void onStartCBoxView();
-
-        default void onClickPublicUserAvatar(String userId) {
-        }
     }
 
     protected long mRefreshTime;

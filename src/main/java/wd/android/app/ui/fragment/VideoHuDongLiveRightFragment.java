@@ -50,12 +50,7 @@ public class VideoHuDongLiveRightFragment extends MyBaseFragment implements View
         }
     };
 
-    private VideoHuDongLiveRightTopicTagFragment.OnVideoHuDongLiveRightTopicTagFragmentListener topicTagListener = new VideoHuDongLiveRightTopicTagFragment.OnVideoHuDongLiveRightTopicTagFragmentListener() {
-        @Override
-        public void onClickPostBar() {
-            openTopicCommentDialog();
-        }
-    };
+    private VideoHuDongLiveRightTopicTagFragment.OnVideoHuDongLiveRightTopicTagFragmentListener topicTagListener = new VideoHuDongLiveRightTopicTagListener(this);
 
     /**
      * The list is stored under "accountData". Its runtime class must implement Serializable, or

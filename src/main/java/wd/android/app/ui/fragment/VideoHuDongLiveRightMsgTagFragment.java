@@ -53,42 +53,16 @@ public class VideoHuDongLiveRightMsgTagFragment extends VideoHuDongLiveRightBase
     OnVideoHuDongLiveRightMsgTagFragmentListener msgTagListener;
     VideoHuDongLiveRightMsgTagFragmentPresenter presenter;
 
+    private VideoHuDongLiveRightMsgTagFragmentAdapter.OnVideoHuDongLiveRightMsgTagFragmentAdapterListener adapterListener = new MsgTagAdapterListener(this);
     /**
-     * baseTagListener must be set before an avatar is clicked, because it is called without a null
-     * check.
-     */
-    private VideoHuDongLiveRightMsgTagFragmentAdapter.OnVideoHuDongLiveRightMsgTagFragmentAdapterListener adapterListener = new VideoHuDongLiveRightMsgTagFragmentAdapter.OnVideoHuDongLiveRightMsgTagFragmentAdapterListener() {
-        @Override
-        public void onClickAgree(int position, MsgTagContentInfo contentInfo) {
-            presenter.addAgree(liveId, position, contentInfo);
-        }
-
-        @Override
-        public void onClickAvatar(MsgTagContentInfo contentInfo) {
-            baseTagListener.onClickPublicUserAvatar(contentInfo.getUserId());
-        }
-
-        @Override
-        public void onClickReply(MsgTagContentInfo contentInfo) {
-            showReplyDialog(contentInfo);
-        }
-
-    };
-    /**
-     * The hint names the author being answered. The level, reply id and author sent with the
-     * message are read from the dialog, not from contentInfo. When mFragmentHelper is null, no
-     * dialog appears.
+     * The hint names the author being answered; the reply goes to contentInfo. When
+     * mFragmentHelper is null, no dialog appears.
      */
     final void showReplyDialog(MsgTagContentInfo contentInfo) {
         CommentDialogInfo info = new CommentDialogInfo();
         info.setHintText("回复 " + contentInfo.getAuthor());
         final CommentDialog commentDialog = CommentDialog.newInstance(info);
-        commentDialog.setOnCommentDialogListener(new CommentDialog.OnCommentDialogListener() {
-            @Override
-            public void onSendMessage(String content) {
-                presenter.sendMessage(commentDialog.getLevelStr(), liveId, content, commentDialog.getReplyId(), commentDialog.getAuthorId(), commentDialog.getAuthorName());
-            }
-        });
+        commentDialog.setOnCommentDialogListener(new MsgTagCommentDialogListener(this, commentDialog, contentInfo));
         if (this.mFragmentHelper != null) {
             this.mFragmentHelper.showDialog(null, commentDialog);
         }
@@ -148,19 +122,8 @@ public class VideoHuDongLiveRightMsgTagFragment extends VideoHuDongLiveRightBase
         msgAdapter.setOnVideoHuDongLiveRightMsgTagFragmentAdapterListener(adapterListener);
         recyclerView.setAdapter(msgAdapter);
 
-        refreshLayout.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<XRecyclerView>() {
-            @Override
-            public void onRefresh(PullToRefreshBase<XRecyclerView> refreshView) {
-                presenter.loadData(liveId);
-            }
-        });
-        recyclerView.setOnLoadMoreListener(new XRecyclerView.OnLoadMoreListener() {
-
-            @Override
-            public void onLoadMore() {
-                presenter.loadMoreData(liveId);
-            }
-        });
+        refreshLayout.setOnRefreshListener(new MsgTagRefreshListener(this));
+        recyclerView.setOnLoadMoreListener(new MsgTagLoadMoreListener(this));
         // Every row gets left and right insets of 36 units. Every row except the last gets a top
         // gap of 30. With 5 items, positions 0 to 3 get the gap and position 4 does not.
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {

@@ -53,7 +53,7 @@ public class VideoLiveFragment extends VideoFragment implements IVideoLiveFragme
     LiveDetailInfo liveDetail;
     String title;
     LiveMenuDialog liveMenuDialog;
-    boolean stateFlag;
+    boolean isLiveChecked;
     VideoLiveTabFragment tabFragment;
     VideoLiveBottomFragment bottomFragment;
     private VideoLiveRightFragment rightFragment;
@@ -443,7 +443,7 @@ public class VideoLiveFragment extends VideoFragment implements IVideoLiveFragme
      */
     final void showDlnaDevices(PlayVideoInfo playVideoInfo) {
         if (playVideoInfo != null) {
-            DlnaDeviceSelectListener callback = new DlnaDeviceSelectListener(this);
+            DlnaPlayCallbackListener callback = new DlnaPlayCallbackListener(this);
             String playPath = playVideoInfo.getVideoPlayPath();
             String title = playVideoInfo.getTitle();
             // Without a play path, no device dialog is shown.

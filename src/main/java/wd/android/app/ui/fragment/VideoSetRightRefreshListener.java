@@ -4,7 +4,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.XRecyclerView;
 
 /**
- * A pull-down reloads caiNiXiHuanPresenter data for the fragment's current vid. A pull-up does
+ * A pull-down reloads the presenter data for the fragment's current vid. A pull-up does
  * nothing.
  */
 class VideoSetRightRefreshListener implements PullToRefreshBase.OnRefreshListener2<XRecyclerView> {
@@ -14,7 +14,7 @@ class VideoSetRightRefreshListener implements PullToRefreshBase.OnRefreshListene
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<XRecyclerView> refreshView) {
 
-        fragment.caiNiXiHuanPresenter.loadData(fragment.vid);
+        fragment.presenter.loadData(fragment.vid);
     }
 
     @Override

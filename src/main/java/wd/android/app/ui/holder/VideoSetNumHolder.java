@@ -218,6 +218,7 @@ public class VideoSetNumHolder extends VideoSetBaseViewHolder {
     }
 
     public class VideoSetNumHolderAdapter extends PagerAdapter {
+        final VideoSetNumHolder outer = VideoSetNumHolder.this;
         /**
          * These arrays are shared by every page. Each instantiateItem overwrites them, so they
          * only hold the views of the most recently inflated page.

@@ -1,5 +1,4 @@
-// Stand-in for the ijkplayer example app's SurfaceView renderer: a view that draws nothing; its "surface" exists
-// while it is attached to a window, and its callbacks hear of that and of its size.
+// Stand-in for the ijkplayer example app's SurfaceView renderer: a view that draws nothing; its "surface" exists while it is attached to a window, and its callbacks hear of that and of its size.
 package tv.danmaku.ijk.media.example.widget.media;
 
 import java.util.ArrayList;

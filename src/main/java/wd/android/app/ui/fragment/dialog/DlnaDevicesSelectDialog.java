@@ -371,6 +371,7 @@ public class DlnaDevicesSelectDialog extends MyBaseDialog
      * BrowseRegistryListener start
      */
     protected class BrowseRegistryListener extends DefaultRegistryListener {
+        final DlnaDevicesSelectDialog dialog = DlnaDevicesSelectDialog.this;
         /*
          * Registry callbacks; list updates are posted to the UI thread.
          */

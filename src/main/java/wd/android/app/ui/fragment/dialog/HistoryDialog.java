@@ -418,7 +418,7 @@ public class HistoryDialog extends MyBaseDialog implements
 	 * Also overwrites allSelected and the select label from count == recordCount. With zero
 	 * records, a count of 0 marks everything as selected.
 	 */
-	private void updateSelectionUi(int count) {
+	void updateSelectionUi(int count) {
 		if(count > 0){
 			deleteText.setTextColor(activity.getResources().getColor(R.color.blue));
 			deleteText.setText("删除("+count+")");

@@ -27,12 +27,12 @@ class HistoryItemSelectListener
             selectRecord = (Record)outerDialog.records.get(position);
             if(isSelect)
             {
-                outerDialog.setDeleteTitle(++outerDialog.selectedCount);
+                outerDialog.updateSelectionUi(++outerDialog.selectedCount);
                 if(!outerDialog.selectedRecords.contains(selectRecord))
                     outerDialog.selectedRecords.add(selectRecord);
             } else
             {
-                outerDialog.setDeleteTitle(--outerDialog.selectedCount);
+                outerDialog.updateSelectionUi(--outerDialog.selectedCount);
                 if(outerDialog.selectedRecords.contains(selectRecord))
                     outerDialog.selectedRecords.remove(selectRecord);
             }

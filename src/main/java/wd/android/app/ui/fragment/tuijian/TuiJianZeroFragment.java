@@ -145,7 +145,7 @@ public class TuiJianZeroFragment extends TuiJianChildFragment implements ITuiJia
             pullToRefreshView.onRefreshComplete();
         }
         if(listInfo != null) {
-            if(!adapterCreated){
+            if(!adapterCreated || clear){
                 adapterCreated = true;
                 if(!nextPage) {
                     adapter = new TuiJianZeroFragmentAdapter(getContext(), getActivity(), listInfo, breadcrumb);

@@ -1,0 +1,5 @@
+package cn.solnemex.fragment;
+
+public interface LanmuFragmentRefreshCallback {
+	void onLanmuFragmentRefreshCallback();
+}

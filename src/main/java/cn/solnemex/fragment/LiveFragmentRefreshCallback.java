@@ -1,0 +1,5 @@
+package cn.solnemex.fragment;
+
+public interface LiveFragmentRefreshCallback {
+	void onLiveFragmentRefreshCallback();
+}
