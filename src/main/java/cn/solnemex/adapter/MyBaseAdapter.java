@@ -2,6 +2,7 @@ package cn.solnemex.adapter;
 
 import android.widget.BaseAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -17,6 +18,15 @@ public abstract class MyBaseAdapter extends BaseAdapter {
 
 	public List getItems() {
 		return items;
+	}
+
+	/** Appends more items (the next page). */
+	@SuppressWarnings("unchecked")
+	public void addItems(List more) {
+		if (items == null) {
+			items = new ArrayList<Object>();
+		}
+		items.addAll(more);
 	}
 
 	@Override

@@ -826,7 +826,7 @@ public class SearchPopupwindow extends PopupWindow {
 						mKeyString = mSearchEditText.getText().toString();
 						saveKeyString(mSearchType);// 保存历史记录
 						((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE))
-								.toggleSoftInput(0, InputMethodManager.HIDE_NORMAL_ONLY);
+								.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
 
 						// 按内容查询
 						if (mSearchType.endsWith(SEARCH_BY_CONTENT)) {

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 
 import com.pelvania.c2u.util.LogUtil;
 import wd.android.framework.util.MyHandler;
-import cntv.player.engine.ThreadPool;
+import wd.android.util.thread.ThreadPool;
 
 import com.cntv.cbox.player.core.CBoxP2PCore;
 
@@ -23,7 +23,6 @@ public class CBoxP2P {
     private String bufferStr;
     private String clientId;
     private CBoxP2PCore mCBoxP2PCore;
-    private ThreadPool threadPool;
     private Context mContext;
     private P2PBufferTask bufferTask;
     private P2PInitTask pInitTask;
@@ -145,7 +144,6 @@ public class CBoxP2P {
      */
     private CBoxP2P(Context context) {
         this.clientId = context.getPackageName();
-        this.threadPool = ThreadPool.getInstance();
         this.mCBoxP2PCore = CBoxP2PCore.getInstance();
         this.mContext = context;
     }
@@ -227,12 +225,12 @@ public class CBoxP2P {
     final void p2pBuffer() {
         this.bufferStr = createBufferString();
         this.bufferTask = new P2PBufferTask(this.bufferStr, this.p2pHandler);
-        this.threadPool.execute(this.bufferTask);
+        ThreadPool.execute(this.bufferTask);
     }
 
     final void p2pInit() {
         this.pInitTask = new P2PInitTask(mContext, this.p2pHandler);
-        this.threadPool.execute(this.pInitTask);
+        ThreadPool.execute(this.pInitTask);
     }
 
     /**

@@ -960,7 +960,10 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 	 * -1 means no day button is highlighted.
 	 */
 	private int mPrePagerIndexSelected = -1;
-	private ChannelInfoBean mChannelInfoBeans[] = new ChannelInfoBean[7];
+	/**
+	 * 存取频道信息列表的集合
+	 */
+	private ChannelInfoBean[] mChannelInfoBeans = new ChannelInfoBean[7];
 	/**
 	 * 时移是否创建过
 	 */
@@ -1533,10 +1536,6 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 		// The DAO is closed right after the single lookup.
 		dao.close();
 	}
-	/**
-	 * 存取频道信息列表的集合
-	 */
-	private ChannelInfoBean[] mChannelInfoBeans = new ChannelInfoBean[7];
 
 	private void initAction() {
 		mPlayBigButton.setOnClickListener(bigListener);
@@ -1851,7 +1850,6 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 		});
 
 	}
-	private int[] mAdPerTime;
 
 	/**
 	 * Requests one ad description. When isVideo is true it fetches the pre-roll ad in slot index
@@ -4177,8 +4175,6 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 			createTimeShift(3003);
 		}
 	}
-    private ListView mPlayColumnListView[] = new ListView[7];
-    private LiveChannelListViewAdapter mLiveChannelListViewAdapter[] = new LiveChannelListViewAdapter[7];
 	
 	
 	/**

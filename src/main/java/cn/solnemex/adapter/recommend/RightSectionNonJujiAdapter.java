@@ -12,6 +12,8 @@ import cn.solnemex.beans.vod.VodErjiItemBean;
 import cn.solnemex.bitmap.FinalBitmap;
 import cn.solnemex.cache.RecyclingImageView;
 
+import java.util.List;
+
 /**
  * Shows at most the first two items of the inherited items list, laid out according to mCategory.
  */
@@ -26,6 +28,12 @@ public class RightSectionNonJujiAdapter extends MyBaseAdapter {
 		mInflater = LayoutInflater.from(mContext);
 		fb = FinalBitmap.create(mContext);
 		this.mCategory = mCategory;
+	}
+
+	@Override
+	@SuppressWarnings("unchecked")
+	public List<VodErjiItemBean> getItems() {
+		return items;
 	}
 
 	@Override

@@ -115,6 +115,7 @@ public class LanmuDetailBean extends BaseBean {
 		private String listUrl;
 		private String mModiFiedImgUrl;
 		private String mModifiedBrief;
+		private boolean mIsAllDataReady;
 
 		public String getTitle() {
 			return title;
@@ -186,6 +187,14 @@ public class LanmuDetailBean extends BaseBean {
 
 		public void setmModifiedBrief(String mModifiedBrief) {
 			this.mModifiedBrief = mModifiedBrief;
+		}
+
+		public boolean ismIsAllDataReady() {
+			return mIsAllDataReady;
+		}
+
+		public void setmIsAllDataReady(boolean mIsAllDataReady) {
+			this.mIsAllDataReady = mIsAllDataReady;
 		}
 	}
 

@@ -15,13 +15,13 @@ public class FeedbackTypeBean extends BaseBean {
 
 	private static final long serialVersionUID = 1L;
 
-	private List<FeedbackTypeItem> data;
+	private ArrayList<FeedbackTypeItem> data;
 
-	public List<FeedbackTypeItem> getData() {
+	public ArrayList<FeedbackTypeItem> getData() {
 		return data;
 	}
 
-	public void setData(List<FeedbackTypeItem> data) {
+	public void setData(ArrayList<FeedbackTypeItem> data) {
 		this.data = data;
 	}
 
@@ -31,7 +31,7 @@ public class FeedbackTypeBean extends BaseBean {
 	public static FeedbackTypeBean convertFromJsonObject(String httpResult) throws CntvException {
 		try {
 			JSONArray array = new JSONObject(httpResult).optJSONArray("data");
-			List<FeedbackTypeItem> data = new ArrayList<FeedbackTypeItem>();
+			ArrayList<FeedbackTypeItem> data = new ArrayList<FeedbackTypeItem>();
 			for (int i = 0; array != null && i < array.length(); i++) {
 				JSONObject o = array.getJSONObject(i);
 				FeedbackTypeItem item = new FeedbackTypeItem();

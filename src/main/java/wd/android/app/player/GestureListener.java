@@ -28,7 +28,6 @@ class GestureListener implements GestureControlView.OnGestureControlListeners {
             // Flags 102, 103 and 106 seek by position. Flags 104 and 105 seek through the
             // time-shift bar.
             if(this.controller.playInfo.getFlag() == 102 || this.controller.playInfo.getFlag() == 103 || this.controller.playInfo.getFlag() == 106) {
-                this.controller.seekingFlag = false;
                 if(this.controller.mediaListener != null) {
                     // The bar runs in thousandths of duration. For example, progress 250 with
                     // duration 120000 gives 30000. Multiplying before dividing keeps the
@@ -38,7 +37,6 @@ class GestureListener implements GestureControlView.OnGestureControlListeners {
                     this.controller.hideCenterProgress();
                 }
             } else if(this.controller.playInfo.getFlag() == 105 || this.controller.playInfo.getFlag() == 104) {
-                this.controller.seekingFlag = false;
                 this.controller.backPosition = 0;
                 this.controller.timeShiftView.onStopTrackingTouch();
                 this.controller.hideCenterProgress();
@@ -77,7 +75,6 @@ class GestureListener implements GestureControlView.OnGestureControlListeners {
     public void onVideoProgressChanged(float distance) {
         // Flag 101 ignores horizontal drags. With no playInfo, seeking is still allowed.
         if(this.controller.playInfo == null || this.controller.playInfo.getFlag() != 101) {
-            this.controller.seekingFlag = true;
             this.controller.seekingFlag = true;
             this.controller.seekByGesture(distance);
             this.controller.seekTimeShiftBy(distance);

@@ -111,7 +111,7 @@ public class MineYuYueFragmentAdapter2 extends RecyclerView.Adapter<RecyclerView
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final Subscribe subscribe = subscribes.get(position);
-        ((YuYueItemViewHolder)holder).setData(subscribe, isEdit, isAllSelect, new YuHolderEditForwarderPlaceholder(this));
+        ((YuYueItemViewHolder)holder).setData(subscribe, isEdit, isAllSelect, new YuYueHolderEditForwarder(this));
     }
 
 }

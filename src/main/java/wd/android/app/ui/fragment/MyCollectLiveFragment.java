@@ -106,31 +106,8 @@ public class MyCollectLiveFragment extends MyBaseFragment implements
         } else {
             pullToRefresh.setPullToRefreshEnabled(false);
         }
-        // Only pulling up starts a cloud sync; pulling down does nothing. The result arrives
-        // through onCloudSyncFinish, which stops the spinner and reloads from the database.
-        pullToRefresh.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
-            @Override
-            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-            }
-
-            @Override
-            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-                presenter.syncCollectData(refreshView.getMode());
-            }
-        });
-        adapter.setOnEditListener(new CollectLiveAdapter2.OnEditListener() {
-
-            // Toggles one item, redraws the grid and reports the new counts. listener is not
-            // null-checked here, so setLiveFragmentListener must be called before any item can be
-            // tapped.
-            @Override
-            public void onSelect(View v, int pos) {
-                adapter.upadteSelectedStatus(pos);
-                adapter.notifyDataSetChanged();
-                listener.getLiveFragment(adapter.getSelectedNum(),
-                        adapter.getItemCount());
-            }
-        });
+        pullToRefresh.setOnRefreshListener(new CollectLiveRefreshListener(this));
+        adapter.setOnEditListener(new CollectLiveEditListener(this));
 
         adjustNoDataLayout();
     }
@@ -249,20 +226,7 @@ public class MyCollectLiveFragment extends MyBaseFragment implements
     public void delete() {
         if (adapter != null) {
             NotifyDialogTwoButtom dialog = new NotifyDialogTwoButtom(context, "确认删除所选收藏记录吗?");
-            dialog.setListener(
-                    new wd.android.custom.view.MyDialog.onDialogButtomClickListener() {
-                        @Override
-                        public void onDialogButtomClick(View view, ButtonType buttomType) {
-                            if (buttomType == ButtonType.TAG_CONFIRM) {
-                                if (adapter.getSelectedNum() > 0) {
-                                    presenter.deleteCollect(adapter.getSelectList());
-                                    setEditStatus(false);
-                                } else {
-                                    showToast("请选择要删除的记录");
-                                }
-                            }
-                        }
-                    });
+            dialog.setListener(new CollectLiveConfirmListener(this));
             mFragmentHelper.showDialog(null, dialog);
         }
     }

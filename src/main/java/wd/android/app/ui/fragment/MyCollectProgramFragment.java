@@ -116,33 +116,9 @@ public class MyCollectProgramFragment extends MyBaseFragment implements
         } else {
             pullToRefresh.setPullToRefreshEnabled(false);
         }
-        // Only pulling up starts a cloud sync; pulling down does nothing. The result arrives
-        // through onCloudSyncFinish, which reloads the program list from the database.
-        pullToRefresh.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
-            @Override
-            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-            }
+        pullToRefresh.setOnRefreshListener(new CollectProgramRefreshListener(this));
 
-            @Override
-            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-                presenter.syncCollectData(refreshView.getMode());
-            }
-        });
-
-        adapter.setOnEditListener(new CollectPlaydapter2.OnEditListener() {
-
-
-            // Toggles one item, redraws the grid and reports the new counts. listener is not
-            // null-checked here, so setProgramFragmentListener must be called before any item can
-            // be tapped.
-            @Override
-            public void onSelect(View v, int pos) {
-                adapter.upadteSelectedStatus(pos);
-                adapter.notifyDataSetChanged();
-                listener.getProgramFragment(adapter.getSelectedNum(),
-                        adapter.getItemCount());
-            }
-        });
+        adapter.setOnEditListener(new CollectProgramEditListener(this));
 
         onMeasureView();
     }
@@ -254,20 +230,7 @@ public class MyCollectProgramFragment extends MyBaseFragment implements
     public void delete() {
         if (adapter != null) {
             NotifyDialogTwoButtom dialog = new NotifyDialogTwoButtom(context, "确认删除所选收藏记录吗?");
-            dialog.setListener(
-                    new wd.android.custom.view.MyDialog.onDialogButtomClickListener() {
-                        @Override
-                        public void onDialogButtomClick(View view, ButtonType buttomType) {
-                            if (buttomType == ButtonType.TAG_CONFIRM) {
-                                if (adapter.getSelectedNum() > 0) {
-                                    presenter.deleteCollect(adapter.getSelectList());
-                                    setEditStatus(false);
-                                } else {
-                                    showToast("请选择要删除的记录");
-                                }
-                            }
-                        }
-                    });
+            dialog.setListener(new CollectProgramConfirmListener(this));
             mFragmentHelper.showDialog(null, dialog);
         }
     }

@@ -85,5 +85,5 @@ public class TimeSelectorDialog extends MyBaseDialog
 		this.listener = listener;
 	}
 	
-	private TimeSelectorCard.OnTimeSelectorCardListener cardListener = new TimeSelectorCardListener(this);
+	private TimeSelectorCard.OnTimeSelectorCardListener cardListener = new TimeSelectorDialogListener(this);
 }

@@ -1,0 +1,4 @@
+package com.alnonia.videotracker.core;
+
+public class StatsReporter {
+}

@@ -1,0 +1,4 @@
+package com.alnonia.videotracker.debug;
+
+public class DefaultTextTracer implements ITextTracer {
+}

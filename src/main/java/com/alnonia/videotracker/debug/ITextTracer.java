@@ -1,0 +1,4 @@
+package com.alnonia.videotracker.debug;
+
+public interface ITextTracer {
+}

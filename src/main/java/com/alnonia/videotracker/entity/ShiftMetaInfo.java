@@ -1,0 +1,7 @@
+package com.alnonia.videotracker.entity;
+
+/**
+ * The stream facts of a time-shift play.
+ */
+public class ShiftMetaInfo extends MetaInfo {
+}

@@ -1,0 +1,7 @@
+package com.alnonia.videotracker.provider;
+
+/**
+ * A live player.
+ */
+public interface ILiveInfoProvider extends IInfoProvider {
+}

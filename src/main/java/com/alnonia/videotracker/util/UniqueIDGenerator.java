@@ -1,0 +1,4 @@
+package com.alnonia.videotracker.util;
+
+public class UniqueIDGenerator {
+}
