@@ -138,6 +138,9 @@ public class LogoActivity extends BaseActivity {
                             mIsUpdateDone = true;
                             mHandler.sendEmptyMessage(MSG_UPDATE_DONE);
                         }
+                    } else {
+                        mIsUpdateDone = true;
+                        mHandler.sendEmptyMessage(MSG_UPDATE_DONE);
                     }
                 } catch (CntvException e) {
                     mIsUpdateDone = true;

@@ -17,6 +17,7 @@ public class AfmobiUtil {
 		registrationIntent.putExtra("app", createAppPendingIntent(context));
 		registrationIntent.putExtra("appId", C2DUtil.getApplicationId(context, context.getPackageName()));
 		registrationIntent.putExtra("clientId", "");
+		registrationIntent.setPackage(context.getPackageName());
 		context.startService(registrationIntent);
 	}
 
@@ -29,13 +30,14 @@ public class AfmobiUtil {
 		// sends signals for unregistered the application
 		registrationIntent.putExtra("app", createAppPendingIntent(context))
 				.putExtra("appId", C2DUtil.getApplicationId(context, context.getPackageName()));
+		registrationIntent.setPackage(context.getPackageName());
 		context.startService(registrationIntent);
 	}
 
 	private static PendingIntent createAppPendingIntent(Context context) {
 		Intent appIntent = new Intent();
 		appIntent.setPackage(context.getPackageName());
-		return PendingIntent.getBroadcast(context, 0, appIntent, 0);
+		return PendingIntent.getBroadcast(context, 0, appIntent, PendingIntent.FLAG_IMMUTABLE);
 	}
 
 	/**
@@ -55,6 +57,7 @@ public class AfmobiUtil {
 	public static void startPushService(Context context) {
 		afmobiRegister(context);
 		Intent startPushService = new Intent("com.pelvania.c2u.intent.START_PUSH_SERVICE");
+		startPushService.setPackage(context.getPackageName());
 		context.startService(startPushService);
 	}
 }

@@ -228,7 +228,7 @@ public class AlnoniaWebDissector {
 
             // The advertising id is fetched on a background thread
             if (TrackingDispatcher.advertisingId == null) {
-                new AdvertisingIdThread(appContext).start();
+                new AdvertisingIdFetcher(appContext).start();
             }
             params.add(new Pair<>("gsaaid", TrackingDispatcher.encode(TrackingDispatcher.advertisingId)));
 
@@ -407,14 +407,14 @@ public class AlnoniaWebDissector {
             }
             params.add(new Pair<>("gsst", traceInfo.toString()));
             String baseUrl = QueryBuilder.build(params);
-            sender.send(baseUrl, Long.valueOf(params.get(5).second));
+            sender.enqueue(baseUrl, Long.valueOf(params.get(5).second));
         } catch (Exception reportError) {
             try {
                 ArrayList<Pair<String, String>> paramsReport = createBaseParams("err");
                 paramsReport.add(new Pair<>("gserrt", method));
                 paramsReport.add(new Pair<>("gsname", "trackDiagnosticsDataError"));
                 String baseUrlReport = QueryBuilder.build(paramsReport);
-                sender.send(baseUrlReport, Long.valueOf(paramsReport.get(5).second));
+                sender.enqueue(baseUrlReport, Long.valueOf(paramsReport.get(5).second));
             } catch (Exception ignored) {
             }
         }

@@ -10,7 +10,7 @@ final class QueryBuilder {
 	/**
 	 * Skips null or empty values and puts "&" before every pair, e.g. (a, "x y") -> "&a=x%20y".
 	 */
-	public static String join(ArrayList<Pair<String, String>> parameters) {
+	public static String build(ArrayList<Pair<String, String>> parameters) {
 		StringBuilder sb = new StringBuilder();
 		for (Pair<String, String> pair : parameters) {
 			if (pair.second != null && pair.second.length() != 0) {
@@ -24,7 +24,7 @@ final class QueryBuilder {
 	}
 
 	/**
-	 * Unlike the public join, empty values are kept and no delimiter comes before the first pair.
+	 * Unlike build, empty values are kept and no delimiter comes before the first pair.
 	 */
 	private static String join(ArrayList<Pair<String, String>> parameters, String delimiter,
 			String equalsSign, boolean encode) {
@@ -49,7 +49,7 @@ final class QueryBuilder {
 		return sb.toString();
 	}
 
-	static void appendOrderParams(StringBuilder url, AlnoniaOrder order) {
+	static void appendOrder(StringBuilder url, AlnoniaOrder order) {
 		url.append("&gsorderid=");
 		url.append(Uri.encode(order.orderId));
 		url.append("&gstotal=");
@@ -76,7 +76,7 @@ final class QueryBuilder {
 		url.append("&gsproducts=");
 	}
 
-	static void appendProductParams(StringBuilder url, AlnoniaProduct product,
+	static void appendProduct(StringBuilder url, AlnoniaProduct product,
 			AlnoniaOrder order) {
 		// name:: holds product.id and sku:: holds product.name.
 		url.append("orderid::");

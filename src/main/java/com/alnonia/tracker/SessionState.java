@@ -1,10 +1,10 @@
 package com.alnonia.tracker;
 
 final class SessionState {
-	String value;
+	String id;
 
 	SessionState() {
 		// Starts as an empty string, never null.
-		value = "";
+		id = "";
 	}
 }

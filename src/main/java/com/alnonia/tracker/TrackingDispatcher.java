@@ -15,26 +15,27 @@ import java.security.MessageDigest;
 import java.util.Enumeration;
 
 /**
- * Sends each hit to every endpoint, one HttpReporter apiece, created on the first track() call.
+ * Sends each hit to every endpoint, one HttpReporter apiece, created on the first doCommand() call.
  */
 final class TrackingDispatcher {
 	private static String deviceId;
 	private HttpReporter senders[];
 	private boolean init = false;
 
-	String endpoints[] = {"http://recv.tracker.example/gs.gif",
+	String urls[] = {"http://recv.tracker.example/gs.gif",
 			"http://www.stats.example/recv/gs.gif"};
 
 	static String sessionId, timestamp, screenResolution, advertisingId, macAddress;
 	static String downloadOrigin;
+	static String osVersion, manufacturer, deviceModel, androidId, carrierName;
 
-	boolean debugMode = false;
+	boolean debug = false;
 
 	/**
 	 * Dropping three digits turns milliseconds into seconds, then six random chars follow:
 	 * 1700000000123 -> "1700000000" + "a1b2c3".
 	 */
-	static String makeTimestampId() {
+	static String createId() {
 		String timeStr = System.currentTimeMillis() + "";
 		return timeStr.substring(0, timeStr.length() - 3) + randomString(6);
 	}
@@ -47,7 +48,7 @@ final class TrackingDispatcher {
 		return str;
 	}
 
-	static String getScreenSize(Context context) {
+	static String screenSize(Context context) {
 		WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 		Display display = wm.getDefaultDisplay();
 		Point outSize = new Point();
@@ -55,7 +56,7 @@ final class TrackingDispatcher {
 		return outSize.x + "*" + outSize.y;
 	}
 
-	static String md5Hex(String ori) {
+	static String encode(String ori) {
 		// Null and empty input are returned unchanged instead of hashed.
 		if (ori == null || ori.equals("")) {
 			return ori;
@@ -82,7 +83,7 @@ final class TrackingDispatcher {
 		}
 	}
 
-	static Pair<String, String> getMacAddress() {
+	static Pair<String, String> macAddresses() {
 		try {
 			Enumeration<NetworkInterface> all = NetworkInterface.getNetworkInterfaces();
 			while (all.hasMoreElements()) {
@@ -117,7 +118,7 @@ final class TrackingDispatcher {
 		return new Pair<>("", "");
 	}
 
-	static String getDeviceId3(Context context) {
+	static String visitorId(Context context) {
 		// A null result is not cached, so the next call asks again.
 		if (deviceId == null) {
 			TelephonyManager telephonyManager = (TelephonyManager) context
@@ -127,7 +128,7 @@ final class TrackingDispatcher {
 		return deviceId;
 	}
 
-	static String getDownloadOrigin(Context c) {
+	static String referrerSource(Context c) {
 		SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(c);
 		String result = sp.getString("download_origin", null);
 		// The stored value wins; otherwise the asset is read once and stored. Null if both are
@@ -147,17 +148,17 @@ final class TrackingDispatcher {
 		return result;
 	}
 
-	public final void track(String url, long time) {
+	public final void doCommand(String url, long time) {
 		if (!init) {
-			// debugMode is read only here, so later changes do not reach existing reporters.
-			int len = endpoints.length;
+			// debug is read only here, so later changes do not reach existing reporters.
+			int len = urls.length;
 			senders = new HttpReporter[len];
 			for (int i = 0; i < len; i++) {
-				senders[i] = new HttpReporter(endpoints[i], debugMode);
+				senders[i] = new HttpReporter(urls[i], debug);
 			}
 			init = true;
 		}
-		for (int i = 0; i < endpoints.length; i++) {
+		for (int i = 0; i < urls.length; i++) {
 			senders[i].enqueue(url, time);
 		}
 	}

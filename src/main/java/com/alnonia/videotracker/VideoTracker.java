@@ -161,6 +161,11 @@ public class VideoTracker {
 		VideoTracker.mfrs = mfrs;
 	}
 
+	/** The share of viewers whose plays are reported, 0 to 1. */
+	public static void setSamplingRate(double samplingRate) {
+		Config.getInstance().setSamplingRate(samplingRate);
+	}
+
 	public static void setSDTimeout(int sDTimeout) {
 		try {
 			VideoTrackerConfig.setSDLoadingTimeout(sDTimeout);

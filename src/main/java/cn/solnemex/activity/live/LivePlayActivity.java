@@ -3659,9 +3659,10 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 			mDaysButton[index].setTextColor(getResources().getColor(R.color.white));
 			mPrePagerIndexSelected = index;
 			mDaysViewPager.setCurrentItem(index);
-			// The date goes into the URL as yyyyMMdd, eight digits. A non-null mChannelInfoBeans
-			// slot means that day's data is already held, so no request is sent again.
-			String url = epgUrl + "&c=" + mChannelId+"&d="+mDaysDate[index];
+			// The date goes into the URL as yyyyMMdd, eight digits; ChannelInfoListCommand appends
+			// the channel after "&c=". A non-null mChannelInfoBeans slot means that day's data is
+			// already held, so no request is sent again.
+			String url = epgUrl + "&d=" + mDaysDate[index] + "&c=";
 			if (mChannelInfoBeans[index] == null ) {
 				getEpgByDate(url,mPrePagerIndexSelected);
 			}

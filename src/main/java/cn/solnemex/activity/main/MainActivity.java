@@ -356,14 +356,14 @@ public class MainActivity extends FragmentActivity implements VodFragment.VodFra
 					} else if (checkedId == mTopVodRadioButton.getId()) {
 						// Offline with no cached data, the tab is unchecked again and a toast is
 						// shown in place of the page.
-						if(!Net && mLanmuChildBean == null){
+						if(!Net && mMainApplication.getVodNewIndexBean() == null){
 							mTopVodRadioButton.setChecked(false);
 							DialogUtils.getInstance().showToast(MainActivity.this, "网络异常，请检查网络");
 						}else{
 							showBelowFragment(BELOW_FRAGMENT_VOD);
 						}
 					} else if (checkedId == mTopLanmuRadioButton.getId()) {
-						if(!Net && mMainApplication.getVodNewIndexBean() == null){
+						if(!Net && mLanmuChildBean == null){
 							mTopLanmuRadioButton.setChecked(false);
 							DialogUtils.getInstance().showToast(MainActivity.this, "网络异常，请检查网络");
 						}else{

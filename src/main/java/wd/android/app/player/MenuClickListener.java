@@ -17,7 +17,7 @@ class MenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        // Without a controlListener the menu is not toggled at all.
+        // Without a mediaListener the menu is not toggled at all.
         if(this.controller.mediaListener != null) {
             this.controller.toggleMenu();
             // Opening or closing the menu restarts the auto-hide timer, so the controls stay for a
@@ -25,7 +25,7 @@ class MenuClickListener implements View.OnClickListener {
             this.controller.uiHandler.removeMessages(1);
             Message message = this.controller.uiHandler.obtainMessage(1);
             this.controller.uiHandler.sendMessageDelayed(message, CBoxMediaController.hideDelay);
-            // menuShowing is read after toggleMenu, so the listener sees the state after the
+            // menuToggled is read after toggleMenu, so the listener sees the state after the
             // toggle.
             this.controller.mediaListener.onMenuClick(this.controller.menuBtn, this.controller.menuToggled, this.controller.playInfo);
         }

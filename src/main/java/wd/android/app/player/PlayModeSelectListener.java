@@ -16,7 +16,7 @@ class PlayModeSelectListener implements SelectPlayModeView.OnSelectPlayModeListe
             this.controller.mediaListener.onSelectPlayMode(mode);
         }
 
-        // The mode label updates even when no controlListener is set.
+        // The mode label updates even when no mediaListener is set.
         if(this.controller.modeBtn != null) {
             this.controller.modeBtn.setText(mode.getTitle());
         }

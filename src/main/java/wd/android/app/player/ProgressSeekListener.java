@@ -3,7 +3,7 @@ package wd.android.app.player;
 import android.widget.SeekBar;
 
 /**
- * Seek listener for progressSeekBar. The preview updates on every change, not only on user
+ * Seek listener for topSeek. The preview updates on every change, not only on user
  * changes.
  */
 class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {

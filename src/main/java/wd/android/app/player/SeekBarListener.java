@@ -18,7 +18,7 @@ class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        // dragging stays true from touch start until release.
+        // seekingFlag stays true from touch start until release.
         this.controller.seekingFlag = true;
     }
 

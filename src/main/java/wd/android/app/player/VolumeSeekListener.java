@@ -13,7 +13,7 @@ class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // Nothing happens until audioManager exists, and lastVolumeProgress is not updated either.
+        // Nothing happens until audioManager exists, and lastVolume is not updated either.
         if(this.controller.audioManager != null) {
             this.controller.volumeBtn.setBackgroundResource(progress == 0?R.drawable.mute_icon2:R.drawable.view_seek_bar_video_volume);
             if(fromUser) {

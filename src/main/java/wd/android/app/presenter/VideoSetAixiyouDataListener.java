@@ -103,7 +103,7 @@ class VideoSetAixiyouDataListener implements IVideoSetBottomComFragmentModel.OnA
             videoSetBriefCardInfo.setImgUrl(axiyouJingxuanBean.getData().get(0).getImgurl());
             videoSetBriefCardInfo.setImage_type(0);
             // No down bean is attached to this brief card, unlike the other sources.
-            RecycleViewItemData<VideoSetBriefCardInfo, Object> aka = new RecycleViewItemData<>();
+            RecycleViewItemData<VideoSetBriefCardInfo> aka = new RecycleViewItemData<>();
             aka.setDataType(19);// 简介数据类型
             aka.setBean(videoSetBriefCardInfo);
             aka.setCardTitle("简介");
@@ -116,7 +116,7 @@ class VideoSetAixiyouDataListener implements IVideoSetBottomComFragmentModel.OnA
 
             VideoSetCardComInfo videoSetCardComInfo;
             List<VideoSetCardComInfo> xuanJiInfos = ObjectUtil.newArrayList();
-            RecycleViewItemData<List<VideoSetCardComInfo>, Object> xuanji = new RecycleViewItemData<>();
+            RecycleViewItemData<List<VideoSetCardComInfo>> xuanji = new RecycleViewItemData<>();
             xuanji.setCardTitle("选集");
             xuanji.setDataType(23);
             for (int i = 0; i < videoList.size(); i++) {

@@ -98,7 +98,7 @@ class VideoSetJingXuanListener implements IVideoSetBottomComFragmentModel.OnXuan
             presenter.updateFocus2(presenter.cardInfo);
             presenter.startVideoPlay(presenter.cardInfo);
         }
-        RecycleViewItemData<List<VideoSetCardComInfo>, Object> jingxuan = new RecycleViewItemData<>();
+        RecycleViewItemData<List<VideoSetCardComInfo>> jingxuan = new RecycleViewItemData<>();
         jingxuan.setCardTitle("精选");
         // Type 23 gives this card the same data type as the episode card.
         jingxuan.setDataType(23);

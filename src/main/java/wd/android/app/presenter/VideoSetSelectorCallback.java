@@ -27,7 +27,7 @@ class VideoSetSelectorCallback implements IVideoSetBottomComFragmentModel.OnTime
      */
     @Override
     public void onEmpty() {
-        RecycleViewItemData recycleViewItemData = new RecycleViewItemData<VideoSetCardComInfo, VsetSelectorInfo>();
+        RecycleViewItemData recycleViewItemData = new RecycleViewItemData<VideoSetCardComInfo>();
         recycleViewItemData.setDataType(24);
         recycleViewItemData.setCardTitle("精选");
         presenter.view.refreshSeletorCard(cardIndex, recycleViewItemData);
@@ -35,7 +35,7 @@ class VideoSetSelectorCallback implements IVideoSetBottomComFragmentModel.OnTime
 
     @Override
     public void onFail() {
-        RecycleViewItemData recycleViewItemData = new RecycleViewItemData<VideoSetCardComInfo, VsetSelectorInfo>();
+        RecycleViewItemData recycleViewItemData = new RecycleViewItemData<VideoSetCardComInfo>();
         recycleViewItemData.setDataType(24);
         recycleViewItemData.setCardTitle("精选");
         presenter.view.refreshSeletorCard(cardIndex, recycleViewItemData);
@@ -63,7 +63,7 @@ class VideoSetSelectorCallback implements IVideoSetBottomComFragmentModel.OnTime
         }
         // Type 24 and the title match onEmpty and onFail, so all three outcomes produce the same
         // kind of card.
-        RecycleViewItemData recycleViewItemData = new RecycleViewItemData<VideoSetCardComInfo, VsetSelectorInfo>();
+        RecycleViewItemData recycleViewItemData = new RecycleViewItemData<VideoSetCardComInfo>();
         recycleViewItemData.setDataType(24);
         recycleViewItemData.setBean(recomendList);
         recycleViewItemData.setDownBean(vsetSelectorInfo);

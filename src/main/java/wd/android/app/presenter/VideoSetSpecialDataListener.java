@@ -97,7 +97,7 @@ class VideoSetSpecialDataListener implements IVideoSetBottomComFragmentModel.OnT
             // The card takes the response image as is, without the default used for the header.
             videoSetBriefCardInfo.setImgUrl(liyueaoyunBean.getData().getImgUrl());
             videoSetBriefCardInfo.setImage_type(0);
-            RecycleViewItemData<VideoSetBriefCardInfo, LiyueaoyunBean> aka = new RecycleViewItemData<VideoSetBriefCardInfo, LiyueaoyunBean>();
+            RecycleViewItemData<VideoSetBriefCardInfo> aka = new RecycleViewItemData<VideoSetBriefCardInfo>();
             aka.setDataType(19);// 简介数据类型
             aka.setDownBean(liyueaoyunBean);
             aka.setBean(videoSetBriefCardInfo);
@@ -111,7 +111,7 @@ class VideoSetSpecialDataListener implements IVideoSetBottomComFragmentModel.OnT
 
             VideoSetCardComInfo videoSetCardComInfo;
             List<VideoSetCardComInfo> xuanJiInfos = ObjectUtil.newArrayList();
-            RecycleViewItemData<List<VideoSetCardComInfo>, LiyueaoyunBean> xuanji = new RecycleViewItemData<List<VideoSetCardComInfo>, LiyueaoyunBean>();
+            RecycleViewItemData<List<VideoSetCardComInfo>> xuanji = new RecycleViewItemData<List<VideoSetCardComInfo>>();
             xuanji.setCardTitle("选集");
             xuanji.setDataType(23);
             LiyueaoyunDataItemListBean data;

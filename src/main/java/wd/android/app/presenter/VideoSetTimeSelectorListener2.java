@@ -34,7 +34,7 @@ class VideoSetTimeSelectorListener2 implements IVideoSetBottomComFragmentModel.O
             presenter.updateFocus2(presenter.cardInfo);
             presenter.startVideoPlay(presenter.cardInfo);
         }
-        RecycleViewItemData<Object, Object> jingxuan1 = new RecycleViewItemData<>();
+        RecycleViewItemData<Object> jingxuan1 = new RecycleViewItemData<>();
         jingxuan1.setDataType(24);
         jingxuan1.setCardTitle("精选");
         resultList.add(jingxuan1);
@@ -50,7 +50,7 @@ class VideoSetTimeSelectorListener2 implements IVideoSetBottomComFragmentModel.O
             presenter.updateFocus2(presenter.cardInfo);
             presenter.startVideoPlay(presenter.cardInfo);
         }
-        RecycleViewItemData<Object, Object> jingxuan = new RecycleViewItemData<>();
+        RecycleViewItemData<Object> jingxuan = new RecycleViewItemData<>();
         jingxuan.setDataType(24);
         jingxuan.setCardTitle("精选");
         resultList.add(jingxuan);
@@ -98,9 +98,9 @@ class VideoSetTimeSelectorListener2 implements IVideoSetBottomComFragmentModel.O
             presenter.updateFocus2(presenter.cardInfo);
             presenter.startVideoPlay(presenter.cardInfo);
         }
-        // The card is typed Object, Object, so the bean holds the VideoSetCardComInfo list and the
+        // The card is typed Object, so the bean holds the VideoSetCardComInfo list and the
         // down bean holds the raw response.
-        RecycleViewItemData<Object, Object> jingxuan = new RecycleViewItemData<>();
+        RecycleViewItemData<Object> jingxuan = new RecycleViewItemData<>();
         jingxuan.setDataType(24);
         jingxuan.setDownBean(vsetSelectorInfo);
         jingxuan.setBean(jingxuanInfos);

@@ -104,7 +104,7 @@ class VideoSetXuanJiDataListener implements IVideoSetBottomComFragmentModel.OnXu
         VideoSetBriefCardInfo videoSetBriefCardInfo = VideoSetHelper.getVideoSetBriefCardInfo(cid, vodXuanJiVideoSetData.getVideoset());//通过cid和封装好的信息获取简介信息对象
         // This uses the listener's vSetId, where the other sources use presenter.detailInfo.
         videoSetBriefCardInfo.setvSetId(vSetId);//设置视频集id
-        RecycleViewItemData<VideoSetBriefCardInfo, Object> aka = new RecycleViewItemData<>();
+        RecycleViewItemData<VideoSetBriefCardInfo> aka = new RecycleViewItemData<>();
         aka.setCardTitle("简介");
         aka.setDataType(19);//简介数据类型
         aka.setBean(videoSetBriefCardInfo);
@@ -141,7 +141,7 @@ class VideoSetXuanJiDataListener implements IVideoSetBottomComFragmentModel.OnXu
                     presenter.cardInfo = xuanJiInfos.get(0);
                 }
             }
-            RecycleViewItemData<List<VideoSetCardComInfo>, Object> xuanji = new RecycleViewItemData<>();
+            RecycleViewItemData<List<VideoSetCardComInfo>> xuanji = new RecycleViewItemData<>();
             xuanji.setCardTitle("选集");
             // When VideoSetHelper.isCid06_Cid08_Cid09(cid) holds, the card uses type 27; otherwise
             // it uses 23, as with the other sources.

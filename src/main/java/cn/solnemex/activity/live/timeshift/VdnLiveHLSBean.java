@@ -246,8 +246,8 @@ public class VdnLiveHLSBean {
 					if (json2.has("provice_code") && json2.get("provice_code") != null	&& !"".equals(json2.getString("provice_code"))) {
 						jsonResult.setProviceCode(json2.getString("provice_code"));
 					}
-					if (json2.has("city_code") && json2.get("city_code") != null	&& !"".equals(json2.getString("city_code"))) {
-						jsonResult.setCityCode(json2.getString("city_code"));
+					if (json2.has("country_code") && json2.get("country_code") != null	&& !"".equals(json2.getString("country_code"))) {
+						jsonResult.setCountryCode(json2.getString("country_code"));
 					}
 					if (json2.has("ip") && json2.get("ip") != null	&& !"".equals(json2.getString("ip"))) {
 						jsonResult.setIp(json2.getString("ip"));

@@ -145,6 +145,7 @@ public class LanmuJingXuanFragmentAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     public class MyViewHolder2 extends RecyclerView.ViewHolder {
+        final LanmuJingXuanFragmentAdapter adapter = LanmuJingXuanFragmentAdapter.this;
         TextView adTitle;
         ImageView adImage;
         TextView adRightText;

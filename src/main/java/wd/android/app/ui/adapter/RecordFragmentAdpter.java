@@ -125,8 +125,8 @@ public class RecordFragmentAdpter extends RecyclerView.Adapter<RecordFragmentAdp
             }
             // Listeners are rebuilt on each bind because a recycled holder gets a new index and
             // record.
-            recordViewHolder.editView.setOnClickListener(new RecordEditClickListener(this, i, recordViewHolder));
-            recordViewHolder.itemView.setOnClickListener(new RecordItemClickListener(this, record));
+            recordViewHolder.editView.setOnClickListener(new RecordCheckClickListener(this, i, recordViewHolder));
+            recordViewHolder.itemView.setOnClickListener(new RecordPlayClickListener(this, record));
         }
     }
 

@@ -153,6 +153,7 @@ public class TranslateTabFragmentAdapter extends XRecyclerView.XAdapter<Recycler
 
 
     class MyAdHolder extends RecyclerView.ViewHolder   {
+        final TranslateTabFragmentAdapter adapter = TranslateTabFragmentAdapter.this;
         ImageView imageView;
         TextView categoryView ;
         RelativeLayout frameLayout;

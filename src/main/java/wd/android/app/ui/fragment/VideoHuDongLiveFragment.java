@@ -141,6 +141,7 @@ public class VideoHuDongLiveFragment extends VideoFragment implements IVideoHuDo
         title = info.getLiveTitle();
         liveImage = info.getLiveImage();
         cboxVideoView.reset();
+        cboxVideoView.onCBoxPause();
         cboxVideoView.setSurfaceUrl(info.getLiveImage());
         cboxVideoView.setSurfaceViewVisible(true);
     }

@@ -443,10 +443,10 @@ public class VideoSetFragment2 extends VideoFragment implements View.OnClickList
             //有缓存，走本地播放流程
             Log.e("lmfc", "有本地视频");
             // The path is fold and file joined with no separator added. Resume uses the download's
-            // own played duration.
+            // own played duration, stored in seconds.
             playVideoInfo = PlayVideoHelper.getLocal(offline.getTitle(),
                     offline.getFold() + offline.getFile(),
-                    offline.getPlayedDuration(),
+                    offline.getPlayedDuration() * 1000,
                     offline.getVodId());
         }
 

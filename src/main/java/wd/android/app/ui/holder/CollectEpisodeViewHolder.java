@@ -114,7 +114,7 @@ public class CollectEpisodeViewHolder extends BaseViewHolder {
             editView.setVisibility(View.GONE);
         }
         // The listeners are replaced on every bind so they hold the current data and edit flag.
-        itemView.setOnClickListener(new CollectEpisodeItemClickListener(this, isEditable, data));
+        itemView.setOnClickListener(new CollectEpisodeClickListener2(this, isEditable, data));
     }
 
     public interface OnCollectEpiEditListener {

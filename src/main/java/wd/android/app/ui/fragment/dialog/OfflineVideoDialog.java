@@ -156,7 +156,7 @@ public class OfflineVideoDialog extends MyBaseDialog implements View.OnClickList
         super.dispLoadingView();
     }
 
-    /** Deletes the selected episodes; DeleteFinishListener reports back. */
+    /** Deletes the selected episodes off the main thread; DeleteFinishListener reports back. */
     public class DeleteVideoTask extends AsyncTask<Integer, Void, Void> {
         final OfflineVideoDialog dialog = OfflineVideoDialog.this;
         final int code;
@@ -174,8 +174,14 @@ public class OfflineVideoDialog extends MyBaseDialog implements View.OnClickList
 
         @Override
         protected Void doInBackground(Integer... params) {
-            HlsOfflineHelper.getInstance().deleteDownloader(selected, new DeleteFinishListener(this));
+            HlsOfflineHelper.getInstance().deleteDownloader(selected, null);
             return null;
+        }
+
+        /** The finish listener touches views, so it runs here on the main thread. */
+        @Override
+        protected void onPostExecute(Void result) {
+            new DeleteFinishListener(this).onDeleteFinish();
         }
     }
 }

@@ -7,11 +7,11 @@ import android.widget.DatePicker;
  * Writes the picked date into the adapter's shared calendar and shows it as yyyy-MM-dd in the
  * jingxuan row's date text.
  */
-class PlayLanmuVideoBottomFragAdapter$5$1 implements DatePickerDialog.OnDateSetListener {
+class LanmuDateSetListener implements DatePickerDialog.OnDateSetListener {
 
     final LanmuDatePickerClickListener listener;
 
-    PlayLanmuVideoBottomFragAdapter$5$1(LanmuDatePickerClickListener listener) {
+    LanmuDateSetListener(LanmuDatePickerClickListener listener) {
         this.listener = listener;
     }
 

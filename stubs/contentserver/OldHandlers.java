@@ -1,0 +1,87 @@
+package contentserver;
+
+import static contentserver.ContentServer.*;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** The old version's (cn.solnemex.*) own endpoints; the keys it shares with the new version use Handlers. */
+final class OldHandlers {
+    private static final String A = "api.cbox.example/old";
+
+    private OldHandlers() {
+    }
+
+    static void register() {
+        on(A + "/start.json", r -> m("data", java.util.Collections.singletonList(
+                m("padImg", img(s(Handlers.allVsets().get(0), "vsid"))))));
+        on(A + "/live/index.json", r -> liveIndex());
+        on(A + "/live/channels", r -> m("data", Handlers.channelItems(r.p("group"))));
+        on(A + "/living", r -> {
+            Map<String, Object> ch = channel(r.p("c"));
+            if (ch == null) return null;
+            Map<String, Object> p = onAir(ch);
+            return m("data", java.util.Collections.singletonList(m("t", p.get("t"),
+                    "s", fmt("HH:mm", (Long) p.get("st") * 1000), "e", fmt("HH:mm", (Long) p.get("et") * 1000))));
+        });
+        on(A + "/vod/index.json", r -> vodIndex());
+        on(A + "/lanmu/index.json", r -> lanmuIndex());
+        on(A + "/channelhot", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> c : channels()) out.add(m("title", s(c, "title")));
+            return m("data", out);
+        });
+        on(A + "/hotwords", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Object w : (List<?>) cat().get("hotwords")) out.add(m("title", w));
+            return m("data", out);
+        });
+        on(A + "/area", r -> "var ip_area=\"" + s(Json.map(cat().get("clientArea")), "loopback") + "\";");
+        on(A + "/restrict", r -> restrict());
+        on(A + "/feedback/types", r -> m("data", Handlers.feedbackTypeList("1", "id")));
+        on(A + "/feedback/post", r -> {
+            Map<String, Object> res = Json.map(Passport.feedbackPost(r));
+            return m("errtype", s(res, "code"));
+        });
+    }
+
+    private static Object liveIndex() {
+        List<Object> order = new ArrayList<>();
+        for (String[] g : new String[][]{{"cctv", "央视"}, {"weishi", "卫视"}})
+            order.add(m("title", g[1], "identify", g[0], "listUrl", api() + "/old/live/channels?group=" + g[0],
+                    "order", String.valueOf(order.size() + 1)));
+        return m("data", m("orderList", order, "default", m("title", "全部", "listUrl", api() + "/old/live/channels",
+                "order", "0"), "categoryList", order));
+    }
+
+    private static Object vodIndex() {
+        List<Object> cats = new ArrayList<>(), rows = new ArrayList<>();
+        for (Map<String, Object> c : list(cat().get("categories"))) {
+            String url = api() + "/recommend/list?cid=" + s(c, "id");
+            cats.add(m("title", s(c, "title"), "adid", "", "category", "1", "cid", s(c, "id"), "listUrl", url));
+            rows.add(m("title", s(c, "title"), "listUrl", url, "type", "1"));
+        }
+        return m("data", m("title", "点播", "bigImg", Handlers.items(Handlers.allVsets(), 4), "categoryList", cats,
+                "itemList", rows));
+    }
+
+    private static Object lanmuIndex() {
+        List<Object> rc = new ArrayList<>();
+        for (Map<String, Object> c : list(cat().get("categories")))
+            rc.add(m("title", s(c, "title"), "type", "cid", "cid", s(c, "id"), "order", String.valueOf(rc.size() + 1),
+                    "listUrl", api() + "/recommend/list?cid=" + s(c, "id")));
+        return m("data", m("filterUrl", api() + "/lanmu/filter", "cid", "", "adid", "", "rcList", rc));
+    }
+
+    /** Where each channel may be watched: catalogue "areas" ("country|province|city|isp", NULL = any). */
+    private static Object restrict() {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> c : channels()) {
+            Object areas = c.get("areas");
+            out.add(m("channel", s(c, "id"), "lb", areas == null ? "0" : "1",
+                    "lbArea", areas == null ? new ArrayList<>() : areas));
+        }
+        return m("data", out);
+    }
+}
