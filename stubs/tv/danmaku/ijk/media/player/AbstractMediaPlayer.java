@@ -65,6 +65,11 @@ public abstract class AbstractMediaPlayer implements IMediaPlayer {
 	}
 
 	@Override
+	public String getDataSource() {
+		return source;
+	}
+
+	@Override
 	public void prepareAsync() {
 		if (source == null) {
 			throw new IllegalStateException("no data source");

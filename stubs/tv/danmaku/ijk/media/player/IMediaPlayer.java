@@ -30,6 +30,8 @@ public interface IMediaPlayer {
 
 	void setDataSource(String path) throws IOException;
 
+	String getDataSource();
+
 	void prepareAsync() throws IllegalStateException;
 
 	void start() throws IllegalStateException;
