@@ -39,6 +39,14 @@ public class MainActivityTest {
         Intent main = shadowOf(guide).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        Program.runUntil(() -> false, 5000);
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        wd.android.app.ui.fragment.HomeTuiJianFragment tj = (wd.android.app.ui.fragment.HomeTuiJianFragment) activity.getSupportFragmentManager().findFragmentByTag("推荐");
+        Program.runUntil(() -> ((ViewPager) tj.getView().findViewById(R.id.view_pager)).getAdapter().getCount() > 0, 5000);
+        System.out.println("TABS " + ((ViewPager) tj.getView().findViewById(R.id.view_pager)).getAdapter().getCount());
+        for (int i = 0; i < ((ViewPager) tj.getView().findViewById(R.id.view_pager)).getAdapter().getCount(); i++) System.out.println("TAB " + ((ViewPager) tj.getView().findViewById(R.id.view_pager)).getAdapter().getPageTitle(i));
+        Program.runUntil(() -> false, 3000);
+        android.support.v7.widget.RecyclerView rv = ((com.handmark.pulltorefresh.library.PullToRefreshRecyclerView) tj.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.sevenFragmentRecyclerViewPullToRefresh)).getRefreshableView();
+        System.out.println("ROWS " + rv.getAdapter().getItemCount() + " children " + rv.getChildCount());
+        for (int i = 0; i < rv.getChildCount(); i++) System.out.println("ROW " + rv.getChildAt(i));
     }
 }
