@@ -61,6 +61,7 @@ final class Handlers {
         on(A + "/itv/channel", r -> channel(r.p("channel")) == null ? null : m("data", m("app", "cbox",
                 "itemid", "live_" + r.p("channel"), "content", "", "program_type", "live", "sid", "",
                 "topictitle", s(channel(r.p("channel")), "title"), "guest", new ArrayList<>())));
+        on(A + "/itv/live", Handlers::itvLive);
         on(A + "/itv/chatlist", Handlers::chatList);
         on(A + "/itv/post", Handlers::post);
         // search
@@ -178,8 +179,6 @@ final class Handlers {
 
     private static Object recommendIndex() {
         List<Object> tabs = new ArrayList<>();
-        tabs.add(m("title", "精选", "category", "100", "order", "1", "listUrl", "", "istop", "1"));
-        tabs.add(m("title", "排行", "category", "101", "order", "2", "listUrl", ""));
         List<Object> columns = new ArrayList<>();
         for (Map<String, Object> c : list(cat().get("categories"))) {
             String cid = s(c, "id");
@@ -269,7 +268,7 @@ final class Handlers {
         List<Object> win = new ArrayList<>();
         for (Map<String, Object> c : channelItems("")) if (win.size() < 1) win.add(c);
         List<Object> cats = new ArrayList<>();
-        for (String[] g : new String[][]{{"cctv", "央视"}, {"weishi", "卫视"}})
+        for (String[] g : new String[][]{{"cctv", "央视频道"}, {"weishi", "卫视"}})
             cats.add(m("title", g[1], "channelListUrl", api() + "/live/channels?group=" + g[0], "channelSign", g[0],
                     "isHD", "1", "imgUrl", img(g[0]), "order", String.valueOf(cats.size() + 1), "isShow", "1"));
         return m("data", m("title", "直播", "liveWinControl", "1", "liveWin", win, "liveCategoryList", cats));
@@ -497,6 +496,19 @@ final class Handlers {
     static Map<String, Object> itv(String id) {
         for (Map<String, Object> h : list(cat().get("hudong"))) if (s(h, "id").equals(id)) return h;
         return null;
+    }
+
+    /** Interactive live detail ({data, msgList}): liveType 2 plays the item's channel, 1 shows its image. */
+    private static Object itvLive(Req r) {
+        Map<String, Object> h = itv(r.p("id"));
+        if (h == null) return null;
+        String ch = s(h, "channel");
+        return m("data", m("liveId", s(h, "id"), "liveType", ch.isEmpty() ? "1" : "2", "liveUrl", ch.isEmpty() ? ""
+                : "pa://cctv_p2p_hd" + ch, "liveTitle", s(h, "title"), "liveImage", img(s(h, "id")), "covertitle",
+                s(h, "title"), "width", "1280", "height", "720", "msgFlag", "1", "msgTag", "聊天", "topicFlag", "0",
+                "topicTag", "话题", "interactFlag", "0", "refresh", "30", "remark", "0", "liveState", "1", "countFlag", "0",
+                "liveDate", fmt("yyyy-MM-dd", System.currentTimeMillis()), "liveList", new ArrayList<>()),
+                "msgList", new ArrayList<>());
     }
 
     private static Object itvList(Req r) {

@@ -17,7 +17,11 @@ final class OldHandlers {
         on(A + "/start.json", r -> m("data", java.util.Collections.singletonList(
                 m("padImg", img(s(Handlers.allVsets().get(0), "vsid"))))));
         on(A + "/live/index.json", r -> liveIndex());
-        on(A + "/live/channels", r -> m("data", Handlers.channelItems(r.p("group"))));
+        on(A + "/live/channels", r -> {
+            List<Map<String, Object>> out = Handlers.channelItems(r.p("group"));
+            if (r.p("sort").equals("name")) out.sort((a, b) -> s(a, "title").compareTo(s(b, "title")));
+            return m("data", out);
+        });
         on(A + "/living", r -> {
             Map<String, Object> ch = channel(r.p("c"));
             if (ch == null) return null;
@@ -46,13 +50,16 @@ final class OldHandlers {
         });
     }
 
+    /** Tabs in the app's page order: default = CCTV, then satellite and local; hot/name sorts per tab. */
     private static Object liveIndex() {
-        List<Object> order = new ArrayList<>();
-        for (String[] g : new String[][]{{"cctv", "央视"}, {"weishi", "卫视"}})
-            order.add(m("title", g[1], "identify", g[0], "listUrl", api() + "/old/live/channels?group=" + g[0],
-                    "order", String.valueOf(order.size() + 1)));
-        return m("data", m("orderList", order, "default", m("title", "全部", "listUrl", api() + "/old/live/channels",
-                "order", "0"), "categoryList", order));
+        List<Object> tabs = new ArrayList<>(), order = new ArrayList<>();
+        for (String[] g : new String[][]{{"cctv", "央视"}, {"weishi", "卫视"}, {"difang", "地方"}}) {
+            String url = api() + "/old/live/channels?group=" + g[0];
+            tabs.add(m("title", g[1], "listUrl", url, "order", String.valueOf(tabs.size() + 1)));
+            order.add(m("title", "按热度", "identify", g[1], "listUrl", url + "&sort=hot", "order", "1"));
+            order.add(m("title", "按名称", "identify", g[1], "listUrl", url + "&sort=name", "order", "2"));
+        }
+        return m("data", m("orderList", order, "default", tabs.get(0), "categoryList", tabs.subList(1, tabs.size())));
     }
 
     private static Object vodIndex() {

@@ -38,7 +38,8 @@ import org.apache.http.Header;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
-import org.apache.http.impl.client.SystemDefaultHttpClient;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.conn.SystemDefaultRoutePlanner;
 import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.params.HttpParams;
@@ -307,7 +308,8 @@ public class LogoActivity extends BaseActivity {
                     HttpParams params = new BasicHttpParams();
                     HttpConnectionParams.setConnectionTimeout(params, 10000);
                     HttpConnectionParams.setSoTimeout(params, 10000);
-                    HttpClient client = new SystemDefaultHttpClient(params);
+                    HttpClient client = new DefaultHttpClient(params);
+                    ((DefaultHttpClient) client).setRoutePlanner(new SystemDefaultRoutePlanner(null));
                     HttpPost request = new HttpPost(
                             "http://serv.config.example/json/qita/yidongzhupeizhi/index.json");
                     HttpResponse response = client.execute(request);

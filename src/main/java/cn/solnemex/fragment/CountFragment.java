@@ -53,7 +53,7 @@ import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.cookie.Cookie;
 import org.apache.http.impl.client.DefaultHttpClient;
-import org.apache.http.impl.client.SystemDefaultHttpClient;
+import org.apache.http.impl.conn.SystemDefaultRoutePlanner;
 import org.apache.http.util.EntityUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -505,7 +505,8 @@ public class CountFragment extends BaseFragment {
         	httpRequest.addHeader("User-Agent", URLEncoder.encode(userinfoUserAgent, "UTF-8"));
         	// send the verifycode cookie received at login
         	 httpRequest.addHeader("Cookie", "verifycode=" + MainApplication.verifycode);
-			HttpClient httpClient = new SystemDefaultHttpClient();
+			HttpClient httpClient = new DefaultHttpClient();
+			((DefaultHttpClient) httpClient).setRoutePlanner(new SystemDefaultRoutePlanner(null));
 		    HttpResponse httpResponse;
 		    httpResponse = httpClient.execute(httpRequest);
 		    if(httpResponse.getStatusLine().getStatusCode()==HttpStatus.SC_OK){
@@ -570,7 +571,8 @@ public class CountFragment extends BaseFragment {
         try {
         	httpRequest.addHeader("Referer", URLEncoder.encode(referer, "UTF-8"));
         	httpRequest.addHeader("User-Agent", URLEncoder.encode(userAgent, "UTF-8"));
-			HttpClient httpClient = new SystemDefaultHttpClient();
+			HttpClient httpClient = new DefaultHttpClient();
+			((DefaultHttpClient) httpClient).setRoutePlanner(new SystemDefaultRoutePlanner(null));
 			HttpResponse httpResponse = httpClient.execute(httpRequest);
 			if(httpResponse.getStatusLine().getStatusCode()==HttpStatus.SC_OK){
 		    	String strResult = EntityUtils.toString(httpResponse.getEntity());

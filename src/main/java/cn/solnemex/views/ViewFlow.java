@@ -76,6 +76,12 @@ public class ViewFlow extends AdapterViewFlipper {
 		mSideBuffer = Math.max(1, sideBuffer);
 	}
 
+	/** An endless adapter (a huge count, positions wrapped) is paged through its distinct views. */
+	@Override
+	public int getCount() {
+		return Math.min(super.getCount(), mSideBuffer);
+	}
+
 	/** The time in milliseconds between two moves of the auto flow timer. */
 	public void setTimeSpan(int timeSpan) {
 		mTimeSpan = timeSpan;

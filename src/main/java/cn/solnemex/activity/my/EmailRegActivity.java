@@ -32,7 +32,7 @@ import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.cookie.Cookie;
 import org.apache.http.impl.client.DefaultHttpClient;
-import org.apache.http.impl.client.SystemDefaultHttpClient;
+import org.apache.http.impl.conn.SystemDefaultRoutePlanner;
 import org.apache.http.util.EntityUtils;
 import org.json.JSONObject;
 
@@ -276,7 +276,8 @@ public class EmailRegActivity extends BaseActivity {
 
 			request.addHeader("Cookie", "JSESSIONID=" + MainApplication.JSESSIONID);
 			
-			DefaultHttpClient httpClient = new SystemDefaultHttpClient();
+			DefaultHttpClient httpClient = new DefaultHttpClient();
+			httpClient.setRoutePlanner(new SystemDefaultRoutePlanner(null));
 			HttpResponse response = httpClient.execute(request);
 
 			if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
@@ -326,7 +327,8 @@ public class EmailRegActivity extends BaseActivity {
 		try {
 			request.addHeader("Referer", URLEncoder.encode(referer, "UTF-8"));
 			request.addHeader("User-Agent", URLEncoder.encode("EXAMPLE_APP_CLIENT_MOBILE", "UTF-8"));
-			DefaultHttpClient httpClient = new SystemDefaultHttpClient();
+			DefaultHttpClient httpClient = new DefaultHttpClient();
+			httpClient.setRoutePlanner(new SystemDefaultRoutePlanner(null));
 			HttpResponse response = httpClient.execute(request);
 
 			if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {

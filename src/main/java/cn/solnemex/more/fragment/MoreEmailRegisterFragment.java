@@ -33,7 +33,7 @@ import org.apache.http.client.CookieStore;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.cookie.Cookie;
 import org.apache.http.impl.client.DefaultHttpClient;
-import org.apache.http.impl.client.SystemDefaultHttpClient;
+import org.apache.http.impl.conn.SystemDefaultRoutePlanner;
 import org.apache.http.util.EntityUtils;
 import org.json.JSONObject;
 
@@ -258,7 +258,8 @@ public class MoreEmailRegisterFragment extends BaseFragment
 			httpGet.addHeader("User-Agent", URLEncoder.encode("EXAMPLE_APP_CLIENT_MOBILE", "UTF-8"));
 			httpGet.addHeader("Cookie", "JSESSIONID=" + MainApplication.JSESSIONID);
 			
-			DefaultHttpClient httpClient = new SystemDefaultHttpClient();
+			DefaultHttpClient httpClient = new DefaultHttpClient();
+			httpClient.setRoutePlanner(new SystemDefaultRoutePlanner(null));
 			HttpResponse httpResponse = httpClient.execute(httpGet);
 			
 			if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK)
@@ -320,7 +321,8 @@ public class MoreEmailRegisterFragment extends BaseFragment
 			httpGet.addHeader("Referer", URLEncoder.encode(from, "UTF-8"));
 			httpGet.addHeader("User-Agent", URLEncoder.encode("EXAMPLE_APP_CLIENT_MOBILE", "UTF-8"));
 			
-			DefaultHttpClient httpClient = new SystemDefaultHttpClient();
+			DefaultHttpClient httpClient = new DefaultHttpClient();
+			httpClient.setRoutePlanner(new SystemDefaultRoutePlanner(null));
 			HttpResponse httpResponse = httpClient.execute(httpGet);
 			if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK)
 			{

@@ -37,7 +37,7 @@ import org.apache.http.client.CookieStore;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.cookie.Cookie;
 import org.apache.http.impl.client.DefaultHttpClient;
-import org.apache.http.impl.client.SystemDefaultHttpClient;
+import org.apache.http.impl.conn.SystemDefaultRoutePlanner;
 import org.apache.http.util.EntityUtils;
 
 public class MorePhoneFragment extends BaseFragment{
@@ -185,7 +185,8 @@ public class MorePhoneFragment extends BaseFragment{
             httpGet.addHeader("Referer", URLEncoder.encode(refer, "UTF-8"));
             httpGet.addHeader("User-Agent", URLEncoder.encode("YOUR_APP_CLIENT_ID", "UTF-8"));
 
-            DefaultHttpClient httpClient = new SystemDefaultHttpClient();
+            DefaultHttpClient httpClient = new DefaultHttpClient();
+            httpClient.setRoutePlanner(new SystemDefaultRoutePlanner(null));
 
             HttpResponse httpResponse = httpClient.execute(httpGet);
             if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
@@ -295,7 +296,8 @@ public class MorePhoneFragment extends BaseFragment{
             httpGet.addHeader("User-Agent", URLEncoder.encode("YOUR_APP_CLIENT_ID", "UTF-8"));
             httpGet.addHeader("Cookie", "JSESSIONID=" + MainApplication.JSESSIONID);
 
-            DefaultHttpClient httpClient = new SystemDefaultHttpClient();
+            DefaultHttpClient httpClient = new DefaultHttpClient();
+            httpClient.setRoutePlanner(new SystemDefaultRoutePlanner(null));
 
             HttpResponse httpResponse = httpClient.execute(httpGet);
             if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
@@ -360,7 +362,8 @@ public class MorePhoneFragment extends BaseFragment{
             httpGet.addHeader("Referer", URLEncoder.encode(refer, "UTF-8"));
             httpGet.addHeader("User-Agent", URLEncoder.encode("YOUR_APP_CLIENT_ID", "UTF-8"));
 
-            DefaultHttpClient httpClient = new SystemDefaultHttpClient();
+            DefaultHttpClient httpClient = new DefaultHttpClient();
+            httpClient.setRoutePlanner(new SystemDefaultRoutePlanner(null));
 
             HttpResponse httpResponse = httpClient.execute(httpGet);
             if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {

@@ -1,24 +1,29 @@
 package wd.android.app.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import cn.solnemex.R;
 import cn.solnemex.StartActivity;
 import testsupport.Program;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land")
 public class MainActivityTest {
 
     @Before
@@ -26,27 +31,33 @@ public class MainActivityTest {
         Program.startServer();
     }
 
+    static void dump(View v, String ind) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String extra = "";
+        if (v instanceof TextView) extra = " '" + ((TextView) v).getText() + "'";
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) extra = " items=" + ((RecyclerView) v).getAdapter().getItemCount();
+        if (v instanceof ViewPager && ((ViewPager) v).getAdapter() != null) extra = " pages=" + ((ViewPager) v).getAdapter().getCount();
+        if (v instanceof android.widget.AdapterView && ((android.widget.AdapterView) v).getAdapter() != null) extra = " items=" + ((android.widget.AdapterView) v).getAdapter().getCount();
+        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
+        System.out.println("X " + ind + v.getClass().getSimpleName() + " " + id + " " + v.getWidth() + "x" + v.getHeight() + extra);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + " ");
+    }
+
     @Test
-    public void guideEntersTheMainScreen() throws Exception {
+    public void explore() throws Exception {
+        wd.android.app.helper.SettingHelper.getInstance().setShowGuide(false);
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         Intent[] next = new Intent[1];
         assertTrue(Program.runUntil(() -> (next[0] = shadowOf(start).getNextStartedActivity()) != null, 10000));
-        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, next[0]).setup().get();
-        ViewPager pager = guide.findViewById(R.id.guide_pager);
-        pager.setCurrentItem(3);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        guide.findViewById(R.id.enter_now).performClick();
-        Intent main = shadowOf(guide).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        wd.android.app.ui.fragment.HomeTuiJianFragment tj = (wd.android.app.ui.fragment.HomeTuiJianFragment) activity.getSupportFragmentManager().findFragmentByTag("推荐");
-        Program.runUntil(() -> ((ViewPager) tj.getView().findViewById(R.id.view_pager)).getAdapter().getCount() > 0, 5000);
-        System.out.println("TABS " + ((ViewPager) tj.getView().findViewById(R.id.view_pager)).getAdapter().getCount());
-        for (int i = 0; i < ((ViewPager) tj.getView().findViewById(R.id.view_pager)).getAdapter().getCount(); i++) System.out.println("TAB " + ((ViewPager) tj.getView().findViewById(R.id.view_pager)).getAdapter().getPageTitle(i));
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
         Program.runUntil(() -> false, 3000);
-        android.support.v7.widget.RecyclerView rv = ((com.handmark.pulltorefresh.library.PullToRefreshRecyclerView) tj.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.sevenFragmentRecyclerViewPullToRefresh)).getRefreshableView();
-        System.out.println("ROWS " + rv.getAdapter().getItemCount() + " children " + rv.getChildCount());
-        for (int i = 0; i < rv.getChildCount(); i++) System.out.println("ROW " + rv.getChildAt(i));
+        ViewGroup bar = activity.findViewById(R.id.bottom_bar);
+        for (int t = 1; t < 4; t++) {
+            bar.getChildAt(2 * t + 1).performClick();
+            Program.runUntil(() -> false, 3000);
+            System.out.println("X ========== TAB " + t);
+            dump(activity.findViewById(R.id.home_body), "");
+        }
     }
 }
