@@ -589,7 +589,7 @@ final class Handlers {
                             "PAGELINK", "http://share.cbox.example/video/" + s(e, "vid"), "PLAYTIME", fmtLen(((Number) e.get("len")).intValue()),
                             "PUBTIME", fmt("yyyy-MM-dd", System.currentTimeMillis()), "SOURCE", "cbox"));
         }
-        return m("flag", hits.isEmpty() ? "0" : "1", "total", hits.size(), "list", page(hits, r.i("page", 1), r.i("pagesize", 20)),
+        return m("flag", hits.isEmpty() ? "no" : "ok", "total", hits.size(), "list", page(hits, r.i("page", 1), r.i("pagesize", 20)),
                 "playlist_num", sets.size(), "playlist", sets, "TIMESPANS", new ArrayList<>(), "DAYTIMES", new ArrayList<>(),
                 "CHANNELS", new ArrayList<>());
     }
@@ -598,7 +598,7 @@ final class Handlers {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> c : channels())
             if (matches(s(c, "title"), q) || matches(s(c, "id"), q)) out.add(channelItem(c, out.size() + 1));
-        return m("flag", out.isEmpty() ? "0" : "1", "total", out.size(), "tv_channel", out);
+        return m("flag", out.isEmpty() ? "no" : "ok", "total", out.size(), "tv_channel", out);
     }
 
     /** Feedback (category 1) or report (category 2) types; ids are unique over both. */

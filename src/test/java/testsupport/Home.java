@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import org.robolectric.Robolectric;
 
 import cn.solnemex.R;
+import cn.solnemex.StartActivity;
+import wd.android.app.helper.SettingHelper;
 import wd.android.app.ui.activity.MainActivity;
 
 /** The main screen in tests: opened as the start page opens it, a bottom tab picked, views found by type. */
@@ -19,10 +21,13 @@ public final class Home {
     private Home() {
     }
 
-    /** MainActivity with bottom tab n (0 推荐, 1 直播, 2 栏目, 3 互动) shown, once cond holds on its body. */
+    /** The main screen as the start page opens it after the guide (config loaded), with bottom tab n
+     *  (0 推荐, 1 直播, 2 栏目, 3 互动) selected, once a view of the given type shows in its body. */
     public static MainActivity open(int tab, Class<? extends View> shown) throws Exception {
         Program.startServer();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        SettingHelper.getInstance().setShowGuide(false);
+        Intent home = next(Robolectric.buildActivity(StartActivity.class).setup().get());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
         ViewGroup bar = main.findViewById(R.id.bottom_bar);
         bar.getChildAt(2 * tab + 1).performClick(); // spacers stand between the tab views
         View body = main.findViewById(R.id.home_body);

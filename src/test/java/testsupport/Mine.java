@@ -22,6 +22,7 @@ import wd.android.app.bean.MainJumpInfo;
 import wd.android.app.helper.CollectHelper;
 import wd.android.app.helper.LoginHelper;
 import wd.android.app.helper.RecordHelper;
+import wd.android.app.helper.SettingHelper;
 import wd.android.app.helper.YuYueHelper;
 import wd.android.app.ui.activity.MainActivity;
 
@@ -33,15 +34,15 @@ public final class Mine {
 
     /** Drops the helper singletons a previous test made: they hold that test's application (its preferences, its database). */
     public static void reset() throws Exception {
-        for (Class<?> c : new Class<?>[] {LoginHelper.class, RecordHelper.class, CollectHelper.class, YuYueHelper.class}) {
+        for (Class<?> c : new Class<?>[] {LoginHelper.class, RecordHelper.class, CollectHelper.class, YuYueHelper.class, SettingHelper.class}) {
             Field instance = c.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
         }
     }
 
-    /** Loads the config through the launcher and opens MainActivity on the given bottom tab. */
-    public static MainActivity open(String tab) throws Exception {
+    /** Loads the config through the launcher (the content server's URLs then fill UrlData). */
+    public static void config() throws Exception {
         reset();
         Program.startServer();
         // INTERNET is a normal permission, granted at install on a device; Robolectric grants only what a test names
@@ -50,6 +51,11 @@ public final class Mine {
         if (!Program.runUntil(() -> shadowOf(start).getNextStartedActivity() != null, 10000)) {
             throw new AssertionError("the launcher did not load the config");
         }
+    }
+
+    /** Loads the config and opens MainActivity on the given bottom tab. */
+    public static MainActivity open(String tab) throws Exception {
+        config();
         MainJumpInfo jump = new MainJumpInfo();
         jump.flag = 1;
         jump.tab = tab;
@@ -108,18 +114,36 @@ public final class Mine {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** Whether a shown text of the screen or its dialogs contains the words. */
-    public static boolean shows(FragmentActivity a, String words) {
-        for (View root : roots(a)) if (shows(root, words)) return true;
-        return false;
+    /** Clicks the shown text (or the nearest clickable view holding it), as a finger on it would. */
+    public static void clickText(FragmentActivity a, String words) {
+        List<View> roots = roots(a);
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = find(roots.get(i), words);
+            if (v != null) {
+                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                v.performClick();
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no text " + words);
     }
 
-    private static boolean shows(View v, String words) {
-        if (!v.isShown()) return false;
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(words)) return true;
+    private static View find(View v, String words) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(words)) return v;
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), words)) return true;
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), words);
+                if (found != null) return found;
+            }
         }
+        return null;
+    }
+
+    /** Whether a shown text of the screen or its dialogs contains the words. */
+    public static boolean shows(FragmentActivity a, String words) {
+        for (View root : roots(a)) if (find(root, words) != null) return true;
         return false;
     }
 

@@ -159,7 +159,7 @@ public class LiveChannelBean extends BaseBean {
 		}
 	}
 
-	static LiveChannelBean fromJson(JSONObject o) {
+	public static LiveChannelBean fromJson(JSONObject o) {
 		LiveChannelBean bean = new LiveChannelBean();
 		bean.setTitle(o.optString("title"));
 		bean.setChannelId(o.optString("channelId"));

@@ -36,14 +36,19 @@ public class SearchByChannelBean extends BaseBean {
 	}
 
 	/**
-	 * Parses {flag,"data":[channel...]} (channels as in LiveChannelBean).
+	 * Parses {flag,"tv_channel":[channel...]} (channels as in LiveChannelBean).
 	 */
 	public static SearchByChannelBean convertFromJsonObject(String httpResult) throws CntvException {
 		try {
 			JSONObject o = new JSONObject(httpResult);
 			SearchByChannelBean bean = new SearchByChannelBean();
 			bean.setFlag(o.optString("flag"));
-			bean.setmTvChannelList(LiveChannelBean.convertFromJsonObject(httpResult));
+			JSONArray array = o.optJSONArray("tv_channel");
+			List<LiveChannelBean> channels = new ArrayList<LiveChannelBean>();
+			for (int i = 0; array != null && i < array.length(); i++) {
+				channels.add(LiveChannelBean.fromJson(array.getJSONObject(i)));
+			}
+			bean.setmTvChannelList(channels);
 			return bean;
 		} catch (JSONException e) {
 			throw new CntvException("接口数据转换失败", e);

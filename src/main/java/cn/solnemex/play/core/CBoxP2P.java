@@ -2,6 +2,9 @@ package cn.solnemex.play.core;
 
 import android.content.Context;
 import android.os.Handler;
+import android.text.TextUtils;
+
+import com.cntv.cbox.player.core.CBoxP2PCore;
 
 /**
  * The P2P live plugin as this version drives it: results come back as Handler messages. The
@@ -29,8 +32,8 @@ public class CBoxP2P {
 	}
 
 	/**
-	 * Readies the plugin. Its core starts on the first Play, so Start reports it ready (101) at
-	 * once; a later failure of the core's start is reported with 102.
+	 * Readies the plugin: ready (101) when the core serves its local web port, as the core's own
+	 * init checks it, else 102; a later failure of the core's start is reported with 102.
 	 */
 	public void Start() {
 		cntv.player.core.CBoxP2P core = core();
@@ -53,7 +56,13 @@ public class CBoxP2P {
 			public void p2pInitUpdate(String info) {
 			}
 		});
-		mInitHandler.sendEmptyMessage(INIT_SUCCESS);
+		mInitHandler.sendEmptyMessage(served() ? INIT_SUCCESS : INIT_FAIL);
+	}
+
+	/** Whether the core serves its local web port (no P2P network: it doesn't). */
+	private static boolean served() {
+		String port = CBoxP2PCore.getInstance().InstanceGetP2PState("GetWebPort:void");
+		return TextUtils.isDigitsOnly(port) && port.length() > 0 && Integer.parseInt(port) > 0;
 	}
 
 	/** Stops the buffering in progress. */
@@ -64,10 +73,10 @@ public class CBoxP2P {
 		}
 	}
 
-	/** Buffers the channel; the outcome goes to handler. */
+	/** Buffers the channel; the outcome goes to handler (601 at once when the core isn't up). */
 	public void Play(String channel, final Handler handler) {
 		cntv.player.core.CBoxP2P core = core();
-		if (core == null) {
+		if (core == null || !served()) {
 			handler.obtainMessage(BUFFER_FAIL, 601).sendToTarget();
 			return;
 		}

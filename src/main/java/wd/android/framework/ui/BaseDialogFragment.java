@@ -97,9 +97,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
         return frame;
     }
 
+    /** Views are set up before the dialog takes the view as its content, as fragments set theirs up in onViewCreated. */
     @Override
-    public void onActivityCreated(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         if (getDialog() != null) {
             getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override
@@ -108,7 +109,12 @@ public abstract class BaseDialogFragment extends DialogFragment {
                 }
             });
         }
-        initView(getView(), savedInstanceState);
+        initView(view, savedInstanceState);
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initData(savedInstanceState);
     }
 

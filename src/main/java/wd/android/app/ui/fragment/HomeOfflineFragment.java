@@ -25,7 +25,7 @@ import wd.android.util.util.UIUtils;
  * delete; the downloading tab can pause or start all. noDataLayout is the bar shown over a
  * non-empty list outside edit mode (storage and pause-all); bottomBar is the edit bar.
  */
-public class HomeOfflineFragment extends MyBaseFragment implements IHomePageOffLineView, View.OnClickListener {
+public class HomeOfflineFragment extends HomeFragment implements IHomePageOffLineView, View.OnClickListener {
 
     int tabType;
     boolean atEditStatus;

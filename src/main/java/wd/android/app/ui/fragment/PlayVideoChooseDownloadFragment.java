@@ -214,7 +214,7 @@ public class PlayVideoChooseDownloadFragment extends MyBaseFragment implements I
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
-        context = (Context) view.getParent();
+        context = view.getContext();
         viewPager = (ViewPager) UIUtils.findView(view, R.id.id_view_pager);
         tabLayout = (CTabLayout) UIUtils.findView(view, R.id.id_tab);
         // Tabs come from pagerItems, which stays empty until initData fills it.

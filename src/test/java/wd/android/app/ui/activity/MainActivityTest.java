@@ -1,63 +1,113 @@
 package wd.android.app.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.solnemex.R;
-import cn.solnemex.StartActivity;
-import testsupport.Program;
+import wd.android.app.bean.MainJumpInfo;
+import wd.android.app.bean.Version;
+import wd.android.app.helper.SettingHelper;
+import wd.android.app.ui.fragment.HomeHuDongFragment;
+import wd.android.app.ui.fragment.dialog.UpdateDialog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1280dp-h800dp-land")
 public class MainActivityTest {
 
-    @Before
-    public void startServer() throws Exception {
-        Program.startServer();
+    private static MainActivity open(MainJumpInfo jump) {
+        Intent intent = new Intent().putExtra("intent_page", jump);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
     }
 
-    static void dump(View v, String ind) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        String extra = "";
-        if (v instanceof TextView) extra = " '" + ((TextView) v).getText() + "'";
-        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) extra = " items=" + ((RecyclerView) v).getAdapter().getItemCount();
-        if (v instanceof ViewPager && ((ViewPager) v).getAdapter() != null) extra = " pages=" + ((ViewPager) v).getAdapter().getCount();
-        if (v instanceof android.widget.AdapterView && ((android.widget.AdapterView) v).getAdapter() != null) extra = " items=" + ((android.widget.AdapterView) v).getAdapter().getCount();
-        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        System.out.println("X " + ind + v.getClass().getSimpleName() + " " + id + " " + v.getWidth() + "x" + v.getHeight() + extra);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + " ");
+    private static MainJumpInfo withVersion(String num, String forced) {
+        Version v = new Version();
+        v.setVersionsNum(num);
+        v.setVersionsName("9.9.9");
+        v.setVersionsUpdate(forced);
+        v.setVersionsinfo("新版本");
+        v.setVersionsUrl("http://api.cbox.example/download/" + num + ".apk");
+        MainJumpInfo jump = new MainJumpInfo();
+        jump.flag = -1;
+        jump.version = v;
+        return jump;
     }
 
+    private static UpdateDialog dialog(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof UpdateDialog) return (UpdateDialog) f;
+        return null;
+    }
+
+    /** A newer version carried from the start page offers the update; "update" opens its download address. */
     @Test
-    public void explore() throws Exception {
-        wd.android.app.helper.SettingHelper.getInstance().setShowGuide(false);
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        Intent[] next = new Intent[1];
-        assertTrue(Program.runUntil(() -> (next[0] = shadowOf(start).getNextStartedActivity()) != null, 10000));
-        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
-        Program.runUntil(() -> false, 3000);
-        ViewGroup bar = activity.findViewById(R.id.bottom_bar);
-        for (int t = 1; t < 4; t++) {
-            bar.getChildAt(2 * t + 1).performClick();
-            Program.runUntil(() -> false, 3000);
-            System.out.println("X ========== TAB " + t);
-            dump(activity.findViewById(R.id.home_body), "");
-        }
+    public void newerVersionOffersTheUpdate() {
+        SettingHelper.getInstance().setShowUpdateDialog(true);
+        MainActivity main = open(withVersion("6151", "0"));
+        UpdateDialog dialog = dialog(main);
+        dialog.getView().findViewById(R.id.left_button).performClick();
+        Intent view = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("http://api.cbox.example/download/6151.apk", view.getDataString());
+        assertFalse(main.isFinishing());
+    }
+
+    /** The dialog's rules: not for the same version, not when the user said "never" unless forced; forced update exits. */
+    @Test
+    public void updateDialogRules() {
+        SettingHelper.getInstance().setShowUpdateDialog(true);
+        assertNull(dialog(open(withVersion("6150", "1"))));
+        MainActivity main = open(withVersion("6151", "0"));
+        dialog(main).getView().findViewById(R.id.right_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(dialog(main));
+        assertFalse(SettingHelper.getInstance().isShowUpdateDialog());
+        assertNull(dialog(open(withVersion("6151", "0"))));
+        MainActivity forced = open(withVersion("6151", "1"));
+        View buttons = dialog(forced).getView().findViewById(R.id.ll_operate_forced);
+        assertEquals(View.VISIBLE, buttons.getVisibility());
+        dialog(forced).getView().findViewById(R.id.right_button_forced).performClick();
+        assertTrue(forced.isFinishing());
+    }
+
+    /** Back once warns, back again within two seconds exits; a screen that takes Back keeps the app open. */
+    @Test
+    public void backTwiceExits() {
+        MainActivity main = open(null);
+        main.setOnBackPressedListener(() -> true);
+        main.onBackPressed();
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+        main.setOnBackPressedListener(null);
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+        assertEquals(main.getString(R.string.logout_info), ShadowToast.getTextOfLatestToast());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    /** A push jump (flag 1) opens the main screen on the asked tab. */
+    @Test
+    public void pushJumpSelectsTheTab() {
+        MainJumpInfo jump = new MainJumpInfo();
+        jump.flag = 1;
+        jump.tab = "互动";
+        MainActivity main = open(jump);
+        Fragment shown = main.getSupportFragmentManager().findFragmentByTag("互动");
+        assertTrue(shown instanceof HomeHuDongFragment && shown.isVisible());
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("推荐"));
     }
 }

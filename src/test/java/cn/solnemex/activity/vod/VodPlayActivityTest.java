@@ -1,0 +1,51 @@
+package cn.solnemex.activity.vod;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.GridView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.solnemex.MainApplication;
+import cn.solnemex.OldProgram;
+import cn.solnemex.R;
+import cn.solnemex.activity.main.MainActivity;
+import com.media.VideoView;
+import tv.danmaku.ijk.media.player.IMediaPlayer;
+import testsupport.Program;
+
+@RunWith(RobolectricTestRunner.class)
+public class VodPlayActivityTest {
+
+    private MainApplication app;
+
+    @Before
+    public void start() throws Exception {
+        app = OldProgram.start();
+    }
+
+    /** A video set clicked on the VOD tab plays its first episode's HLS address from the VDN reply. */
+    @Test
+    public void aClickedSetPlaysItsFirstEpisode() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.top_vod_button).performClick();
+        assertTrue(Program.runUntil(() -> app.getRightSectionListBeans() != null, 10000));
+        GridView grid = (GridView) main.findViewById(R.id.gvRightSection);
+        assertTrue(Program.runUntil(() -> grid.getChildCount() > 0, 2000));
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        Intent[] next = new Intent[1];
+        assertTrue(Program.runUntil(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null, 5000));
+        assertEquals("VSET100004", next[0].getStringExtra("vsetid"));
+        VodPlayActivity vod = Robolectric.buildActivity(VodPlayActivity.class, next[0]).setup().get();
+        IMediaPlayer player = OldProgram.player((VideoView) vod.findViewById(R.id.playerSystem));
+        assertTrue(Program.runUntil(() -> player.getDataSource() != null, 10000));
+        assertTrue(player.getDataSource(), player.getDataSource().startsWith("http://vdn.cbox.example/hls/a1b2c3d4e5f60031"));
+    }
+}

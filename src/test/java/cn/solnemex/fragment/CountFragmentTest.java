@@ -1,0 +1,58 @@
+package cn.solnemex.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.solnemex.OldProgram;
+import cn.solnemex.R;
+import cn.solnemex.activity.main.MainActivity;
+import testsupport.Program;
+
+@RunWith(RobolectricTestRunner.class)
+public class CountFragmentTest {
+
+    private MainActivity main;
+
+    @Before
+    public void openAccount() throws Exception {
+        OldProgram.start();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.count_radio_button).performClick();
+        assertTrue(Program.runUntil(() -> main.findViewById(R.id.login_button) != null, 2000));
+    }
+
+    private void login(String name, String password) {
+        ((EditText) main.findViewById(R.id.user_name_edit_text)).setText(name);
+        ((EditText) main.findViewById(R.id.password_edit_text)).setText(password);
+        main.findViewById(R.id.login_button).performClick();
+    }
+
+    /** The server's user logs in (over Apache HttpClient) and the panel shows the nickname it fetched. */
+    @Test
+    public void loginShowsTheNickname() throws Exception {
+        login("demo@example.com", "demo1234");
+        TextView nick = (TextView) main.findViewById(R.id.user_login_in_name);
+        assertTrue(Program.runUntil(() -> "演示用户".contentEquals(nick.getText()), 10000));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.login_out_linear_layout).getVisibility());
+        assertEquals("演示用户", main.getSharedPreferences("user_info", 0).getString("nicknm", ""));
+    }
+
+    /** A wrong password shows the server's message and stays on the login form. */
+    @Test
+    public void wrongPasswordShowsTheServersMessage() throws Exception {
+        login("demo@example.com", "wrong999");
+        assertTrue(Program.runUntil(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.login_in_linear_layout).getVisibility());
+    }
+}

@@ -1,0 +1,47 @@
+package wd.android.app.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import cn.solnemex.R;
+import testsupport.Home;
+import testsupport.Program;
+import wd.android.app.bean.LiveDetailInfo;
+import wd.android.app.ui.activity.MainActivity;
+import wd.android.app.ui.activity.VideoActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+public class HomeZhiBoFragmentTest {
+
+    /** Live: the 央视频道 page lists the channels with the programme on now; a channel opens its live play. */
+    @Test
+    public void channelGridShowsWhatIsOnAndOpensTheChannel() throws Exception {
+        MainActivity main = Home.open(1, RecyclerView.class);
+        RecyclerView grid = main.findViewById(R.id.recyclerView_bottom);
+        assertTrue(Program.runUntil(() -> grid.getChildCount() > 0
+                && ((TextView) grid.getChildAt(0).findViewById(R.id.tvTitle2)).getText().length() > 0, 10000));
+        assertEquals(3, grid.getAdapter().getItemCount());
+        View first = grid.getChildAt(0);
+        assertEquals("CCTV-1 综合", ((TextView) first.findViewById(R.id.tvTitle1)).getText().toString());
+        String onNow = ((TextView) first.findViewById(R.id.tvTitle2)).getText().toString();
+        assertTrue(onNow, Arrays.asList("新闻联播(重播)", "朝闻天下", "电视剧：山河岁月", "新闻30分", "今日说法",
+                "新闻联播", "电视剧：远方的家", "晚间新闻").contains(onNow));
+        first.performClick();
+        Intent play = Home.next(main);
+        assertEquals(VideoActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("cctv1", ((LiveDetailInfo) play.getSerializableExtra("intent_page")).getChannelId());
+    }
+}

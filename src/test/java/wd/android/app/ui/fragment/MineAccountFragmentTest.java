@@ -1,0 +1,58 @@
+package wd.android.app.ui.fragment;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.solnemex.R;
+import testsupport.Mine;
+import testsupport.Program;
+import wd.android.app.helper.LoginHelper;
+import wd.android.app.ui.activity.MainActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class MineAccountFragmentTest {
+
+    /** Registers by phone (which logs in), changes the nickname, logs out, and logs in again with the phone. */
+    @Test
+    public void registersRenamesLogsOutAndLogsIn() throws Exception {
+        MainActivity main = Mine.open("我的");
+        String phone = "139" + String.format("%08d", System.nanoTime() % 100000000L);
+        Mine.click(main, R.id.login_regist);
+        Mine.type(main, R.id.phone_regist_phonenum, phone);
+        Mine.type(main, R.id.phone_regist_imgcode, "abcd");
+        Mine.click(main, R.id.phone_regist_getmessage);
+        Mine.type(main, R.id.phone_regist_messgecode, phone.substring(5)); // the code the server sent
+        Mine.type(main, R.id.phone_regist_pwd, "secret123");
+        Mine.click(main, R.id.regist_phone_regist);
+        assertTrue(Mine.waitFor(main, "用户" + phone.substring(7)));
+
+        String nick = "昵称" + phone.substring(7);
+        Mine.click(main, R.id.altername_rl);
+        Mine.type(main, R.id.altername_et, nick);
+        Mine.click(main, R.id.altername_post);
+        Program.runUntil(() -> false, 1000);
+        Mine.click(main, R.id.login_logout);
+        assertTrue(Program.runUntil(() -> !LoginHelper.getInstance().isLoginSuccess(), 10000));
+        Mine.login(main, phone, "secret123");
+        assertTrue(Mine.waitFor(main, nick));
+    }
+
+    /** A wrong password fails; the e-mail login then works; a rename to the same nickname is refused. */
+    @Test
+    public void wrongPasswordFailsAndSameNicknameIsRefused() throws Exception {
+        MainActivity main = Mine.open("我的");
+        Mine.login(main, "demo@example.com", "wrong");
+        assertTrue(Mine.waitFor(main, "用户名或密码错误"));
+        assertFalse(LoginHelper.getInstance().isLoginSuccess());
+        Mine.login(main, "demo@example.com", "demo1234");
+        assertTrue(Mine.waitFor(main, "演示用户"));
+        Mine.click(main, R.id.altername_rl);
+        Mine.type(main, R.id.altername_et, "演示用户");
+        Mine.click(main, R.id.altername_post);
+        assertTrue(Mine.waitFor(main, "与旧昵称相同"));
+    }
+}
