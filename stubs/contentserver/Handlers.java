@@ -26,8 +26,9 @@ final class Handlers {
         on("mobile-config.example/json2015/other/mobileconfig/index.json", r -> config(false));
         on("serv.config.example/json/qita/yidongzhupeizhi/index.json", r -> config(true));
         on(A + "/version", Handlers::version);
-        on(A + "/adstrategy", r -> m("cbox_ipad", m("vodAdCall", new ArrayList<>(), "vodAdAfter", new ArrayList<>(),
-                "liveAdCall", new ArrayList<>()), "cbox_apad", m("vodAdCall", new ArrayList<>(), "liveAdCall", new ArrayList<>())));
+        on(A + "/adstrategy", r -> m("cbox_ipad", adSlots(m("vodAdCall", new ArrayList<>(), "vodAdAfter", new ArrayList<>(),
+                "liveAdCall", new ArrayList<>())), "cbox_apad", m("vodAdCall", new ArrayList<>(), "liveAdCall", new ArrayList<>())));
+        on(A + "/ad/", Handlers::ad);
         // recommend tab
         on(A + "/recommend/index.json", r -> recommendIndex());
         on(A + "/recommend/list", Handlers::rightList);
@@ -105,6 +106,19 @@ final class Handlers {
         List<Object> data = new ArrayList<>();
         for (Map.Entry<String, Object> e : all.entrySet()) data.add(m("title", e.getKey(), "url", e.getValue()));
         return m("data", data);
+    }
+
+    /** Each catalogue ad slot as a URL template of /ad/SLOT ({width}, {height}, {random} filled in by the app). */
+    private static Map<String, Object> adSlots(Map<String, Object> strategy) {
+        for (String slot : Json.map(cat().get("ads")).keySet())
+            strategy.put(slot, api() + "/ad/" + slot + "?w={width}&h={height}&r={random}");
+        return strategy;
+    }
+
+    /** A slot's ad {url, width, heigth, click}: its image and the size asked for. */
+    private static Object ad(Req r) {
+        Map<String, Object> ad = Json.map(Json.map(cat().get("ads")).get(r.tail));
+        return ad == null ? null : m("url", img(s(ad, "image")), "width", r.p("w"), "heigth", r.p("h"), "click", s(ad, "click"));
     }
 
     private static Object version(Req r) {
@@ -268,8 +282,8 @@ final class Handlers {
         List<Object> win = new ArrayList<>();
         for (Map<String, Object> c : channelItems("")) if (win.size() < 1) win.add(c);
         List<Object> cats = new ArrayList<>();
-        for (String[] g : new String[][]{{"cctv", "央视频道"}, {"weishi", "卫视"}})
-            cats.add(m("title", g[1], "channelListUrl", api() + "/live/channels?group=" + g[0], "channelSign", g[0],
+        for (String[] g : new String[][]{{"cctv", "央视频道", "yangshi"}, {"weishi", "卫视", "weishi"}})
+            cats.add(m("title", g[1], "channelListUrl", api() + "/live/channels?group=" + g[0], "channelSign", g[2],
                     "isHD", "1", "imgUrl", img(g[0]), "order", String.valueOf(cats.size() + 1), "isShow", "1"));
         return m("data", m("title", "直播", "liveWinControl", "1", "liveWin", win, "liveCategoryList", cats));
     }
@@ -462,10 +476,9 @@ final class Handlers {
 
     private static List<Object> categoryFilters() {
         List<Object> out = new ArrayList<>();
-        out.add(m("title", "全部", "stype", "", "listUrl", api() + "/vset?t=json&n=20&p=", "temporaryDataId", "0", "order", "0"));
+        out.add(m("title", "全部", "stype", "", "listUrl", api() + "/vset?t=json&n=20&p=", "order", "0"));
         for (Map<String, Object> c : list(cat().get("categories")))
             out.add(m("title", s(c, "title"), "stype", s(c, "id"), "listUrl", api() + "/vset?t=json&n=20&cid=" + s(c, "id") + "&p=",
-                    "temporaryDataId", s(c, "id"),
                     "order", String.valueOf(out.size())));
         return out;
     }

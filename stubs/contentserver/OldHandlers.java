@@ -66,7 +66,7 @@ final class OldHandlers {
         List<Object> cats = new ArrayList<>(), rows = new ArrayList<>();
         for (Map<String, Object> c : list(cat().get("categories"))) {
             String url = api() + "/recommend/list?cid=" + s(c, "id");
-            cats.add(m("title", s(c, "title"), "adid", "", "category", "1", "cid", s(c, "id"), "listUrl", url));
+            cats.add(m("title", s(c, "title"), "adid", "", "category", "1", "cid", "cid=" + s(c, "id"), "listUrl", url));
             rows.add(m("title", s(c, "title"), "listUrl", url, "type", "1"));
         }
         return m("data", m("title", "点播", "bigImg", Handlers.items(Handlers.allVsets(), 4), "categoryList", cats,

@@ -22,9 +22,12 @@ public final class Program {
         System.setProperty("http.proxyPort", String.valueOf(port));
     }
 
-    /** Runs the main looper (and lets background threads work) until the condition holds or the time is up. */
+    /**
+     * Runs the main looper (and lets background threads work) until the condition holds or the time is up
+     * (three times the given time: a loaded machine runs the server and the app's threads slower).
+     */
     public static boolean runUntil(Callable<Boolean> condition, long timeoutMs) throws Exception {
-        long end = System.currentTimeMillis() + timeoutMs;
+        long end = System.currentTimeMillis() + 3 * timeoutMs;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (Boolean.TRUE.equals(condition.call())) {

@@ -62,10 +62,23 @@ public class HttpTools {
 		}
 	}
 
+	/**
+	 * The address with spaces, controls and non-ASCII characters percent-encoded (UTF-8), as the
+	 * platform's HTTP stack sends a URL built from typed text (e.g. a search key).
+	 */
+	private static String ascii(String url) throws Exception {
+		StringBuilder out = new StringBuilder();
+		for (byte b : url.getBytes("UTF-8")) {
+			int c = b & 0xFF;
+			out.append(c > 0x20 && c < 0x7F ? String.valueOf((char) c) : String.format("%%%02X", c));
+		}
+		return out.toString();
+	}
+
 	private static String request(String url, String method, String body) throws CntvException {
 		HttpURLConnection conn = null;
 		try {
-			conn = (HttpURLConnection) new URL(url).openConnection();
+			conn = (HttpURLConnection) new URL(ascii(url)).openConnection();
 			conn.setConnectTimeout(TIMEOUT);
 			conn.setReadTimeout(TIMEOUT);
 			conn.setRequestMethod(method);

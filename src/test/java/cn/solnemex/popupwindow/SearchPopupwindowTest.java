@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
@@ -41,22 +42,36 @@ public class SearchPopupwindowTest {
         popup = window.getContentView();
     }
 
+    /** Searches the key; the items the list of either pager page (they share ids) then holds. */
     private List<?> search(String key, int list) throws Exception {
         EditText edit = (EditText) popup.findViewById(R.id.search_edit_text);
         edit.setText(key);
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(Program.runUntil(() -> popup.findViewById(list) != null, 2000));
-        ListView result = (ListView) popup.findViewById(list);
-        MyBaseAdapter adapter = (MyBaseAdapter) ((HeaderViewListAdapter) result.getAdapter()).getWrappedAdapter();
-        assertTrue(Program.runUntil(() -> adapter.getItems() != null && !adapter.getItems().isEmpty(), 10000));
-        return adapter.getItems();
+        ViewGroup pager = (ViewGroup) popup.findViewById(R.id.search_view_pager);
+        List<?>[] found = new List<?>[1];
+        assertTrue(Program.runUntil(() -> {
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                ListView l = (ListView) pager.getChildAt(i).findViewById(list);
+                List<?> items = ((MyBaseAdapter) ((HeaderViewListAdapter) l.getAdapter()).getWrappedAdapter()).getItems();
+                if (items != null && !items.isEmpty()) found[0] = items;
+            }
+            return found[0] != null;
+        }, 10000));
+        return found[0];
     }
 
     /** A typed key finds the server's channels by name. */
     @Test
     public void searchByChannelListsTheMatchingChannels() throws Exception {
-        List<?> found = search("CCTV", R.id.lvSearchVideoList);
-        assertEquals(3, found.size());
-        assertEquals("CCTV-1 综合", ((LiveChannelBean) found.get(0)).getTitle());
+        List<?> found = search("卫视", R.id.lvSearchVideoList);
+        assertEquals(1, found.size());
+        assertEquals("湖南卫视", ((LiveChannelBean) found.get(0)).getTitle());
+    }
+
+    /** A key nothing matches shows the server's recommended channels in place of results. */
+    @Test
+    public void noMatchShowsTheRecommendations() throws Exception {
+        List<?> recommended = search("没有这个频道", R.id.search_recommend_x_list_view);
+        assertEquals(4, recommended.size());
     }
 }

@@ -2,6 +2,9 @@ package cn.solnemex.activity.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -12,6 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import cn.solnemex.MainApplication;
 import cn.solnemex.OldProgram;
 import cn.solnemex.R;
+import cn.solnemex.activity.live.LivePlayActivity;
+import cn.solnemex.activity.vod.VodPlayActivity;
 import testsupport.Program;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,5 +40,23 @@ public class MainActivityTest {
         assertTrue(Program.runUntil(() -> app.getRightSectionListBeans() != null, 10000));
         assertEquals("今日说法", app.getRightSectionListBeans().get(0).getTitle());
         assertEquals(2, app.getSectionBeanMap().size());
+    }
+
+    /** A push's extras open the player they name: "pushvod" the VOD player, "pushlive" the live one. */
+    @Test
+    public void pushExtrasOpenTheirPlayer() throws Exception {
+        Intent vod = new Intent(app, MainActivity.class).putExtra("isNotify", "pushvod").putExtra("vsetid", "VSET100001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, vod).setup().get();
+        Intent[] next = new Intent[1];
+        assertTrue(Program.runUntil(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null, 3000));
+        assertEquals(VodPlayActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("VSET100001", next[0].getStringExtra("vsetid"));
+
+        Intent live = new Intent(app, MainActivity.class).putExtra("isNotify", "pushlive").putExtra("ChannelId", "cctv2")
+                .putExtra("p2pUrl", "pa://cctv_p2p_hdcctv2");
+        MainActivity main2 = Robolectric.buildActivity(MainActivity.class, live).setup().get();
+        assertTrue(Program.runUntil(() -> (next[0] = shadowOf(main2).getNextStartedActivity()) != null, 3000));
+        assertEquals(LivePlayActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("cctv2", next[0].getStringExtra("ChannelId"));
     }
 }

@@ -45,4 +45,18 @@ public class MoreFeedbackFragmentTest {
         String ok = main.getString(R.string.feedback_success);
         assertTrue(Program.runUntil(() -> ok.equals(ShadowToast.getTextOfLatestToast()), 10000));
     }
+
+    /** Ten characters or fewer, or no phone and no e-mail, are refused before anything is sent. */
+    @Test
+    public void incompleteFeedbackIsRefused() throws Exception {
+        EditText suggest = (EditText) main.findViewById(R.id.suggest_edit_text);
+        suggest.setText("太卡了太卡了太卡了!");
+        ((EditText) main.findViewById(R.id.email_edit_text)).setText("a@example.com");
+        main.findViewById(R.id.commit_button).performClick();
+        assertEquals(main.getString(R.string.advice_requist), ShadowToast.getTextOfLatestToast());
+        suggest.setText("播放时画面偶尔会卡住几秒钟");
+        ((EditText) main.findViewById(R.id.email_edit_text)).setText("");
+        main.findViewById(R.id.commit_button).performClick();
+        assertEquals(main.getString(R.string.phone_email_empty), ShadowToast.getTextOfLatestToast());
+    }
 }

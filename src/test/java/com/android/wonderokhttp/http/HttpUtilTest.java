@@ -1,11 +1,15 @@
 package com.android.wonderokhttp.http;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.android.wonderokhttp.http.listener.JsonHttpListener;
@@ -17,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
@@ -28,6 +33,7 @@ import java.util.Map;
 
 import wd.android.app.bean.ConfigUrlInfo;
 import wd.android.app.bean.ConfigUrlListInfo;
+import wd.android.custom.MainApp;
 
 /** HttpUtil.exec against a server on loopback: GET and form POST, parsed into the bean the listener names. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,11 +80,13 @@ public class HttpUtilTest {
         ConfigUrlListInfo result;
         Throwable error;
         boolean done;
+        boolean fromCache;
 
         @Override
         protected void onSuccess(int statusCode, Map<String, String> headers, ConfigUrlListInfo response,
                                  JSONObject responseJSON, boolean cache) {
             result = response;
+            fromCache = cache;
             done = true;
         }
 
@@ -90,8 +98,14 @@ public class HttpUtilTest {
     }
 
     private ConfigListener run(String url, RequestMap form) throws InterruptedException {
+        return run(url, form, null);
+    }
+
+    private ConfigListener run(String url, RequestMap form, Boolean isCache) throws InterruptedException {
         ConfigListener listener = new ConfigListener();
-        if (form == null) {
+        if (isCache != null) {
+            HttpUtil.exec(url, listener, isCache, false);
+        } else if (form == null) {
             HttpUtil.exec(url, listener);
         } else {
             HttpUtil.exec(url, form, listener);
@@ -128,5 +142,26 @@ public class HttpUtilTest {
         assertNull(listener.result);
         assertNotNull(listener.error);
         assertEquals(404, ((VolleyError) listener.error).networkResponse.statusCode);
+    }
+
+    /** With isCache an answer is kept and served again offline; offline without the flag, or with nothing kept, fails. */
+    @Test
+    @Config(application = MainApp.class)
+    public void offlineRequestsAreAnsweredFromTheCacheOnly() throws Exception {
+        String url = base + "/config?cached=1";
+        ConfigListener online = run(url, null, true);
+        assertEquals("GET", online.result.getData().get(0).getUrl());
+        assertFalse(online.fromCache);
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo connected = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        ConfigListener offline = run(url, null, true);
+        assertTrue(offline.fromCache);
+        assertEquals("GET", offline.result.getData().get(0).getUrl());
+        for (ConfigListener failed : new ConfigListener[]{run(url, null, false), run(base + "/config?other", null, true)}) {
+            assertTrue(failed.done);
+            assertNull(failed.result);
+        }
+        shadowOf(network).setActiveNetworkInfo(connected); // HttpUtil keeps this app's context for later tests
     }
 }

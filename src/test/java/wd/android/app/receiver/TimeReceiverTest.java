@@ -1,7 +1,6 @@
 package wd.android.app.receiver;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -19,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import testsupport.Mine;
+import wd.android.app.bean.LiveDetailInfo;
 import wd.android.app.helper.YuYueHelper;
 import wd.android.app.ui.activity.VideoActivity;
 import wd.android.app.ui.fragment.MineYuYueFragmentTest;
@@ -40,6 +40,6 @@ public class TimeReceiverTest {
         assertEquals(1, shown.size());
         Intent open = shadowOf(shown.get(0).contentIntent).getSavedIntent();
         assertEquals(VideoActivity.class.getName(), open.getComponent().getClassName());
-        assertTrue(open.getSerializableExtra("intent_page").toString() != null);
+        assertEquals("新闻联播", ((LiveDetailInfo) open.getSerializableExtra("intent_page")).getProgramName());
     }
 }

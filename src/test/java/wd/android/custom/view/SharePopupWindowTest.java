@@ -18,12 +18,11 @@ import org.robolectric.annotation.Config;
 import cn.solnemex.R;
 import cn.solnemex.wxapi.SinaEntryActivity;
 import testsupport.Mine;
+import testsupport.Play;
 import testsupport.Program;
 import wd.android.app.bean.ShareVideoInfo;
 import wd.android.app.bean.VideoVodDetailInfo;
-import wd.android.app.global.UrlData;
 import wd.android.app.helper.QuickOpenPageHelper;
-import wd.android.app.model.StartInitModel;
 import wd.android.app.ui.activity.VideoActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,15 +31,13 @@ public class SharePopupWindowTest {
 
     @Test
     public void weiboShareOfAVideoSendsItsShareUrlAndReportsTheResult() throws Exception {
-        Program.startServer();
-        new StartInitModel().initConfigUrl();
-        assertTrue(Program.runUntil(() -> UrlData.isInit, 5000));
+        Play.start();
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         VideoVodDetailInfo vod = new VideoVodDetailInfo();
         vod.setVodId("a1b2c3d4e5f60021");
         vod.setTitle("美丽中国 第1集 江河");
         QuickOpenPageHelper.playVodVideo(home, vod);
-        VideoActivity video = Robolectric.buildActivity(VideoActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        VideoActivity video = Play.open(home);
         assertTrue(Program.runUntil(() -> { try { return Mine.view(video, R.id.share) != null; } catch (AssertionError e) { return false; } }, 8000));
         Mine.click(video, R.id.share);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

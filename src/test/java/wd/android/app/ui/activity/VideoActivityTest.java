@@ -2,12 +2,14 @@ package wd.android.app.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.telbemex.downloader.HlsOfflineHelper;
+import com.valtazo.greendao.dbean.HlsOffline;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,24 +18,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import android.widget.TextView;
-
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.function.Predicate;
 
 import cn.solnemex.R;
-import com.telbemex.downloader.HlsOfflineHelper;
-import com.valtazo.greendao.dbean.HlsOffline;
-
+import testsupport.Play;
 import testsupport.Program;
-import tv.danmaku.ijk.media.player.IMediaPlayer;
 import wd.android.app.bean.VTypeInfo;
-import wd.android.app.global.UrlData;
 import wd.android.app.helper.QuickOpenPageHelper;
-import wd.android.app.model.StartInitModel;
-import wd.android.app.player.ijk.CBoxIjkPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h768dp-land-mdpi")
@@ -43,44 +36,19 @@ public class VideoActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Program.startServer();
-        new StartInitModel().initConfigUrl();
-        assertTrue(Program.runUntil(() -> UrlData.isInit, 5000));
+        Play.start();
         home = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    /** Starts the VideoActivity the program's last intent asks for and waits until the player stand-in has a source. */
-    static VideoActivity open(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(VideoActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
-    }
-
-    /** The source the player stand-in of the play screen was given once it matches, else the last one. */
+    /** The source the player stand-in of the play screen was given once it matches the pattern, else the last one. */
     static String played(Activity video, String pattern, long ms) throws Exception {
         String[] source = new String[1];
-        Program.runUntil(() -> (source[0] = source(video.getWindow().getDecorView())) != null && source[0].matches(pattern), ms);
+        Program.runUntil(() -> (source[0] = Play.source(video.getWindow().getDecorView())) != null && source[0].matches(pattern), ms);
         return source[0];
     }
 
     static String played(Activity from, long ms) throws Exception {
-        return played(open(from), ".*", ms);
-    }
-
-    static String source(View view) throws Exception {
-        if (view instanceof CBoxIjkPlayer) {
-            Field f = CBoxIjkPlayer.class.getDeclaredField("mediaPlayer");
-            f.setAccessible(true);
-            IMediaPlayer player = (IMediaPlayer) f.get(view);
-            return player == null ? null : player.getDataSource();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String s = source(((ViewGroup) view).getChildAt(i));
-                if (s != null) return s;
-            }
-        }
-        return null;
+        return played(Play.open(from), ".*", ms);
     }
 
     static View find(View view, Predicate<View> match) {
@@ -128,9 +96,9 @@ public class VideoActivityTest {
         VTypeInfo info = item("8", "", "");
         info.setChannelId("cctv2");
         QuickOpenPageHelper.openVTypeDetails(home, info);
-        VideoActivity video = open(home);
+        VideoActivity video = Play.open(home);
         View root = video.getWindow().getDecorView();
-        assertTrue(Program.runUntil(() -> source(root) != null && video.findViewById(R.id.tab_item2) != null, 8000));
+        assertTrue(Program.runUntil(() -> Play.source(root) != null && video.findViewById(R.id.tab_item2) != null, 8000));
         video.findViewById(R.id.tab_item2).performClick(); // yesterday: every programme is past
         View[] back = new View[1];
         assertTrue(Program.runUntil(() -> (back[0] = find(root, v -> v.isShown() && v instanceof TextView
@@ -138,6 +106,8 @@ public class VideoActivityTest {
         back[0].performClick();
         String url = played(video, ".*/back.*", 8000);
         assertTrue(url, url.matches("http://vdn\\.cbox\\.example/live/cctv2/back\\.m3u8\\?&start=\\d+&end=\\d+"));
+        String[] span = url.replaceAll(".*start=(\\d+)&end=(\\d+)", "$1 $2").split(" "); // epoch seconds of a past programme
+        assertTrue(url, Long.parseLong(span[0]) < Long.parseLong(span[1]) && Long.parseLong(span[1]) <= System.currentTimeMillis() / 1000);
     }
 
     @Test

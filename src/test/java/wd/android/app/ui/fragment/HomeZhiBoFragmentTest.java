@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -19,6 +21,7 @@ import cn.solnemex.R;
 import testsupport.Home;
 import testsupport.Program;
 import wd.android.app.bean.LiveDetailInfo;
+import wd.android.app.helper.QuickOpenPageHelper;
 import wd.android.app.ui.activity.MainActivity;
 import wd.android.app.ui.activity.VideoActivity;
 
@@ -43,5 +46,17 @@ public class HomeZhiBoFragmentTest {
         Intent play = Home.next(main);
         assertEquals(VideoActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("cctv1", ((LiveDetailInfo) play.getSerializableExtra("intent_page")).getChannelId());
+    }
+
+    /** A card that leads to a live sub-tab (vtype 19) opens the live tab on the channel group it names. */
+    @Test
+    public void jumpOpensTheNamedChannelGroup() throws Exception {
+        MainActivity main = Home.open(1, RecyclerView.class);
+        QuickOpenPageHelper.openMainActivity_Main(main, "直播", "weishi");
+        MainActivity jumped = Robolectric.buildActivity(MainActivity.class, Home.next(main)).setup().get();
+        ViewPager groups = jumped.getSupportFragmentManager().findFragmentByTag("直播").getView().findViewById(R.id.view_pager);
+        assertTrue(Program.runUntil(() -> groups.getAdapter() != null && groups.getAdapter().getCount() == 2, 10000));
+        assertEquals(1, groups.getCurrentItem());
+        assertEquals("卫视", groups.getAdapter().getPageTitle(1).toString());
     }
 }

@@ -16,7 +16,7 @@ import wd.android.app.ui.activity.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class MineAccountFragmentTest {
 
-    /** Registers by phone (which logs in), changes the nickname, logs out, and logs in again with the phone. */
+    /** Registers by phone (which logs in), changes the nickname (a taken one is refused), logs out, and logs in again with the phone. */
     @Test
     public void registersRenamesLogsOutAndLogsIn() throws Exception {
         MainActivity main = Mine.open("我的");
@@ -25,13 +25,17 @@ public class MineAccountFragmentTest {
         Mine.type(main, R.id.phone_regist_phonenum, phone);
         Mine.type(main, R.id.phone_regist_imgcode, "abcd");
         Mine.click(main, R.id.phone_regist_getmessage);
+        assertTrue(Program.runUntil(() -> !Mine.view(main, R.id.phone_regist_getmessage).isClickable(), 10000)); // sent: countdown
         Mine.type(main, R.id.phone_regist_messgecode, phone.substring(5)); // the code the server sent
         Mine.type(main, R.id.phone_regist_pwd, "secret123");
         Mine.click(main, R.id.regist_phone_regist);
         assertTrue(Mine.waitFor(main, "用户" + phone.substring(7)));
 
-        String nick = "昵称" + phone.substring(7);
         Mine.click(main, R.id.altername_rl);
+        Mine.type(main, R.id.altername_et, "演示用户"); // the demo user's
+        Mine.click(main, R.id.altername_post);
+        assertTrue(Mine.waitFor(main, "昵称已存在"));
+        String nick = "昵称" + phone.substring(7);
         Mine.type(main, R.id.altername_et, nick);
         Mine.click(main, R.id.altername_post);
         Program.runUntil(() -> false, 1000);

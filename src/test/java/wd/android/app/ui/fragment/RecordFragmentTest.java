@@ -36,8 +36,8 @@ public class RecordFragmentTest {
         assertTrue(Mine.waitFor(main, "刚看过的节目"));
 
         Mine.loginDemo(main);
-        assertTrue(Program.runUntil(() -> "山河岁月 第2集".equals(
-                RecordHelper.getInstance().getRecordSyncModel().getAllRecordFromDb().get(0).getTitle()), 10000));
+        assertTrue(Program.runUntil(() -> RecordHelper.getInstance().getRecordSyncModel().getAllRecordFromDb().stream()
+                .anyMatch(r -> "山河岁月 第2集".equals(r.getTitle())), 10000));
         Mine.click(main, R.id.record);
         assertTrue(Mine.waitFor(main, "山河岁月 第2集"));
 

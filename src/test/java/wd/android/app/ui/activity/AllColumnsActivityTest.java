@@ -1,0 +1,44 @@
+package wd.android.app.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshXRecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import cn.solnemex.R;
+import testsupport.Home;
+import testsupport.Program;
+import wd.android.app.ui.card.MyLanMuCardView;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+public class AllColumnsActivityTest {
+
+    /** The columns tab's 全部栏目 opens all columns with the tab's categories; the default 全部 lists every column
+     *  by its latest programme. */
+    @Test
+    public void allColumnsListsTheServersColumns() throws Exception {
+        MainActivity main = Home.open(2, MyLanMuCardView.class);
+        main.getSupportFragmentManager().findFragmentByTag("栏目").getView().findViewById(R.id.tab_management).performClick();
+        Intent open = Home.next(main);
+        assertEquals(AllColumnsActivity.class.getName(), open.getComponent().getClassName());
+        AllColumnsActivity all = Robolectric.buildActivity(AllColumnsActivity.class, open).setup().get();
+        RecyclerView grid = ((PullToRefreshXRecyclerView) all.findViewById(R.id.allColunmsActivityRecyclerViewPullToRefresh))
+                .getRefreshableView();
+        assertTrue(Program.runUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 1, 10000));
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1280, 800);
+        assertEquals("今日说法 追回欠款", ((TextView) grid.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tv_program_title)).getText().toString());
+    }
+}

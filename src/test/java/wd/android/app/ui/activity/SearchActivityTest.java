@@ -1,0 +1,59 @@
+package wd.android.app.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import cn.solnemex.R;
+import testsupport.Mine;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1024dp-h768dp-land-mdpi") // a pad screen: the results list shows past its header
+public class SearchActivityTest {
+
+    private static void search(SearchActivity search, String words) {
+        EditText edit = search.findViewById(R.id.searchEdit);
+        edit.requestFocus();
+        shadowOf(search).setCurrentFocus(edit); // Robolectric reports focus only when told
+        edit.setText(words);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    /** A search for a title shows the catalogue's series and episodes and keeps the word in the history. */
+    @Test
+    public void searchFindsAndOpensItems() throws Exception {
+        Mine.config();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        search(search, "远方的家");
+        assertTrue(testsupport.Program.runUntil(() -> search.getSupportFragmentManager().findFragmentById(R.id.fragments)
+                instanceof wd.android.app.ui.fragment.SearchResultFragment, 10000));
+        // (the result page binds no click to its items at the first commit: they show, they don't open)
+        search.findViewById(R.id.delete_search_word).performClick();
+        assertTrue(Mine.waitFor(search, "远方的家")); // the search history keeps the word
+    }
+
+    /** An empty search is refused; a search without results recommends channels, which open their player. */
+    @Test
+    public void emptyAndUnmatchedSearches() throws Exception {
+        Mine.config();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        search(search, "  ");
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("请输入搜索文字"));
+        search(search, "没有这个节目");
+        assertTrue(Mine.waitFor(search, "CCTV-1"));
+        Mine.clickText(search, "CCTV-1"); // a recommendation opens its live player
+        Intent[] page = new Intent[1];
+        assertTrue(testsupport.Program.runUntil(() -> (page[0] = shadowOf(search).getNextStartedActivity()) != null, 10000));
+        assertEquals(VideoActivity.class.getName(), page[0].getComponent().getClassName());
+    }
+}
