@@ -439,13 +439,14 @@ final class Handlers {
         return String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
     }
 
-    /** Video sets filtered by cid (either "cid=x" or a bare "&cid=x"), channel and paged by p/n. */
+    /** Video sets filtered by cid (either "cid=x" or a bare "&cid=x"), channel, lanmu=1 (columns only) and paged by p/n. */
     private static Object vset(Req r) {
         String cid = r.p("cid");
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> v : vsets()) {
             if (!cid.isEmpty() && !s(v, "cid").equals(cid)) continue;
             if (!r.p("channel").isEmpty() && !s(v, "channel").equals(r.p("channel"))) continue;
+            if ("1".equals(r.p("lanmu")) && !"1".equals(s(v, "lanmu"))) continue;
             if (!r.p("vsid").isEmpty() && !s(v, "vsid").equals(r.p("vsid"))) continue;
             out.add(item(v, out.size() + 1));
         }

@@ -31,6 +31,7 @@ final class OldHandlers {
         });
         on(A + "/vod/index.json", r -> vodIndex());
         on(A + "/lanmu/index.json", r -> lanmuIndex());
+        on(A + "/lanmu/filter", r -> lanmuFilter());
         on(A + "/channelhot", r -> {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> c : channels()) out.add(m("title", s(c, "title")));
@@ -78,7 +79,18 @@ final class OldHandlers {
         for (Map<String, Object> c : list(cat().get("categories")))
             rc.add(m("title", s(c, "title"), "type", "cid", "cid", s(c, "id"), "order", String.valueOf(rc.size() + 1),
                     "listUrl", api() + "/recommend/list?cid=" + s(c, "id")));
-        return m("data", m("filterUrl", api() + "/lanmu/filter", "cid", "", "adid", "", "rcList", rc));
+        return m("data", m("filterUrl", api() + "/old/lanmu/filter", "cid", "", "adid", "", "rcList", rc));
+    }
+
+    /** Column filter groups: CCTV channels and the other channels (both "channel", so they exclude each other), categories. */
+    private static Object lanmuFilter() {
+        List<Object> cctv = new ArrayList<>(), other = new ArrayList<>(), cats = new ArrayList<>();
+        for (List<Object> g : java.util.Arrays.asList(cctv, other, cats)) g.add(m("title", "全部", "stype", ""));
+        for (Map<String, Object> c : channels())
+            ("cctv".equals(s(c, "group")) ? cctv : other).add(m("title", s(c, "title"), "stype", s(c, "id")));
+        for (Map<String, Object> c : list(cat().get("categories"))) cats.add(m("title", s(c, "title"), "stype", s(c, "id")));
+        return m("data", java.util.Arrays.asList(m("title", "央视", "type", "channel", "items", cctv),
+                m("title", "卫视/地方", "type", "channel", "items", other), m("title", "分类", "type", "cid", "items", cats)));
     }
 
     /** Where each channel may be watched: catalogue "areas" ("country|province|city|isp", NULL = any). */

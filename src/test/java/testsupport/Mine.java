@@ -17,6 +17,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import cn.solnemex.R;
 import cn.solnemex.StartActivity;
 import wd.android.app.bean.MainJumpInfo;
 import wd.android.app.helper.CollectHelper;
@@ -64,14 +65,15 @@ public final class Mine {
         return main;
     }
 
-    /** Logs in on the account tab of "我的" (the demo user of the content server unless told otherwise). */
+    /** Logs in on the account tab of "我的", as a user types and taps. */
     public static void login(FragmentActivity main, String user, String password) {
-        click(main, cn.solnemex.R.id.account);
-        type(main, cn.solnemex.R.id.login_user_name, user);
-        type(main, cn.solnemex.R.id.login_pwd, password);
-        click(main, cn.solnemex.R.id.login_login);
+        click(main, R.id.account);
+        type(main, R.id.login_user_name, user);
+        type(main, R.id.login_pwd, password);
+        click(main, R.id.login_login);
     }
 
+    /** Logs in as the content server's demo user and waits for the login. */
     public static void loginDemo(FragmentActivity main) throws Exception {
         login(main, "demo@example.com", "demo1234");
         if (!Program.runUntil(() -> LoginHelper.getInstance().isLoginSuccess(), 10000)) throw new AssertionError("no login");

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+
+import com.handmark.pulltorefresh.library.PullToRefreshXRecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +19,8 @@ import org.robolectric.annotation.Config;
 
 import cn.solnemex.R;
 import testsupport.Mine;
+import testsupport.Program;
+import wd.android.app.ui.fragment.SearchResultFragment;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h768dp-land-mdpi") // a pad screen: the results list shows past its header
@@ -31,12 +36,15 @@ public class SearchActivityTest {
 
     /** A search for a title shows the catalogue's series and episodes and keeps the word in the history. */
     @Test
-    public void searchFindsAndOpensItems() throws Exception {
+    public void searchFindsItemsAndKeepsTheWord() throws Exception {
         Mine.config();
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         search(search, "远方的家");
-        assertTrue(testsupport.Program.runUntil(() -> search.getSupportFragmentManager().findFragmentById(R.id.fragments)
-                instanceof wd.android.app.ui.fragment.SearchResultFragment, 10000));
+        assertTrue(Program.runUntil(() -> search.getSupportFragmentManager().findFragmentById(R.id.fragments)
+                instanceof SearchResultFragment, 10000));
+        RecyclerView list = Mine.<PullToRefreshXRecyclerView>view(search, R.id.resultRecyclerview).getRefreshableView();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1); // down to the episodes
+        assertTrue(Mine.waitFor(search, "远方的家 第1集"));
         // (the result page binds no click to its items at the first commit: they show, they don't open)
         search.findViewById(R.id.delete_search_word).performClick();
         assertTrue(Mine.waitFor(search, "远方的家")); // the search history keeps the word
@@ -53,7 +61,7 @@ public class SearchActivityTest {
         assertTrue(Mine.waitFor(search, "CCTV-1"));
         Mine.clickText(search, "CCTV-1"); // a recommendation opens its live player
         Intent[] page = new Intent[1];
-        assertTrue(testsupport.Program.runUntil(() -> (page[0] = shadowOf(search).getNextStartedActivity()) != null, 10000));
+        assertTrue(Program.runUntil(() -> (page[0] = shadowOf(search).getNextStartedActivity()) != null, 10000));
         assertEquals(VideoActivity.class.getName(), page[0].getComponent().getClassName());
     }
 }

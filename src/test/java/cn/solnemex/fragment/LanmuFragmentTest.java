@@ -1,0 +1,71 @@
+package cn.solnemex.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.solnemex.OldProgram;
+import cn.solnemex.R;
+import cn.solnemex.activity.main.MainActivity;
+import cn.solnemex.adapter.MyBaseAdapter;
+import cn.solnemex.beans.vod.VodDetailItemBean;
+import testsupport.Program;
+
+@RunWith(RobolectricTestRunner.class)
+public class LanmuFragmentTest {
+
+    /** The column tab pages the server's columns; its filter lists the column sets, and a channel choice narrows them. */
+    @Test
+    public void columnTabListsColumnsAndFilterNarrows() throws Exception {
+        OldProgram.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.top_lanmu_button).performClick();
+        assertTrue(Program.runUntil(() -> main.getLanmuRcList() != null && main.getLanmuDetailBean(0) != null, 10000));
+        assertEquals("电视剧", main.getLanmuRcList().get(0).getTitle());
+        assertEquals(3, ((ViewPager) main.findViewById(R.id.view_pager)).getAdapter().getCount());
+
+        ListView filter = (ListView) main.findViewById(R.id.type_filter_my_list_view);
+        assertTrue(Program.runUntil(() -> filter.getAdapter() != null, 10000));
+        main.findViewById(R.id.all_filter_head_text_view).performClick();
+        ListView found = (ListView) main.findViewById(R.id.search_detail_xlistview);
+        assertTrue(Program.runUntil(() -> names(found).size() >= 2, 10000));
+        assertEquals(Arrays.asList("今日说法", "经济半小时"), names(found).subList(0, 2));
+        assertEquals(View.VISIBLE, found.getVisibility());
+        // each draw of the filter's third group asks again (and its answer is appended): let them all arrive
+        int[] seen = {-1, 0}; // the list's size, and for how many polls it has held
+        Program.runUntil(() -> {
+            int n = names(found).size();
+            seen[1] = n == seen[0] ? seen[1] + 1 : 0;
+            seen[0] = n;
+            return seen[1] == 5;
+        }, 5000);
+
+        GridView channels = (GridView) filter.getChildAt(0).findViewById(R.id.filter_list_view);
+        channels.performItemClick(channels.getChildAt(1), 1, 1);
+        assertTrue(Program.runUntil(() -> names(found).equals(Arrays.asList("今日说法")), 10000));
+    }
+
+    private static List<String> names(ListView list) {
+        List<String> out = new ArrayList<String>();
+        if (list.getAdapter() instanceof HeaderViewListAdapter) {
+            for (Object o : ((MyBaseAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter()).getItems()) {
+                out.add(((VodDetailItemBean) o).getName());
+            }
+        }
+        return out;
+    }
+}
