@@ -173,12 +173,7 @@ public class SearchResultFragmentLargeAdapter extends
                 topAdapter.notifyDataSetChanged();
             }
             ((MyViewTitleHolder) holder).titleNumText.setText(channelCount + "");// 栏目数
-            topAdapter.setOnItemClickLitener(new SearchResultFragmentTopAdapter.OnItemClickLitener() {
-
-                @Override
-                public void onItemClick(View view, int position) {
-                }
-            });
+            topAdapter.setOnItemClickLitener(new LargeAdapterItemClickListener(this));
             // The grid shows at most 4 items when collapsed, so the "more" row is hidden when
             // there are 4 or fewer channels. It is never made visible again here.
             if (channelCount <= 4) {
@@ -198,13 +193,7 @@ public class SearchResultFragmentLargeAdapter extends
             }
             ((MyViewHolder) holder).titleNumText.setText(playCount + "");// 专辑数
             playListAdapter
-                    .setOnItemClickLitener(new SearchResultFragmentAdapter.OnItemClickLitener() {
-
-                        @Override
-                        public void onItemClick(View view, int position) {
-
-                        }
-                    });
+                    .setOnItemClickLitener(new LargeAdapterPlayListClickListener(this));
             // The "more" row is hidden when there are 4 or fewer playlists, because the collapsed
             // grid already shows up to 4.
             if (playCount <= 4) {
@@ -222,12 +211,7 @@ public class SearchResultFragmentLargeAdapter extends
             ((MyViewHolder1) holder).titleText.setText(info.getDRETITLE());
             ((MyViewHolder1) holder).timeText.setText(TimeUtils.calculatTime(info
                     .getDURATION() * 1000));
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
-
-                @Override
-                public void onClick(View arg0) {
-                }
-            });
+            holder.itemView.setOnClickListener(new VideoSetClickListener(this, position));
 
         }
     }

@@ -20,6 +20,8 @@ import org.robolectric.annotation.Config;
 import cn.solnemex.R;
 import testsupport.Mine;
 import testsupport.Program;
+import wd.android.app.bean.VideoSetDetailInfo;
+import wd.android.app.bean.VideoVodDetailInfo;
 import wd.android.app.ui.fragment.SearchResultFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,18 +36,29 @@ public class SearchActivityTest {
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
-    /** A search for a title shows the catalogue's series and episodes and keeps the word in the history. */
+    private static Intent opened(SearchActivity search) throws Exception {
+        Intent[] page = new Intent[1];
+        assertTrue(Program.runUntil(() -> (page[0] = shadowOf(search).getNextStartedActivity()) != null, 10000));
+        assertEquals(VideoActivity.class.getName(), page[0].getComponent().getClassName());
+        return page[0];
+    }
+
+    /** A search for a title shows the catalogue's series and episodes, which open their player, and keeps the word. */
     @Test
-    public void searchFindsItemsAndKeepsTheWord() throws Exception {
+    public void searchFindsAndOpensItems() throws Exception {
         Mine.config();
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         search(search, "远方的家");
         assertTrue(Program.runUntil(() -> search.getSupportFragmentManager().findFragmentById(R.id.fragments)
                 instanceof SearchResultFragment, 10000));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Mine.clickText(search, "远方的家"); // the series tile, above the episodes
+        assertEquals("VSET100002", ((VideoSetDetailInfo) opened(search).getSerializableExtra("intent_page")).getvSetId());
         RecyclerView list = Mine.<PullToRefreshXRecyclerView>view(search, R.id.resultRecyclerview).getRefreshableView();
         list.scrollToPosition(list.getAdapter().getItemCount() - 1); // down to the episodes
         assertTrue(Mine.waitFor(search, "远方的家 第1集"));
-        // (the result page binds no click to its items at the first commit: they show, they don't open)
+        Mine.clickText(search, "远方的家 第1集");
+        assertEquals("a1b2c3d4e5f60011", ((VideoVodDetailInfo) opened(search).getSerializableExtra("intent_page")).getVodId());
         search.findViewById(R.id.delete_search_word).performClick();
         assertTrue(Mine.waitFor(search, "远方的家")); // the search history keeps the word
     }
@@ -60,8 +73,6 @@ public class SearchActivityTest {
         search(search, "没有这个节目");
         assertTrue(Mine.waitFor(search, "CCTV-1"));
         Mine.clickText(search, "CCTV-1"); // a recommendation opens its live player
-        Intent[] page = new Intent[1];
-        assertTrue(Program.runUntil(() -> (page[0] = shadowOf(search).getNextStartedActivity()) != null, 10000));
-        assertEquals(VideoActivity.class.getName(), page[0].getComponent().getClassName());
+        opened(search);
     }
 }

@@ -59,4 +59,20 @@ public class MineAccountFragmentTest {
         Mine.click(main, R.id.altername_post);
         assertTrue(Mine.waitFor(main, "与旧昵称相同"));
     }
+
+    /** Registers by e-mail (another form and endpoint), is asked to verify, and logs in with the new address. */
+    @Test
+    public void registersByEmail() throws Exception {
+        MainActivity main = Mine.open("我的");
+        String mail = "u" + System.nanoTime() % 100000000L + "@example.com";
+        Mine.click(main, R.id.login_regist);
+        Mine.click(main, R.id.rb_email);
+        Mine.type(main, R.id.maill_regist_num, mail);
+        Mine.type(main, R.id.maill_regist_imgcode, "abcd");
+        Mine.type(main, R.id.maill_regist_pwd, "secret123");
+        Mine.click(main, R.id.maill_phone_regist);
+        assertTrue(Mine.waitFor(main, "邮箱注册成功"));
+        Mine.login(main, mail, "secret123");
+        assertTrue(Mine.waitFor(main, mail.substring(0, mail.indexOf('@'))));
+    }
 }
