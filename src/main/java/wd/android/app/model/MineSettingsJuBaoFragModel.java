@@ -78,17 +78,18 @@ public class MineSettingsJuBaoFragModel implements IMineSettingsJuBaoFragModel {
 	}
 	
 	/**
-	 * Builds the feedbackId field from the selected type ids. A null or empty array yields an
-	 * empty string.
+	 * Builds the feedbackId field from the selected type ids (0 stands for a type not selected),
+	 * separated by commas. A null or empty array yields an empty string.
 	 */
 	public String getTypes (int [] arr) {
 		StringBuilder sb = new StringBuilder();
 		if (null != arr && arr.length > 0) {
 			for (int i = 0; i < arr.length; i++) {
-				if (0 != arr[i] && i < arr.length - 1)
-					sb.append(arr[i] + ",");
-				else
-					sb.append(arr[i]);
+				if (0 == arr[i])
+					continue;
+				if (sb.length() > 0)
+					sb.append(",");
+				sb.append(arr[i]);
 			}
 		}
 		return sb.toString();
