@@ -127,7 +127,7 @@ public class OrderDataHelper {
 			}
 
 			// 直播 无菜单模式下
-			if (data.getNormalLiveList() != null && data.getNormalLiveList().size() > 1) {
+			if (data.getNormalLiveList() != null && data.getNormalLiveList().size() > 0) {
 				// 将无菜单模式 添加进 加载列表中
 
 				String control = data.getLiveListControl();

@@ -88,9 +88,9 @@ public class MineSettingsUserHelpFragModel implements IMineSettingsUserHelpFragM
 			for (int i = 0; i < arr.length; i++) {
 				if (0 == arr[i])
 					continue;
-				if (i < arr.length - 1) {
-					sb.append(arr[i] + ",");
-				}
+				if (sb.length() > 0)
+					sb.append(",");
+				sb.append(arr[i]);
 			}
 		}
 		return sb.toString();

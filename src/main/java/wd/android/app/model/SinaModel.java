@@ -105,7 +105,7 @@ public class SinaModel {
 	public void unRegisterReceiver(){
 		if(receiver!=null){
 			context.unregisterReceiver(receiver);
-
+			receiver = null;
 		}
 	}
 

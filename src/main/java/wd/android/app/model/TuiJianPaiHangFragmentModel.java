@@ -70,7 +70,7 @@ public class TuiJianPaiHangFragmentModel implements ITuiJianPaiHangFragmentModel
                     if(haveGetTuijianPaiHangInfo)
                         return;
                     haveGetTuijianPaiHangInfo = true;
-                    if (null == response || response.getData() == null){
+                    if (null == response || response.getData() == null || response.getData().isEmpty()){
                         listener.onEmpty();
                         return;
                     }

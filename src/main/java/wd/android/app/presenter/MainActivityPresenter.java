@@ -1,5 +1,7 @@
 package wd.android.app.presenter;
 
+import android.net.ConnectivityManager;
+
 import wd.android.app.global.AdStrategyData;
 import wd.android.app.global.UrlData;
 import wd.android.app.model.AdStrategyModel;
@@ -33,9 +35,9 @@ public class MainActivityPresenter extends BasePresenter {
     @Override
     protected void notifyNetworkAvailable(boolean isAvailable, int networkType) {
     	
-    	if(isAvailable){
+    	if(isAvailable && networkType == ConnectivityManager.TYPE_WIFI){
     		ToastUtils.showToast(MainApp.context, "您正在使用WIFI网络", 2000);
-    	}else{
+    	}else if(!isAvailable){
     		ToastUtils.showToast(MainApp.context, "您的网络已断开", 2000);
     	}
     	

@@ -28,7 +28,7 @@ class TuiJianRootModelListener implements ITuiJianRootFragmentModel.ITuiJianRoot
         // Only these fields carry over. A new JingXuanInfo field must be added here to reach the
         // derived info.
         tuiJianJingXuanInfo.setBigImg( jingXuanInfo.getBigImg() );
-        tuiJianJingXuanInfo.setColumnList( jingXuanInfo.getColumnList() );
+        tuiJianJingXuanInfo.setColumnList( new java.util.ArrayList<>(jingXuanInfo.getColumnList()) );
         tuiJianJingXuanInfo.setPadRightList( jingXuanInfo.getPadRightList() );
         tuiJianJingXuanInfo.setInteractliveControl(jingXuanInfo.getInteractliveControl() );
         tuiJianJingXuanInfo.setInteractlive1(jingXuanInfo.getInteractlive1() );

@@ -14,8 +14,8 @@ public class VideoAdCallCommand extends AbstractCommand<VideoAdCallBean> {
 
 	@Override
 	public VideoAdCallBean execute() throws Exception {
-		// The only command here that uses GET rather than POST; switching it changes the request
-		// sent.
+		// Uses GET rather than POST (as FeedbackTypeCommand does); switching it changes the
+		// request sent.
 		String httpResult = HttpTools.get(path);
 		VideoAdCallBean result = VideoAdCallBean.convertFromJsonObject(httpResult);
 		return result;

@@ -82,7 +82,7 @@ import wd.android.util.util.UIUtils;
 @NBSInstrumented
 public class ZhiboYangShiFragment extends MyBaseFragment implements
         IZhiboYangShiFragmentView, View.OnClickListener {
-    private static final String shareUrl = UrlData.cbox_download_shareUrl;
+    private final String shareUrl = UrlData.cbox_download_shareUrl;
     private TextView titleView;
     private ImageView titleLineView;
     private View centerRootView;
