@@ -33,6 +33,8 @@ final class Handlers {
         on(A + "/recommend/index.json", r -> recommendIndex());
         on(A + "/recommend/list", Handlers::rightList);
         on(A + "/recommend/tab", Handlers::tab);
+        on(A + "/recommend/filter", r -> m("data", filterGroups(inCategory(r.p("cid")))));
+        on(A + "/special", Handlers::special);
         on(A + "/recommend/rank.json", r -> m("data", rank()));
         on(A + "/guess/", Handlers::guess);
         on(A + "/jctj.json", r -> m("data", m("title", "精彩推荐", "list", items(allVsets(), 8))));
@@ -63,6 +65,8 @@ final class Handlers {
                 "itemid", "live_" + r.p("channel"), "content", "", "program_type", "live", "sid", "",
                 "topictitle", s(channel(r.p("channel")), "title"), "guest", new ArrayList<>())));
         on(A + "/itv/live", Handlers::itvLive);
+        on(A + "/itv/mobile", Handlers::mobileLive);
+        on(A + "/itv/count", Handlers::viewers);
         on(A + "/itv/chatlist", Handlers::chatList);
         on(A + "/itv/post", Handlers::post);
         // search
@@ -85,7 +89,12 @@ final class Handlers {
         on(S + "/yuyue/", Passport::yuyue);
         on(A + "/feedback/types", r -> feedbackTypes(r.p("category")));
         on(A + "/feedback/post", Passport::feedbackPost);
-        on(A + "/survey.json", r -> m("data", m("title", "", "isshow", "0")));
+        on(A + "/survey.json", r -> {
+            Map<String, Object> survey = Json.map(cat().get("survey"));
+            String page = "http://share.cbox.example/" + s(survey, "page");
+            return m("data", m("title", s(survey, "title"), "isshow", s(survey, "isshow"), "padicon", img("survey"),
+                    "padurl", page, "phoneicon", img("survey"), "phoneurl", page));
+        });
         // play info and HLS
         on(V + "/vodvdn", Handlers::vodVdn);
         on(V + "/livevdn", Handlers::liveVdn);
@@ -108,17 +117,21 @@ final class Handlers {
         return m("data", data);
     }
 
-    /** Each catalogue ad slot as a URL template of /ad/SLOT ({width}, {height}, {random} filled in by the app). */
+    /** Each catalogue ad slot as a URL template of /ad/SLOT: the slot's query (the placeholders its caller fills in),
+     *  else {width}, {height} and {random}. */
     private static Map<String, Object> adSlots(Map<String, Object> strategy) {
-        for (String slot : Json.map(cat().get("ads")).keySet())
-            strategy.put(slot, api() + "/ad/" + slot + "?w={width}&h={height}&r={random}");
+        for (Map.Entry<String, Object> slot : Json.map(cat().get("ads")).entrySet()) {
+            String query = s(Json.map(slot.getValue()), "query");
+            strategy.put(slot.getKey(), api() + "/ad/" + slot.getKey() + "?" + (query.isEmpty() ? "w={width}&h={height}&r={random}" : query));
+        }
         return strategy;
     }
 
-    /** A slot's ad {url, width, heigth, click}: its image and the size asked for. */
+    /** A slot's ad {url, width, heigth, click, duration}: its image, the size asked for and its seconds. */
     private static Object ad(Req r) {
         Map<String, Object> ad = Json.map(Json.map(cat().get("ads")).get(r.tail));
-        return ad == null ? null : m("url", img(s(ad, "image")), "width", r.p("w"), "heigth", r.p("h"), "click", s(ad, "click"));
+        return ad == null ? null : m("url", img(s(ad, "image")), "width", r.p("w"), "heigth", r.p("h"), "click", s(ad, "click"),
+                "duration", s(ad, "duration"));
     }
 
     private static Object version(Req r) {
@@ -191,25 +204,74 @@ final class Handlers {
 
     // ------------------------------------------------------------------ recommend
 
-    private static Object recommendIndex() {
-        List<Object> tabs = new ArrayList<>();
+    /** A category's page kind: "7" (a list of its sets, the default), "0" (a grid of the other categories), "11" (a topic page). */
+    private static String kind(Map<String, Object> c) {
+        return c.containsKey("category") ? s(c, "category") : "7";
+    }
+
+    /** The categories whose page lists their own sets. */
+    static List<Map<String, Object>> setCategories() {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> c : list(cat().get("categories"))) if (kind(c).equals("7")) out.add(c);
+        return out;
+    }
+
+    /** A category as a recommend tab (its adid is the cid the keyword filter searches by). */
+    private static Map<String, Object> categoryTab(Map<String, Object> c, int order) {
+        String cid = s(c, "id");
+        return m("title", s(c, "title"), "category", kind(c), "order", String.valueOf(order), "listUrl",
+                api() + "/recommend/tab?cid=" + cid, "cid", cid, "adid", cid, "imgUrl", img(cid), "bigImgUrl", img(cid),
+                "sign", kind(c));
+    }
+
+    /** One column of cards per set category, as the picks and topic pages show them. */
+    private static List<Object> columns() {
         List<Object> columns = new ArrayList<>();
-        for (Map<String, Object> c : list(cat().get("categories"))) {
+        for (Map<String, Object> c : setCategories()) {
             String cid = s(c, "id");
-            tabs.add(m("title", s(c, "title"), "category", "7", "order", String.valueOf(tabs.size() + 1),
-                    "listUrl", api() + "/recommend/tab?cid=" + cid, "cid", cid, "adid", "", "imgUrl", img(cid)));
             columns.add(m("title", s(c, "title"), "isDoubleTitle", "0", "templateType", "2",
                     "templateUrl", api() + "/recommend/list?cid=" + cid, "showControl", "1", "categoryControl", "2",
                     "categoryId", cid, "categoryUrl", api() + "/recommend/list?cid=" + cid, "categoryCid", cid,
                     "categoryAdid", "", "adImgUrl", "", "bigImg", ""));
         }
+        return columns;
+    }
+
+    private static Object recommendIndex() {
+        List<Object> tabs = new ArrayList<>();
+        for (Map<String, Object> c : list(cat().get("categories"))) tabs.add(categoryTab(c, tabs.size() + 1));
+        List<Object> columns = columns();
         columns.add(m("title", "猜你喜欢", "isDoubleTitle", "0", "templateType", "7", "templateUrl", "",
                 "showControl", "1", "categoryControl", "0"));
-        for (Object t : tabs) Json.map(t).put("sign", s(Json.map(t), "category"));
         return m("data", m("title", "精选", "padShowType", "1", "padRightList", api() + "/recommend/list",
                 "interactliveControl", "0", "liveCategoryControl", "0", "normalLiveListControl", "0",
                 "categoryList", tabs, "bigImg", items(allVsets(), 4), "columnList", columns,
                 "interactlive1", new ArrayList<>(), "liveCategoryList", new ArrayList<>(), "normalLiveList", new ArrayList<>()));
+    }
+
+    /** A special (a set of chosen episodes, no vsid of its own) as a card: it opens by its listUrl. */
+    private static Map<String, Object> specialItem(Map<String, Object> sp) {
+        String id = s(sp, "id");
+        return m("title", s(sp, "title"), "imgUrl", img(id), "bigImgUrl", img(id), "vtype", "2", "vid", "", "vsetId", "",
+                "vsetCid", "", "listUrl", api() + "/special?id=" + id, "isShow", "1", "brief", s(sp, "brief"), "order", "1");
+    }
+
+    /** A special's page: its episodes in order. */
+    private static Object special(Req r) {
+        for (Map<String, Object> sp : list(cat().get("specials"))) {
+            if (!s(sp, "id").equals(r.p("id"))) continue;
+            List<Object> items = new ArrayList<>();
+            for (Object vid : (List<?>) sp.get("items")) {
+                Map<String, Object> e = video(String.valueOf(vid));
+                if (e != null) items.add(m("itemId", vid, "title", s(e, "t"), "imgUrl", img(String.valueOf(vid)), "itemType", "1",
+                        "vsetId", s(Json.map(e.get("vset")), "vsid"), "vsetType", "1", "order", String.valueOf(items.size() + 1),
+                        "shareUrl", "http://share.cbox.example/video/" + vid));
+            }
+            return m("data", m("title", s(sp, "title"), "brief", s(sp, "brief"), "imgUrl", img(s(sp, "id")),
+                    "first_channel", s(sp, "first_channel"), "first_time", s(sp, "first_time"),
+                    "toastmaster", s(sp, "toastmaster"), "itemList", items));
+        }
+        return null;
     }
 
     /** JingXuanRightList of a category (all sets without cid). */
@@ -219,16 +281,55 @@ final class Handlers {
                 "bigImg", items(sets, 1), "itemList", items(sets, 50), "filterUrl", api() + "/lanmu/filter"));
     }
 
+    /** A category tab's page, in the shape its kind's page reads. */
     private static Object tab(Req r) {
         String cid = r.p("cid");
+        Map<String, Object> c = null;
+        for (Map<String, Object> x : list(cat().get("categories"))) if (s(x, "id").equals(cid)) c = x;
+        if (c != null && kind(c).equals("0")) {
+            List<Object> grid = new ArrayList<>();
+            for (Map<String, Object> sub : setCategories()) grid.add(categoryTab(sub, grid.size() + 1));
+            return m("data", m("categoryList", grid));
+        }
+        if (c != null && kind(c).equals("11")) {
+            List<Object> right = new ArrayList<>();
+            for (Map<String, Object> sp : list(cat().get("specials"))) right.add(specialItem(sp));
+            right.addAll(items(allVsets(), 2 - right.size()));
+            return m("data", m("title", s(c, "title"), "bigImg", items(allVsets(), 4), "PadRightImg", right,
+                    "gridListControl", "0", "LiveListControl", "0", "interactliveControl", "0", "columnList", columns()));
+        }
         List<Map<String, Object>> sets = inCategory(cid);
         if (sets.isEmpty()) return null;
         List<Object> rows = new ArrayList<>();
         rows.add(m("title", "最新", "listUrl", api() + "/recommend/list?cid=" + cid, "moreUrl",
                 api() + "/recommend/list?cid=" + cid, "isLanmu", "0", "isShow", "1", "vtype", "", "vsetId", "",
                 "vsetType", "", "imgUrl", "", "brief", ""));
-        return m("data", m("title", categoryTitle(cid), "filterType", "", "filterUrl", "", "bigImg", items(sets, 3),
-                "itemList", rows, "rightList", new ArrayList<>()));
+        Map<String, Object> data = m("title", categoryTitle(cid), "filterType", "1", "filterUrl",
+                api() + "/recommend/filter?cid=" + cid, "bigImg", items(sets, 3), "itemList", rows, "rightList", new ArrayList<>());
+        int n = 0;
+        for (Object g : filterGroups(sets))
+            for (Map<String, Object> k : list(Json.map(g).get("items")))
+                if (!s(k, "stype").isEmpty() && n < 12) data.put("keyword" + ++n, s(k, "title"));
+        return m("data", data);
+    }
+
+    /** The keyword filter's groups over some sets: each field a set may have (年份, 地区, 频道), 全部 first, then its values. */
+    private static List<Object> filterGroups(List<Map<String, Object>> sets) {
+        List<Object> groups = new ArrayList<>();
+        for (String[] f : new String[][]{{"nf", "年份"}, {"cd", "地区"}, {"channel", "频道"}}) {
+            List<Object> items = new ArrayList<>();
+            List<String> seen = new ArrayList<>();
+            items.add(m("title", "全部", "stype", "", "order", "0"));
+            for (Map<String, Object> v : sets)
+                if (!s(v, f[0]).isEmpty() && !seen.contains(s(v, f[0]))) {
+                    seen.add(s(v, f[0]));
+                    items.add(m("title", f[0].equals("channel") ? s(channel(s(v, f[0])), "title") : s(v, f[0]),
+                            "stype", s(v, f[0]), "order", String.valueOf(items.size())));
+                }
+            if (!seen.isEmpty()) groups.add(m("title", f[1], "order", String.valueOf(groups.size() + 1), "type", f[0],
+                    "stype", "", "items", items));
+        }
+        return groups;
     }
 
     private static String categoryTitle(String cid) {
@@ -238,7 +339,7 @@ final class Handlers {
 
     private static List<Object> rank() {
         List<Object> out = new ArrayList<>();
-        for (Map<String, Object> c : list(cat().get("categories")))
+        for (Map<String, Object> c : setCategories())
             out.add(m("title", s(c, "title"), "type", s(c, "id"), "order", String.valueOf(out.size() + 1),
                     "showControl", "1", "items", items(inCategory(s(c, "id")), 10)));
         return out;
@@ -285,6 +386,8 @@ final class Handlers {
         for (String[] g : new String[][]{{"cctv", "央视频道", "yangshi"}, {"weishi", "卫视", "weishi"}})
             cats.add(m("title", g[1], "channelListUrl", api() + "/live/channels?group=" + g[0], "channelSign", g[2],
                     "isHD", "1", "imgUrl", img(g[0]), "order", String.valueOf(cats.size() + 1), "isShow", "1"));
+        cats.add(m("title", "移动直播", "channelListUrl", api() + "/itv/mobile?t=json", "channelSign", "yidong", "isHD", "2",
+                "imgUrl", img("yidong"), "order", String.valueOf(cats.size() + 1), "isShow", "1"));
         return m("data", m("title", "直播", "liveWinControl", "1", "liveWin", win, "liveCategoryList", cats));
     }
 
@@ -338,18 +441,22 @@ final class Handlers {
         if (part[3].equals("back.m3u8")) {
             long st = parseLong(r.p("start"), now - 3600), et = parseLong(r.p("end"), now);
             if (et <= st) return null;
-            return playlist(base, st, (et - st) / (double) SEGMENTS, SEGMENTS, true);
+            return playlist(base, st, et - st, SEGMENTS, true);
         }
         if (!part[3].equals("main.m3u8") && !part[3].equals("audio.m3u8")) return null;
-        return playlist(base, now / 10 * 10 - 30, 10, 3, false);
+        return playlist(base, now / 10 * 10 - 30, 30, 3, false);
     }
 
-    private static String playlist(String base, long first, double len, int count, boolean end) {
+    /** count segments of whole seconds (the app's downloader reads whole seconds) adding up to total. */
+    private static String playlist(String base, long first, long total, int count, boolean end) {
         StringBuilder b = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:")
-                .append((long) Math.ceil(len)).append("\n#EXT-X-MEDIA-SEQUENCE:").append(end ? 0 : first / 10).append('\n');
-        for (int i = 0; i < count; i++)
-            b.append("#EXTINF:").append(String.format("%.3f", len)).append(",\n").append(base)
-                    .append(end ? i : (long) (first + i * len)).append(".ts\n");
+                .append((total + count - 1) / count).append("\n#EXT-X-MEDIA-SEQUENCE:").append(end ? 0 : first / 10).append('\n');
+        long at = 0;
+        for (int i = 0; i < count; i++) {
+            long len = total / count + (i < total % count ? 1 : 0);
+            b.append("#EXTINF:").append(len).append(",\n").append(base).append(end ? i : first + at).append(".ts\n");
+            at += len;
+        }
         if (end) b.append("#EXT-X-ENDLIST\n");
         return b.toString();
     }
@@ -367,8 +474,7 @@ final class Handlers {
     private static Object vodVdn(Req r) {
         Map<String, Object> v = video(r.p("pid"));
         if (v != null && r.q.containsKey("only-audio")) {
-            return playlist(vdn() + "/hls/" + r.p("pid") + "/audio/", 0, ((Number) v.get("len")).doubleValue() / SEGMENTS,
-                    SEGMENTS, true);
+            return playlist(vdn() + "/hls/" + r.p("pid") + "/audio/", 0, ((Number) v.get("len")).longValue(), SEGMENTS, true);
         }
         if (v == null) return m("ack", "no", "public", "0");
         return m("ack", "yes", "public", "1", "client_sid", "sid" + nextId(),
@@ -394,8 +500,7 @@ final class Handlers {
         String rate = part[3].replace(".m3u8", "");
         for (int k : RATES)
             if (rate.equals(String.valueOf(k / 1000)))
-                return playlist(vdn() + "/hls/" + part[2] + "/" + rate + "/", 0,
-                        ((Number) v.get("len")).doubleValue() / SEGMENTS, SEGMENTS, true);
+                return playlist(vdn() + "/hls/" + part[2] + "/" + rate + "/", 0, ((Number) v.get("len")).longValue(), SEGMENTS, true);
         return null;
     }
 
@@ -431,7 +536,8 @@ final class Handlers {
             return Collections.singletonList(card);
         }
         Map<String, Object> zero = m("vsid", vsid, "name", s(set, "name"), "img", img(vsid), "url", vlistUrl(vsid),
-                "desc", s(set, "desc"), "fl", s(set, "cid"), "playdesc", s(set, "desc"), "enname", vsid);
+                "desc", s(set, "desc"), "fl", s(set, "cid"), "playdesc", s(set, "desc"), "enname", vsid, "js", String.valueOf(list(set.get("episodes")).size()));
+        for (String k : new String[]{"sbpd", "zcr", "sbsj", "dy", "zy", "cd", "nf"}) zero.put(k, s(set, k));
         return m("videoset", m("0", zero, "count", String.valueOf(eps.size())), "video", pageEps);
     }
 
@@ -448,6 +554,7 @@ final class Handlers {
             if (!r.p("channel").isEmpty() && !s(v, "channel").equals(r.p("channel"))) continue;
             if ("1".equals(r.p("lanmu")) && !"1".equals(s(v, "lanmu"))) continue;
             if (!r.p("vsid").isEmpty() && !s(v, "vsid").equals(r.p("vsid"))) continue;
+            if (!r.p("nf").isEmpty() && !s(v, "nf").equals(r.p("nf")) || !r.p("cd").isEmpty() && !s(v, "cd").equals(r.p("cd"))) continue;
             out.add(item(v, out.size() + 1));
         }
         List<Map<String, Object>> pg = page(out, r.i("p", 1), r.i("n", 20));
@@ -478,7 +585,7 @@ final class Handlers {
     private static List<Object> categoryFilters() {
         List<Object> out = new ArrayList<>();
         out.add(m("title", "全部", "stype", "", "listUrl", api() + "/vset?t=json&n=20&p=", "order", "0"));
-        for (Map<String, Object> c : list(cat().get("categories")))
+        for (Map<String, Object> c : setCategories())
             out.add(m("title", s(c, "title"), "stype", s(c, "id"), "listUrl", api() + "/vset?t=json&n=20&cid=" + s(c, "id") + "&p=",
                     "order", String.valueOf(out.size())));
         return out;
@@ -523,6 +630,29 @@ final class Handlers {
                 "topicTag", "话题", "interactFlag", "0", "refresh", "30", "remark", "0", "liveState", "1", "countFlag", "0",
                 "liveDate", fmt("yyyy-MM-dd", System.currentTimeMillis()), "liveList", new ArrayList<>()),
                 "msgList", new ArrayList<>());
+    }
+
+    /** Mobile lives (interactive items with a viewer count): state by their hours (0 coming, 1 on, 3 over), opened as interactive live. */
+    private static Object mobileLive(Req r) {
+        long now = System.currentTimeMillis() / 1000, hour = now / 3600 * 3600;
+        List<Object> all = new ArrayList<>();
+        for (Map<String, Object> h : list(cat().get("hudong"))) {
+            if (!h.containsKey("viewers")) continue;
+            List<?> hours = (List<?>) h.get("hours");
+            long st = hour + ((Number) hours.get(0)).longValue() * 3600, et = hour + ((Number) hours.get(1)).longValue() * 3600;
+            all.add(m("liveId", s(h, "id"), "liveTitle", s(h, "title"), "covertitle", s(h, "title"), "coverimg", img(s(h, "id")),
+                    "liveImage", img(s(h, "id")), "liveState", now < st ? "0" : now < et ? "1" : "3", "liveDate", String.valueOf(st),
+                    "detailUrl", api() + "/itv/live?id=" + s(h, "id"), "countFlag", "1", "vtype", "16"));
+        }
+        return m("total", String.valueOf(all.size()), "serverTime", String.valueOf(now), "liveList", page(all, r.i("p", 1), r.i("n", 20)));
+    }
+
+    /** Viewer counts of the asked interactive items (iids, comma-separated). */
+    private static Object viewers(Req r) {
+        Map<String, Object> vcs = new LinkedHashMap<>();
+        for (String id : r.p("iids").split(","))
+            if (itv(id) != null && itv(id).containsKey("viewers")) vcs.put(id, ((Number) itv(id).get("viewers")).intValue());
+        return m("data", m("vcs", vcs));
     }
 
     private static Object itvList(Req r) {

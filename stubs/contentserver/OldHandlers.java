@@ -65,7 +65,7 @@ final class OldHandlers {
 
     private static Object vodIndex() {
         List<Object> cats = new ArrayList<>(), rows = new ArrayList<>();
-        for (Map<String, Object> c : list(cat().get("categories"))) {
+        for (Map<String, Object> c : Handlers.setCategories()) {
             String url = api() + "/recommend/list?cid=" + s(c, "id");
             cats.add(m("title", s(c, "title"), "adid", "", "category", "1", "cid", "cid=" + s(c, "id"), "listUrl", url));
             rows.add(m("title", s(c, "title"), "listUrl", url, "type", "1"));
@@ -76,7 +76,7 @@ final class OldHandlers {
 
     private static Object lanmuIndex() {
         List<Object> rc = new ArrayList<>();
-        for (Map<String, Object> c : list(cat().get("categories")))
+        for (Map<String, Object> c : Handlers.setCategories())
             rc.add(m("title", s(c, "title"), "type", "cid", "cid", s(c, "id"), "order", String.valueOf(rc.size() + 1),
                     "listUrl", api() + "/recommend/list?cid=" + s(c, "id")));
         return m("data", m("filterUrl", api() + "/old/lanmu/filter", "cid", "", "adid", "", "rcList", rc));
@@ -88,7 +88,7 @@ final class OldHandlers {
         for (List<Object> g : java.util.Arrays.asList(cctv, other, cats)) g.add(m("title", "全部", "stype", ""));
         for (Map<String, Object> c : channels())
             ("cctv".equals(s(c, "group")) ? cctv : other).add(m("title", s(c, "title"), "stype", s(c, "id")));
-        for (Map<String, Object> c : list(cat().get("categories"))) cats.add(m("title", s(c, "title"), "stype", s(c, "id")));
+        for (Map<String, Object> c : Handlers.setCategories()) cats.add(m("title", s(c, "title"), "stype", s(c, "id")));
         return m("data", java.util.Arrays.asList(m("title", "央视", "type", "channel", "items", cctv),
                 m("title", "卫视/地方", "type", "channel", "items", other), m("title", "分类", "type", "cid", "items", cats)));
     }

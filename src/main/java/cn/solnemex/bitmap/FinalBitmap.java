@@ -11,6 +11,8 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.DiscCacheUtil;
 import com.nostra13.universalimageloader.core.assist.MemoryCacheUtil;
 
+import java.io.File;
+
 /**
  * Loads images from the network into ImageViews, keeping them in a memory and a disk cache.
  * The work is Universal Image Loader's; there is one FinalBitmap for the app.
@@ -21,6 +23,8 @@ public class FinalBitmap {
 
 	private final BitmapDisplayConfig mConfig = new BitmapDisplayConfig();
 	private DisplayImageOptions mOptions;
+	/** The folder that clearDiskCache empties besides the image loader's, or null. */
+	private String mDiskCachePath;
 
 	private FinalBitmap(Context context) {
 		ImageLoader loader = ImageLoader.getInstance();
@@ -37,9 +41,11 @@ public class FinalBitmap {
 		return sInstance;
 	}
 
-	/** The cache folder is the image loader's (set up by MainApplication). */
-	public static FinalBitmap create(Context context, String diskCachePath) {
-		return create(context);
+	/** The one FinalBitmap, whose clearDiskCache also empties diskCachePath. */
+	public static synchronized FinalBitmap create(Context context, String diskCachePath) {
+		FinalBitmap finalBitmap = create(context);
+		finalBitmap.mDiskCachePath = diskCachePath;
+		return finalBitmap;
 	}
 
 	/** The drawable shown while an image loads and when it fails. */
@@ -85,6 +91,19 @@ public class FinalBitmap {
 
 	public void clearDiskCache() {
 		ImageLoader.getInstance().clearDiscCache();
+		if (mDiskCachePath != null) {
+			deleteChildren(new File(mDiskCachePath));
+		}
+	}
+
+	private static void deleteChildren(File folder) {
+		File[] children = folder.listFiles();
+		if (children != null) {
+			for (File child : children) {
+				deleteChildren(child);
+				child.delete();
+			}
+		}
 	}
 
 	/** Stops the loads still running. */

@@ -65,7 +65,7 @@ public class CBoxModel implements ICBoxModel {
         urlReplace += "yes";
 
         Log.e("CBoxModel", "暂停广告地址：" + urlReplace);
-        HttpUtil.exec(urlReplace, new EmptyAdInfoHttpListener(listener));
+        HttpUtil.exec(urlReplace, new AdInfoHttpListener(listener));
     }
 
     static void requestTimeShiftInfo(final String channelKey, final GetTimeShiftInfoListener listener, final int num, final List<TimeShiftInfo> timeShiftInfos) {

@@ -2,11 +2,7 @@ package wd.android.custom.view;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.drawable.GradientDrawable;
-import android.graphics.drawable.InsetDrawable;
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import android.supports.design.widget.TabLayout;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -37,62 +33,7 @@ public class CTabLayout extends TabLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    /** The adapter of the pager set up with this layout. */
-    protected PagerAdapter mPagerAdapter;
-
     @Override
-    public void setupWithViewPager(ViewPager viewPager, boolean autoRefresh) {
-        mPagerAdapter = viewPager != null ? viewPager.getAdapter() : null;
-        super.setupWithViewPager(viewPager, autoRefresh);
-    }
-
-    /**
-     * Tabs made from the pager's adapter get the view of getPopulateTab.
-     */
-    @Override
-    public void addTab(Tab tab, int position, boolean setSelected) {
-        if (tab.getCustomView() == null) {
-            Tab custom = getPopulateTab(position);
-            if (custom != null) {
-                tab = custom;
-            }
-        }
-        super.addTab(tab, position, setSelected);
-    }
-
-    /** Tab text size in px; the library keeps it in a field it reads when tabs are measured. */
-    public void setTabTextSize(int px) {
-        setSuperField("tabTextSize", (float) px);
-    }
-
-    public void setTabPaddingStart(int px) {
-        setSuperField("tabPaddingStart", px);
-    }
-
-    public void setTabPaddingEnd(int px) {
-        setSuperField("tabPaddingEnd", px);
-    }
-
-    private void setSuperField(String name, Object value) {
-        try {
-            java.lang.reflect.Field field = TabLayout.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(this, value);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Shortens the selected-tab line by the padding at each end. */
-    public void setSelectedTabIndicatorPadding(int px) {
-        setSelectedTabIndicator(new InsetDrawable(new GradientDrawable(), px, 0, px, 0));
-    }
-
-    /** Space before the first and after the last tab. */
-    public void setContentInsetPadding(int start, int end) {
-        getChildAt(0).setPaddingRelative(start, 0, end, 0);
-    }
-
     public Tab getPopulateTab(int position) {
         Tab tab = null;
         // Only a TuiJianFragmentAdapter gets the custom tab view with a corner tag. Any other
@@ -128,6 +69,8 @@ public class CTabLayout extends TabLayout {
                 tabTag.setBackgroundResource(R.drawable.tuijian_channel_tag_bg);
             }
             tab = newTab().setCustomView(view);
+        } else {
+            tab = super.getPopulateTab(position);
         }
 
         return tab;

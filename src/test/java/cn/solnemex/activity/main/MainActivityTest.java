@@ -5,18 +5,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import cn.solnemex.MainApplication;
 import cn.solnemex.OldProgram;
 import cn.solnemex.R;
 import cn.solnemex.activity.live.LivePlayActivity;
 import cn.solnemex.activity.vod.VodPlayActivity;
+import cn.solnemex.constants.Constants;
 import testsupport.Program;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +64,25 @@ public class MainActivityTest {
         assertTrue(Program.runUntil(() -> (next[0] = shadowOf(main2).getNextStartedActivity()) != null, 3000));
         assertEquals(LivePlayActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("cctv2", next[0].getStringExtra("ChannelId"));
+    }
+
+    /** The settings' clear cache empties the cache folder that the page measures, so reopened it shows 0. */
+    @Test
+    public void clearCacheEmptiesTheMeasuredFolder() throws Exception {
+        File cached = new File(Constants.CACHE_DIR, "img/1.png");
+        cached.getParentFile().mkdirs();
+        Files.write(cached.toPath(), new byte[2048]);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.setting_radio_button).performClick();
+        assertTrue(Program.runUntil(() -> main.findViewById(R.id.cache_display_linear_layout) != null, 2000));
+        main.findViewById(R.id.cache_display_linear_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button_certain).performClick();
+        assertTrue(Program.runUntil(() -> !cached.exists(), 5000));
+        main.findViewById(R.id.close_image_button).performClick();
+        assertTrue(Program.runUntil(() -> main.findViewById(R.id.cache_display_linear_layout) == null, 5000));
+        main.findViewById(R.id.setting_radio_button).performClick();
+        TextView[] size = new TextView[1];
+        assertTrue(Program.runUntil(() -> (size[0] = main.findViewById(R.id.dispaly_cache_size_text_view)) != null
+                && "0.00B".contentEquals(size[0].getText()), 5000));
     }
 }

@@ -1,9 +1,12 @@
 package wd.android.app.player;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,8 +14,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import cn.solnemex.R;
 import testsupport.Mine;
 import testsupport.Play;
+import testsupport.Program;
 import wd.android.app.player.bean.PlayVideoHelper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,5 +33,21 @@ public class CBoxVideoViewTest {
         view.playVideoInfo(PlayVideoHelper.getVodSet("无此视频", "", "nosuchvideo", ""));
         assertTrue(Mine.waitFor(host, "播放异常"));
         assertNull(Play.source(view));
+    }
+
+    /** Paused, a VOD shows the pause ad of the server's ad strategy; a tap on it opens the ad's page. */
+    @Test
+    public void pausedVodShowsThePauseAd() throws Exception {
+        Play.start();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CBoxVideoView view = new CBoxVideoView(host);
+        host.setContentView(view);
+        view.playVideoInfo(PlayVideoHelper.getVodSet("山河岁月 第1集", "VSET100001", "a1b2c3d4e5f60001", ""));
+        assertTrue(Program.runUntil(() -> Play.source(view) != null, 8000));
+        View ad = host.findViewById(R.id.adCBoxPauseView_root);
+        host.findViewById(R.id.play).performClick();
+        assertTrue(ad.isShown());
+        host.findViewById(R.id.ad_icon).performClick();
+        assertEquals("http://share.cbox.example/ad/pause", shadowOf(host).getNextStartedActivity().getStringExtra("htmlUrlParam"));
     }
 }

@@ -3,8 +3,7 @@ package wd.android.app.ui.fragment;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.design.widget.TabLayout;
-import wd.android.custom.view.CTabLayout;
+import android.supports.design.widget.TabLayout;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
@@ -45,7 +44,7 @@ public class HomeLanMuFragment extends HomeFragment implements IHomePageLanMuVie
     String lanMuName;
 
     private LinearLayout tabManagementLayout;
-    private CTabLayout tabLayout;
+    private TabLayout tabLayout;
     private ViewPager viewPager;
     private LinearLayout noDataLayout;
     private ImageView noDataImage;
@@ -191,7 +190,7 @@ public class HomeLanMuFragment extends HomeFragment implements IHomePageLanMuVie
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         tabManagementLayout = (LinearLayout) UIUtils.findView(view, R.id.tab_management);
-        tabLayout = (CTabLayout) UIUtils.findView(view, R.id.tab_layout);
+        tabLayout = (TabLayout) UIUtils.findView(view, R.id.tab_layout);
         viewPager = (ViewPager) UIUtils.findView(view, R.id.view_pager);
         noDataLayout = (LinearLayout) UIUtils.findView(view, R.id.ll_no_data);
         noDataImage = (ImageView) UIUtils.findView(view, R.id.iv_no_data);

@@ -3,8 +3,7 @@ package wd.android.app.ui.fragment;
 import android.database.DataSetObserver;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.design.widget.TabLayout;
-import wd.android.custom.view.CTabLayout;
+import android.supports.design.widget.TabLayout;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,7 +30,7 @@ import wd.android.util.util.UIUtils;
  */
 public class HomeTuiJianFragment extends HomeFragment implements ITuiJianRootFragmentView {
 
-    private CTabLayout tabLayout;
+    private TabLayout tabLayout;
     ViewPager viewPager;
     private TuiJianFragmentAdapter adapter;
     View tabManagementView;
@@ -203,7 +202,7 @@ public class HomeTuiJianFragment extends HomeFragment implements ITuiJianRootFra
     public void initView(View rootView, Bundle savedInstanceState) {
 
         line = UIUtils.findView(rootView, R.id.line);
-        tabLayout = (CTabLayout) UIUtils.findView(rootView, R.id.tab_layout);
+        tabLayout = (TabLayout) UIUtils.findView(rootView, R.id.tab_layout);
         viewPager = (ViewPager) UIUtils.findView(rootView, R.id.view_pager);
 
         noDataLayout = (LinearLayout) UIUtils.findView(rootView, R.id.ll_no_data);

@@ -1,7 +1,7 @@
 package wd.android.app.ui.fragment;
 
 import android.app.Activity;
-import android.support.design.widget.TabLayout;
+import android.supports.design.widget.TabLayout;
 
 import wd.android.app.bean.TuiJianTabInfo;
 import wd.android.app.tracker.CBoxAppAgent;

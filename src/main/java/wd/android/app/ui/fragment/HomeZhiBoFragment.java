@@ -5,8 +5,7 @@ import android.database.DataSetObserver;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.design.widget.TabLayout;
-import wd.android.custom.view.CTabLayout;
+import android.supports.design.widget.TabLayout;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -31,7 +30,7 @@ import wd.android.util.util.UIUtils;
 @SuppressLint("ValidFragment")
 public class HomeZhiBoFragment extends HomeFragment implements IHomePageZhiBoView{
     private ViewPager viewPager;
-    CTabLayout tabLayout;
+    TabLayout tabLayout;
     private HomeZhiBoFragmentAdapter adapter;
     private List<TabChannels> channels;
     private ResultCard resultCard;
@@ -78,7 +77,7 @@ public class HomeZhiBoFragment extends HomeFragment implements IHomePageZhiBoVie
 
         resultCard = (ResultCard) UIUtils.findView(view, R.id.resultCard);
         rootLayout = UIUtils.findView(view, R.id.fragment_root);
-        tabLayout = (CTabLayout) UIUtils.findView(view, R.id.tab_layout);
+        tabLayout = (TabLayout) UIUtils.findView(view, R.id.tab_layout);
         viewPager = (ViewPager) UIUtils.findView(view, R.id.view_pager);
         line = UIUtils.findView(view, R.id.line);
 

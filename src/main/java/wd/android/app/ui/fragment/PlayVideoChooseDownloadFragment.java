@@ -4,8 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.design.widget.TabLayout;
-import wd.android.custom.view.CTabLayout;
+import android.supports.design.widget.TabLayout;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -58,7 +57,7 @@ public class PlayVideoChooseDownloadFragment extends MyBaseFragment implements I
 
     private ViewPager viewPager;
     private Context context;
-    private CTabLayout tabLayout;
+    private TabLayout tabLayout;
     private MyWigetTabAdapter tabAdapter;
 
     private PlayVideoDownloadFragmentPresenter presenter;
@@ -216,7 +215,7 @@ public class PlayVideoChooseDownloadFragment extends MyBaseFragment implements I
     public void initView(View view, Bundle savedInstanceState) {
         context = view.getContext();
         viewPager = (ViewPager) UIUtils.findView(view, R.id.id_view_pager);
-        tabLayout = (CTabLayout) UIUtils.findView(view, R.id.id_tab);
+        tabLayout = (TabLayout) UIUtils.findView(view, R.id.id_tab);
         // Tabs come from pagerItems, which stays empty until initData fills it.
         tabAdapter = new MyWigetTabAdapter(getChildFragmentManager(), pagerItems, category, pageType);
         tabAdapter.setCid(cid);

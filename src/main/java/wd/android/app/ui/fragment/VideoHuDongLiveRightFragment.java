@@ -2,8 +2,7 @@ package wd.android.app.ui.fragment;
 
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.design.widget.TabLayout;
-import wd.android.custom.view.CTabLayout;
+import android.supports.design.widget.TabLayout;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -39,7 +38,7 @@ public class VideoHuDongLiveRightFragment extends MyBaseFragment implements View
     boolean inputHidden = false;
     private VideoHuDongLiveRightFragmentAdapter pagerAdapter;
     private View bottomLine;
-    private CTabLayout tabLayout;
+    private TabLayout tabLayout;
     TextView messageEditText;
     private VideoHuDongLiveRightBaseTagFragment.OnVideoHuDongLiveRightBaseTagFragmentListener baseTagListener;
 
@@ -131,7 +130,7 @@ public class VideoHuDongLiveRightFragment extends MyBaseFragment implements View
     @Override
     public void initView(View rootView, Bundle saveInstanceState) {
         bottomLine = UIUtils.findView(rootView, R.id.bottom_line);
-        tabLayout = (CTabLayout) UIUtils.findView(rootView, R.id.id_tab);
+        tabLayout = (TabLayout) UIUtils.findView(rootView, R.id.id_tab);
         viewPager = (ViewPager) UIUtils.findView(rootView, R.id.id_view_pager);
         messageEditText = (TextView) UIUtils.findView(rootView, R.id.editText_message);
         tabLayout.setTabMode(1);

@@ -2,8 +2,7 @@ package wd.android.app.ui.fragment;
 
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.design.widget.TabLayout;
-import wd.android.custom.view.CTabLayout;
+import android.supports.design.widget.TabLayout;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -24,7 +23,7 @@ import wd.android.util.util.UIUtils;
  */
 public class VideoLiveRightFragment extends MyBaseFragment {
     private ViewPager viewPager;
-    private CTabLayout tabLayout;
+    private TabLayout tabLayout;
     private VideoLiveRightFragmentAdapter adapter;
     private LiveChatFragment.OnLiveChatFragmentListener chatListener;
     private LiveProgramFragmentAdapter.OnLiveProgramFragmentAdapterListener programListener;
@@ -62,7 +61,7 @@ public class VideoLiveRightFragment extends MyBaseFragment {
     @Override
     public void initView(View rootView, Bundle savedInstanceState) {
         viewPager = (ViewPager) UIUtils.findView(rootView, R.id.id_view_pager);
-        tabLayout = (CTabLayout) UIUtils.findView(rootView, R.id.id_tab);
+        tabLayout = (TabLayout) UIUtils.findView(rootView, R.id.id_tab);
         // Mode 1 is TabLayout.MODE_FIXED: all tabs share the width and none scroll.
         tabLayout.setTabMode(1);
         adapter = new VideoLiveRightFragmentAdapter(getChildFragmentManager());

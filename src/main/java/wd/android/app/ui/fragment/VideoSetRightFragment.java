@@ -2,8 +2,7 @@ package wd.android.app.ui.fragment;
 
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.design.widget.TabLayout;
-import wd.android.custom.view.CTabLayout;
+import android.supports.design.widget.TabLayout;
 import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -33,7 +32,7 @@ public class VideoSetRightFragment extends BaseFragment {
     public final static int CAINIXIHUAN = 0x002;
 
     private ViewPager viewPager;
-    private CTabLayout tabLayout;
+    private TabLayout tabLayout;
 
     private VideoSetRightFragmentAdapter pagerAdapter;
 
@@ -86,7 +85,7 @@ public class VideoSetRightFragment extends BaseFragment {
     @Override
     public void initView(View contentView, Bundle savedInstanceState) {
         viewPager = (ViewPager) UIUtils.findView(contentView, R.id.id_view_pager);
-        tabLayout = (CTabLayout) UIUtils.findView(contentView, R.id.id_tab);
+        tabLayout = (TabLayout) UIUtils.findView(contentView, R.id.id_tab);
         tabLayout.setTabMode(1); // 固定标签
 
         pagerAdapter = new VideoSetRightFragmentAdapter(getChildFragmentManager());

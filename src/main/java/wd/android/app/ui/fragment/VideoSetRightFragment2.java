@@ -2,8 +2,7 @@ package wd.android.app.ui.fragment;
 
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.design.widget.TabLayout;
-import wd.android.custom.view.CTabLayout;
+import android.supports.design.widget.TabLayout;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -26,7 +25,7 @@ import wd.android.util.util.UIUtils;
 public class VideoSetRightFragment2 extends BaseFragment {
 
     private ViewPager viewPager;
-    private CTabLayout tabLayout;
+    private TabLayout tabLayout;
     private VideoSetRightFragmentAdapter2 pagerAdapter;
 
     private View topLine, bottomLine; // 两条上下的线
@@ -73,7 +72,7 @@ public class VideoSetRightFragment2 extends BaseFragment {
     @Override
     public void initView(View contentView, Bundle savedInstanceState) {
         viewPager = (ViewPager) UIUtils.findView(contentView, R.id.id_view_pager);
-        tabLayout = (CTabLayout) UIUtils.findView(contentView, R.id.id_tab);
+        tabLayout = (TabLayout) UIUtils.findView(contentView, R.id.id_tab);
         tabLayout.setTabMode(1); // 固定标签
 
         // ViewPager raises values below 1 to 1, so one neighbouring page is still kept alive.

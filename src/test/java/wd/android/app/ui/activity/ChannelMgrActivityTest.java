@@ -44,7 +44,7 @@ public class ChannelMgrActivityTest {
         assertEquals(100, asked.requestCode);
         ChannelMgrActivity mgr = Robolectric.buildActivity(ChannelMgrActivity.class, asked.intent).setup().get();
         GridView grid = mgr.findViewById(R.id.userGridView);
-        assertEquals(5, grid.getAdapter().getCount());
+        assertEquals(7, grid.getAdapter().getCount());
         ((DragAdapter2) grid.getAdapter()).exchange(4, 2); // the drop of a drag of 栏目 onto 电视剧
         mgr.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         ShadowActivity result = shadowOf(mgr);
@@ -56,6 +56,6 @@ public class ChannelMgrActivityTest {
         shadowOf(main).receiveResult(asked.intent, result.getResultCode(), result.getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         ViewPager pager = main.findViewById(R.id.view_pager);
-        assertEquals("精选 排行 栏目 电视剧 纪录片", titles(pager.getAdapter()));
+        assertEquals("精选 排行 栏目 电视剧 纪录片 分类 专题", titles(pager.getAdapter()));
     }
 }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,6 +26,8 @@ import java.nio.file.Files;
 import java.util.function.Predicate;
 
 import cn.solnemex.R;
+import testsupport.Home;
+import testsupport.Mine;
 import testsupport.Play;
 import testsupport.Program;
 import wd.android.app.bean.VTypeInfo;
@@ -81,6 +86,35 @@ public class VideoActivityTest {
     public void videoSetPlaysItsFirstEpisode() throws Exception {
         QuickOpenPageHelper.openVTypeDetails(home, item("2", "", "VSET100001"));
         assertEquals("http://vdn.cbox.example/hls/a1b2c3d4e5f60001/1200.m3u8", played(home, 8000));
+    }
+
+    /** Full screen, the set's menu lists its episodes, and a tap on one plays it. */
+    @Test
+    public void fullScreenSetMenuListsTheEpisodesAndPlaysTheTappedOne() throws Exception {
+        QuickOpenPageHelper.openVTypeDetails(home, item("2", "", "VSET100001"));
+        VideoActivity video = Play.open(home);
+        assertEquals("http://vdn.cbox.example/hls/a1b2c3d4e5f60001/1200.m3u8", played(video, ".*", 8000));
+        video.findViewById(R.id.screen).performClick();
+        video.findViewById(R.id.menu).performClick();
+        FragmentManager page = video.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager();
+        DialogFragment[] menu = new DialogFragment[1];
+        assertTrue(Program.runUntil(() -> (menu[0] = (DialogFragment) page.findFragmentByTag("VideoSetMenuDialog2")) != null
+                && menu[0].getDialog() != null, 3000));
+        RecyclerView episodes = Home.find(menu[0].getDialog().getWindow().getDecorView(), RecyclerView.class);
+        assertEquals(3, episodes.getAdapter().getItemCount());
+        episodes.scrollToPosition(1);
+        assertTrue(Program.runUntil(() -> episodes.findViewHolderForAdapterPosition(1) != null, 2000));
+        episodes.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("http://vdn.cbox.example/hls/a1b2c3d4e5f60002/1200.m3u8", played(video, ".*60002.*", 8000));
+    }
+
+    @Test
+    public void videoSetPageShowsItsChannelHostAndAirDate() throws Exception {
+        QuickOpenPageHelper.openVTypeDetails(home, item("2", "", "VSET100004"));
+        VideoActivity video = Play.open(home);
+        assertTrue(Program.runUntil(() -> Mine.shows(video, "频道：CCTV-1 综合"), 8000));
+        assertTrue(Mine.shows(video, "主讲人：撒贝宁"));
+        assertTrue(Mine.shows(video, "播出时间：每日 12:38"));
     }
 
     @Test

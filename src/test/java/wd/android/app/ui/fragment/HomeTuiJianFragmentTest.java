@@ -4,25 +4,39 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import cn.solnemex.R;
 import testsupport.Home;
+import testsupport.Mine;
 import testsupport.Program;
 import wd.android.app.bean.VideoSetDetailInfo;
+import wd.android.app.ui.activity.ColumnAloneFilterActivity;
 import wd.android.app.ui.activity.MainActivity;
 import wd.android.app.ui.activity.MoreActivity;
+import wd.android.app.ui.activity.SpecialActivity;
 import wd.android.app.ui.activity.VideoActivity;
+import wd.android.app.ui.card.GalleryKeyWordHeardCard;
+import wd.android.app.ui.card.JingXuanGalleryHorizontalHeardCard2;
 import wd.android.app.ui.card.PaiHangItemCard;
 import wd.android.app.ui.card.TemplateType2Card;
+import wd.android.app.ui.fragment.tuijian.TuiJianElevenFragment;
+import wd.android.app.ui.fragment.tuijian.TuiJianSevenFragment;
+import wd.android.app.ui.fragment.tuijian.TuiJianZeroFragment;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
@@ -34,12 +48,31 @@ public class HomeTuiJianFragmentTest {
         return out.toString().trim();
     }
 
+    /** The shown view of the recommend tab's page of the given kind, once it holds a view of the given type. */
+    private static <T extends View> T onPage(MainActivity main, int tab, Class<? extends Fragment> page, Class<T> shown) throws Exception {
+        ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(tab);
+        Object[] found = new Object[1];
+        assertTrue(Program.runUntil(() -> {
+            Fragment f = fragment(main.getSupportFragmentManager(), page);
+            return f != null && (found[0] = Home.find(f.getView(), shown)) != null;
+        }, 10000));
+        return shown.cast(found[0]);
+    }
+
+    private static Fragment fragment(FragmentManager fm, Class<? extends Fragment> type) {
+        for (Fragment f : fm.getFragments()) {
+            Fragment found = type.isInstance(f) && f.getView() != null ? f : fragment(f.getChildFragmentManager(), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** Recommend: the local 精选/排行 tabs lead the server's, the picks are filled from the server and open what they show. */
     @Test
     public void picksShowTheServersColumnsAndOpenThem() throws Exception {
         MainActivity main = Home.open(0, TemplateType2Card.class);
         ViewPager pager = main.findViewById(R.id.view_pager);
-        assertEquals("精选 排行 电视剧 纪录片 栏目", titles(pager.getAdapter()));
+        assertEquals("精选 排行 电视剧 纪录片 栏目 分类 专题", titles(pager.getAdapter()));
         TemplateType2Card column = Home.find(pager, TemplateType2Card.class);
         assertEquals("电视剧", ((TextView) column.findViewById(R.id.myLeftTitle)).getText().toString());
         column.findViewById(R.id.ll_seven_item0).performClick();
@@ -66,5 +99,53 @@ public class HomeTuiJianFragmentTest {
         rank.findViewById(R.id.ll_tuijian_item0).performClick();
         Intent play = Home.next(main);
         assertEquals("VSET100001", ((VideoSetDetailInfo) play.getSerializableExtra("intent_page")).getvSetId());
+    }
+
+    /** A category-"0" tab shows the other categories as a grid; each opens its category's page. */
+    @Test
+    public void categoryGridOpensACategorysPage() throws Exception {
+        MainActivity main = Home.open(0, TemplateType2Card.class);
+        RecyclerView grid = ((PullToRefreshRecyclerView) onPage(main, 5, TuiJianZeroFragment.class, PullToRefreshRecyclerView.class)).getRefreshableView();
+        assertTrue(Program.runUntil(() -> grid.getChildCount() == 3, 10000));
+        assertEquals("电视剧", ((TextView) grid.getChildAt(0).findViewById(R.id.tv_program_title)).getText().toString());
+        grid.getChildAt(1).findViewById(R.id.iv_program).performClick();
+        Intent special = Home.next(main);
+        assertEquals(SpecialActivity.class.getName(), special.getComponent().getClassName());
+        SpecialActivity.JumpInfo jump = (SpecialActivity.JumpInfo) special.getSerializableExtra("intent_page");
+        assertEquals("7", jump.tuiJianTabInfo.getCategory());
+        assertEquals("http://api.cbox.example/recommend/tab?cid=jilupian", jump.tuiJianTabInfo.getListUrl());
+    }
+
+    /** A topic tab ("11") shows its gallery; its special (no set id, a list URL) opens as a set listing the special's episodes. */
+    @Test
+    public void topicPageOpensItsSpecial() throws Exception {
+        MainActivity main = Home.open(0, TemplateType2Card.class);
+        JingXuanGalleryHorizontalHeardCard2 gallery = onPage(main, 6, TuiJianElevenFragment.class, JingXuanGalleryHorizontalHeardCard2.class);
+        assertTrue(Program.runUntil(() -> "法治专辑".contentEquals(((TextView) gallery.findViewById(R.id.hotTitle1)).getText()), 10000));
+        gallery.findViewById(R.id.hotImage1Root).performClick();
+        Intent open = Home.next(main);
+        VideoSetDetailInfo set = (VideoSetDetailInfo) open.getSerializableExtra("intent_page");
+        assertEquals("", set.getvSetId());
+        VideoActivity video = Robolectric.buildActivity(VideoActivity.class, open).setup().get();
+        assertTrue(Mine.waitFor(video, "主讲人：撒贝宁")); // the special's brief
+        RecyclerView cards = fragment(video.getSupportFragmentManager(), VideoSetBottomFragment.class).getView().findViewById(R.id.pullToRefreshRecyclerView);
+        cards.scrollToPosition(cards.getAdapter().getItemCount() - 1); // the 选集 card, after the brief
+        assertTrue(Mine.waitFor(video, "今日说法 追回欠款"));
+    }
+
+    /** A category's keyword opens the keyword filter: its groups from the category's sets, the sets of the chosen keyword. */
+    @Test
+    public void keywordFiltersTheCategorysSets() throws Exception {
+        MainActivity main = Home.open(0, TemplateType2Card.class);
+        GalleryKeyWordHeardCard header = onPage(main, 2, TuiJianSevenFragment.class, GalleryKeyWordHeardCard.class);
+        TextView keyword = header.findViewById(R.id.keyword1);
+        assertTrue(Program.runUntil(() -> "2016".contentEquals(keyword.getText()), 10000));
+        keyword.performClick();
+        Intent open = Home.next(main);
+        assertEquals(ColumnAloneFilterActivity.class.getName(), open.getComponent().getClassName());
+        ColumnAloneFilterActivity filter = Robolectric.buildActivity(ColumnAloneFilterActivity.class, open).setup().get();
+        assertTrue(Mine.waitFor(filter, "山河岁月"));
+        assertTrue(Mine.shows(filter, "2015") && Mine.shows(filter, "内地")); // the groups 年份 and 地区
+        assertTrue(!Mine.shows(filter, "远方的家")); // a 2015 set
     }
 }

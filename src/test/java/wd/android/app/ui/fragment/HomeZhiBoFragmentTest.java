@@ -19,8 +19,10 @@ import org.robolectric.annotation.Config;
 
 import cn.solnemex.R;
 import testsupport.Home;
+import testsupport.Mine;
 import testsupport.Program;
 import wd.android.app.bean.LiveDetailInfo;
+import wd.android.app.bean.LiveHuDongDetailInfo;
 import wd.android.app.helper.QuickOpenPageHelper;
 import wd.android.app.ui.activity.MainActivity;
 import wd.android.app.ui.activity.VideoActivity;
@@ -55,8 +57,24 @@ public class HomeZhiBoFragmentTest {
         QuickOpenPageHelper.openMainActivity_Main(main, "直播", "weishi");
         MainActivity jumped = Robolectric.buildActivity(MainActivity.class, Home.next(main)).setup().get();
         ViewPager groups = jumped.getSupportFragmentManager().findFragmentByTag("直播").getView().findViewById(R.id.view_pager);
-        assertTrue(Program.runUntil(() -> groups.getAdapter() != null && groups.getAdapter().getCount() == 2, 10000));
+        assertTrue(Program.runUntil(() -> groups.getAdapter() != null && groups.getAdapter().getCount() == 3, 10000));
         assertEquals(1, groups.getCurrentItem());
         assertEquals("卫视", groups.getAdapter().getPageTitle(1).toString());
+    }
+
+    /** The mobile-live group (isHD "2") lists the mobile lives with their viewer counts; one opens as interactive live. */
+    @Test
+    public void mobileLivesShowTheirViewersAndOpenAsInteractiveLive() throws Exception {
+        MainActivity main = Home.open(1, RecyclerView.class);
+        ViewPager groups = main.getSupportFragmentManager().findFragmentByTag("直播").getView().findViewById(R.id.view_pager);
+        assertTrue(Program.runUntil(() -> groups.getAdapter() != null && groups.getAdapter().getCount() == 3, 10000));
+        assertEquals("移动直播", groups.getAdapter().getPageTitle(2).toString());
+        groups.setCurrentItem(2);
+        assertTrue(Mine.waitFor(main, "1523人正在看"));
+        assertTrue(Mine.shows(main, "860人已看"));
+        Mine.clickText(main, "春节联欢 边看边聊");
+        Intent play = Home.next(main);
+        assertEquals(VideoActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("http://api.cbox.example/itv/live?id=301", ((LiveHuDongDetailInfo) play.getSerializableExtra("intent_page")).getDetailUrl());
     }
 }

@@ -4,8 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.design.widget.TabLayout;
-import wd.android.custom.view.CTabLayout;
+import android.supports.design.widget.TabLayout;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -51,7 +50,7 @@ public class AiXiYouMenuDialog extends MyBaseDialog implements DialogInterface.O
     private List<AxiyouVideoDataBean> videoList;
     private SimpleFragmentStatePagerAdapter pagerAdapter;
     private View rootView;
-    private CTabLayout tabLayout;
+    private TabLayout tabLayout;
     private ViewPager viewPager;
     private VodMenuAiXiYouFragment vodMenuFragment;
     private TextView toastTextView;
@@ -186,7 +185,7 @@ public class AiXiYouMenuDialog extends MyBaseDialog implements DialogInterface.O
     public void setupView(View view, Bundle bundle) {
         toastTextView = (TextView) UIUtils.findView(view, R.id.myToastTextView);
         viewPager = (ViewPager) UIUtils.findView(view, R.id.viewPager);
-        tabLayout = (CTabLayout) UIUtils.findView(view, R.id.id_tab);
+        tabLayout = (TabLayout) UIUtils.findView(view, R.id.id_tab);
         rootView = UIUtils.findView(view, R.id.rl_vod_root);
         adjustLayout();
         // The adapter is built over pageData while it is still empty; setupData fills it

@@ -6,8 +6,7 @@ import android.graphics.Point;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.design.widget.TabLayout;
-import wd.android.custom.view.CTabLayout;
+import android.supports.design.widget.TabLayout;
 import android.text.TextUtils;
 import android.view.Display;
 import android.view.Gravity;
@@ -47,7 +46,7 @@ public class VideoSetMenuDialog extends MyBaseDialog implements DialogInterface.
 
     private List<SimpleFragmentPagerAdapter.Data> tabData = ObjectUtil.newArrayList();
     private SimpleFragmentPagerAdapter pagerAdapter;
-    private CTabLayout tabLayout;
+    private TabLayout tabLayout;
     private TextView toastView;
     private ViewPager viewPager;
     private View rootLayout;

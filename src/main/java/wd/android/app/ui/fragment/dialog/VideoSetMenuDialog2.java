@@ -10,7 +10,6 @@ import android.view.WindowManager;
 
 import cn.solnemex.R;
 
-import java.io.Serializable;
 import java.util.List;
 
 import wd.android.app.bean.VideoSetCardComInfo;
@@ -36,12 +35,12 @@ public class VideoSetMenuDialog2 extends MyBaseDialog {
     private int width;
     private int topMargin;
     private String vodId = "";
+    /** Kept here: the dialog is shown with null arguments (FragmentHelper.showDialog). */
+    private List<VideoSetMenuTabInfo> list;
 
     public static VideoSetMenuDialog2 newInstance(List<VideoSetMenuTabInfo> list) {
         VideoSetMenuDialog2 dialog = new VideoSetMenuDialog2();
-        Bundle args = new Bundle();
-        args.putSerializable("list", (Serializable) list);
-        dialog.setArguments(args);
+        dialog.list = list;
         return dialog;
     }
 
@@ -106,7 +105,7 @@ public class VideoSetMenuDialog2 extends MyBaseDialog {
         adapter.setVodId(vodId);
         adapter.setOnScrollListener(scrollListener);
         adapter.setOnVodMenuChildFragmentListener(new VideoSetMenuDialog2ItemListener(this));
-        adapter.setData((List<VideoSetMenuTabInfo>) getArguments().getSerializable("list"));
+        adapter.setData(list);
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
         View root = UIUtils.findView(view, R.id.rl_vod_root);

@@ -4,8 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.design.widget.TabLayout;
-import wd.android.custom.view.CTabLayout;
+import android.supports.design.widget.TabLayout;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -45,7 +44,7 @@ public class VodMenuDialog extends MyBaseDialog implements
 
     private TextView toastTextView;
     private ViewPager viewPager;
-    private CTabLayout tabLayout;
+    private TabLayout tabLayout;
 
     /**
      * This list backs pagerAdapter. setData appends pages to it, so the adapter must be notified
@@ -246,7 +245,7 @@ public class VodMenuDialog extends MyBaseDialog implements
     public void setupView(View view, Bundle savedInstanceState) {
         toastTextView = (TextView) UIUtils.findView(view, R.id.myToastTextView);
         viewPager = (ViewPager) UIUtils.findView(view, R.id.viewPager);
-        tabLayout = (CTabLayout) UIUtils.findView(view, R.id.id_tab);
+        tabLayout = (TabLayout) UIUtils.findView(view, R.id.id_tab);
         tabLayout.setTabMode(1);
         pagerAdapter = new SimpleFragmentStatePagerAdapter(getChildFragmentManager(), pageDataList);
         viewPager.setAdapter(pagerAdapter);

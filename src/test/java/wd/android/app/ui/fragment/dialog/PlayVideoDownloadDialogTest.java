@@ -1,5 +1,6 @@
 package wd.android.app.ui.fragment.dialog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -58,6 +59,7 @@ public class PlayVideoDownloadDialogTest {
             HlsOffline row = HlsOfflineHelper.getInstance().getHlsOffline("a1b2c3d4e5f60012");
             return row != null && row.getStatus() == 3;
         }, 15000));
+        assertEquals(2610, HlsOfflineHelper.getInstance().getHlsOffline("a1b2c3d4e5f60012").getTotalDuration()); // the episode's seconds
         MainActivity main = Mine.open("离线");
         assertTrue(Mine.waitFor(main, "远方的家"));
     }
