@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+
+import com.valtazo.greendao.dbean.Record;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,8 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.solnemex.R;
+import testsupport.Home;
+import testsupport.Mine;
 import wd.android.app.bean.MainJumpInfo;
 import wd.android.app.bean.Version;
+import wd.android.app.helper.RecordHelper;
 import wd.android.app.helper.SettingHelper;
 import wd.android.app.ui.fragment.HomeHuDongFragment;
 import wd.android.app.ui.fragment.dialog.UpdateDialog;
@@ -97,6 +103,24 @@ public class MainActivityTest {
         assertEquals(main.getString(R.string.logout_info), ShadowToast.getTextOfLatestToast());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    /** The top bar's history button lists the play records in a panel with room; a record opens its player. */
+    @Test
+    public void historyButtonListsRecordsThatPlay() throws Exception {
+        Mine.reset();
+        MainActivity main = Home.open(0, RecyclerView.class);
+        Record record = new Record();
+        record.setVid("a1b2c3d4e5f60002");
+        record.setVsetid("VSET100001");
+        record.setTitle("刚看过的节目");
+        record.setVideoimg("http://img.cbox.example/a.png");
+        RecordHelper.getInstance().saveRecordDBAndSync(record);
+        Mine.click(main, R.id.historyL);
+        assertTrue(Mine.waitFor(main, "刚看过的节目"));
+        assertTrue(Mine.view(main, R.id.historyRecyclerViewPullToRefresh).getHeight() > 0);
+        Mine.clickText(main, "刚看过的节目");
+        assertEquals(VideoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A push jump (flag 1) opens the main screen on the asked tab. */

@@ -1,8 +1,10 @@
 package wd.android.app.ui.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.telbemex.downloader.HlsOfflineHelper;
 import com.valtazo.greendao.dbean.HlsOffline;
@@ -21,6 +23,7 @@ import testsupport.Play;
 import testsupport.Program;
 import wd.android.app.helper.SettingHelper;
 import wd.android.app.ui.activity.MainActivity;
+import wd.android.app.ui.activity.VideoActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h768dp-land-mdpi")
@@ -41,6 +44,8 @@ public class HomeOfflineFragmentTest {
         String fold = HlsOfflineHelper.getInstance().getHlsOffline("a1b2c3d4e5f60041").getFold();
         MainActivity main = Mine.open("离线");
         assertTrue(Mine.waitFor(main, "经济半小时"));
+        Mine.clickText(main, "经济半小时 新能源"); // a tap on the row plays the downloaded file
+        assertEquals(VideoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         Mine.click(main, R.id.edit);
         Mine.click(main, R.id.tv_select);
         Mine.click(main, R.id.tv_delete);

@@ -54,6 +54,7 @@ public class MineAccountFragmentTest {
         assertFalse(LoginHelper.getInstance().isLoginSuccess());
         Mine.login(main, "demo@example.com", "demo1234");
         assertTrue(Mine.waitFor(main, "演示用户"));
+        assertFalse(main.findViewById(R.id.login_pwd).isShown()); // the login form gives way to the account
         Mine.click(main, R.id.altername_rl);
         Mine.type(main, R.id.altername_et, "演示用户");
         Mine.click(main, R.id.altername_post);

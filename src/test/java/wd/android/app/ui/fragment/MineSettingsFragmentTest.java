@@ -21,7 +21,7 @@ import wd.android.app.ui.activity.SurveyActivity;
 @RunWith(RobolectricTestRunner.class)
 public class MineSettingsFragmentTest {
 
-    /** The switches of the settings tab are kept in the settings preferences. */
+    /** The switches of the settings tab, tapped by their labels, are kept in the settings preferences. */
     @Test
     public void switchesPersist() throws Exception {
         MainActivity main = Mine.open("我的");
@@ -29,9 +29,9 @@ public class MineSettingsFragmentTest {
         boolean playNext = SettingHelper.getInstance().isPlayNext();
         boolean push = SettingHelper.getInstance().isAcceptMessagePush();
         boolean nonWifi = SettingHelper.getInstance().isAllowNonWifiDownLoad();
-        Mine.click(main, R.id.autoPlayNextRootV);
-        Mine.click(main, R.id.pushMessageRootV);
-        Mine.click(main, R.id.wifiCacheRootV);
+        Mine.clickText(main, "自动播放下一集");
+        Mine.clickText(main, "消息推送");
+        Mine.clickText(main, "非WiFi下载");
         Mine.reset(); // read back from the preferences
         assertEquals(!playNext, SettingHelper.getInstance().isPlayNext());
         assertEquals(!push, SettingHelper.getInstance().isAcceptMessagePush());

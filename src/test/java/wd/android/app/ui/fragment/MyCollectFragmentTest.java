@@ -1,7 +1,9 @@
 package wd.android.app.ui.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.valtazo.greendao.dbean.Collect;
@@ -15,6 +17,7 @@ import testsupport.Mine;
 import testsupport.Program;
 import wd.android.app.helper.CollectHelper;
 import wd.android.app.ui.activity.MainActivity;
+import wd.android.app.ui.activity.VideoActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyCollectFragmentTest {
@@ -48,5 +51,30 @@ public class MyCollectFragmentTest {
         Mine.click(main, R.id.confirm_btn);
         Program.runUntil(() -> false, 1000);
         assertFalse(CollectHelper.getInstance().isCollect(collect));
+    }
+
+    /** The column, series and programme tabs each list their favourite; a tapped programme opens its player. */
+    @Test
+    public void eachTabListsItsFavourites() throws Exception {
+        MainActivity main = Mine.open("我的");
+        String[][] favourites = {{"VSET100001", "山河岁月", "2", "1"}, {"VSET100002", "远方的家", "2", ""}, {"a1b2c3d4e5f60021", "美丽中国 第1集 江河", "1", ""}};
+        for (String[] f : favourites) {
+            Collect collect = new Collect();
+            collect.setObject_id(f[0]);
+            collect.setObject_title(f[1]);
+            collect.setObject_logo("http://img.cbox.example/a.png");
+            collect.setCollect_type(f[2]);
+            collect.setField(f[3]);
+            CollectHelper.getInstance().saveCollectDb(collect);
+        }
+        Mine.click(main, R.id.collect);
+        Mine.click(main, R.id.frgment_mycollect_column);
+        assertTrue(Mine.waitFor(main, "山河岁月"));
+        Mine.click(main, R.id.frgment_mycollect_episode);
+        assertTrue(Mine.waitFor(main, "远方的家"));
+        Mine.click(main, R.id.frgment_mycollect_play);
+        assertTrue(Mine.waitFor(main, "美丽中国 第1集 江河"));
+        Mine.clickText(main, "美丽中国 第1集 江河");
+        assertEquals(VideoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
