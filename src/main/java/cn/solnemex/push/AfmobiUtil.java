@@ -37,7 +37,7 @@ public class AfmobiUtil {
 	private static PendingIntent createAppPendingIntent(Context context) {
 		Intent appIntent = new Intent();
 		appIntent.setPackage(context.getPackageName());
-		return PendingIntent.getBroadcast(context, 0, appIntent, PendingIntent.FLAG_IMMUTABLE);
+		return PendingIntent.getBroadcast(context, 0, appIntent, 0);
 	}
 
 	/**

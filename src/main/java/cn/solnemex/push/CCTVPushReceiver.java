@@ -148,7 +148,7 @@ public class CCTVPushReceiver extends C2DBaseReceiver {
 		long when = System.currentTimeMillis();
 		Context context = mContext.getApplicationContext();
 		PendingIntent contentIntent = PendingIntent.getActivity(mContext, 0,
-				notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+				notificationIntent, Intent.FLAG_ACTIVITY_NEW_TASK);
 		Notification notification = new Notification(icon, tickerText, when);
 		notification.defaults |= Notification.DEFAULT_VIBRATE ;
 		notification.flags = Notification.FLAG_AUTO_CANCEL;

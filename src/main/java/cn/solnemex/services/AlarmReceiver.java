@@ -110,7 +110,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 		// Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so its extras are
 		// replaced by those of the latest reservation.
 		PendingIntent contentIntent = PendingIntent.getActivity(context, 0,
-				notifiIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+				notifiIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 		RemoteViews contentView = null;
 		// API 14 and later use notification_layout; older versions use notification_layout_lower.
 		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB_MR2) {

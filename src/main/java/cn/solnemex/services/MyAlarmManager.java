@@ -64,7 +64,7 @@ public class MyAlarmManager {
 		// 获取该播放闹钟的唯一标记
 		int num = (int) bean.getStartTime();
 		PendingIntent sender = PendingIntent.getBroadcast(context, num, intent,
-				PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+				PendingIntent.FLAG_CANCEL_CURRENT);
 		// 发送定时广播
 		long startTime = getStartTime(bean);
 		System.out.println("yuyue startTime = " + startTime + " current = "
@@ -121,7 +121,7 @@ public class MyAlarmManager {
 		// Rebuilding the same action and request code matches the scheduled PendingIntent, so
 		// cancel removes it. The extras need not match.
 		PendingIntent sender = PendingIntent.getBroadcast(context, num, intent,
-				PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+				PendingIntent.FLAG_CANCEL_CURRENT);
 		AlarmManager alarm = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 		alarm.cancel(sender);
 	}

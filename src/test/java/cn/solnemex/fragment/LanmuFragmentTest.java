@@ -28,7 +28,7 @@ import testsupport.Program;
 @RunWith(RobolectricTestRunner.class)
 public class LanmuFragmentTest {
 
-    /** The column tab pages the server's columns; its filter lists the column sets, and a channel choice narrows them. */
+    /** The column tab pages the server's columns; its filter lists each column set once, and a channel choice narrows them. */
     @Test
     public void columnTabListsColumnsAndFilterNarrows() throws Exception {
         OldProgram.start();
@@ -43,17 +43,9 @@ public class LanmuFragmentTest {
         main.findViewById(R.id.all_filter_head_text_view).performClick();
         ListView found = (ListView) main.findViewById(R.id.search_detail_xlistview);
         assertTrue(Program.runUntil(() -> names(found).size() >= 2, 10000));
-        assertEquals(Arrays.asList("今日说法", "经济半小时"), names(found).subList(0, 2));
         assertEquals(View.VISIBLE, found.getVisibility());
-        // each draw of the filter's third group asks again (and its answer is appended): let them all arrive
-        int[] seen = {-1, 0}; // the list's size, and for how many polls it has held
-        Program.runUntil(() -> {
-            int n = names(found).size();
-            seen[1] = n == seen[0] ? seen[1] + 1 : 0;
-            seen[0] = n;
-            return seen[1] == 5;
-        }, 5000);
-
+        Program.runUntil(() -> false, 500); // a second answer of page 1 would land here
+        assertEquals(Arrays.asList("今日说法", "经济半小时"), names(found)); // each set once
         GridView channels = (GridView) filter.getChildAt(0).findViewById(R.id.filter_list_view);
         channels.performItemClick(channels.getChildAt(1), 1, 1);
         assertTrue(Program.runUntil(() -> names(found).equals(Arrays.asList("今日说法")), 10000));

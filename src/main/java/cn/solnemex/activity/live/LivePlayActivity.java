@@ -144,10 +144,15 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 	private static final int SHOW_CONTROLS_DUEATION = 5000;// 控制栏显示时间
 
 	// 控制栏
+	// 标题
 	private TextView mPlayBigTitle = null;
+	// 大屏幕下播放控制按钮
 	private ImageButton mPlayBigButton;// 播放按钮
 	private SeekBar mPlayBigSeekBar;// 播放进度条.
 	private ImageButton mVoiceBigButton;// 声音按钮.
+	/* 非适配iphone按钮 */
+	// the management for playing view
+	// big play,small
 	private ImageButton mNsyBigPlay;// 不具备timshift的播放按钮
 	private SeekBar mNsyBigPlaySeekBar = null;
 	private ImageButton mNsyBigVoice = null;
@@ -155,6 +160,7 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 	long mTotalTime;
 
 	private Button mNsyBitButton;// 不具备timshift的码率按钮
+	// 大屏幕下收藏和分享的源
 	private ImageView mBigCollect; // 收藏
 	private ImageView mBigShare;
 
@@ -170,6 +176,7 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 	/**
 	 * 联网次数，作参数传入，以防播放时上一次网络请求成功
 	 */
+	// 请求标识
 	private long mCallNetworkNum;
 
 	/* 广告 */
@@ -203,16 +210,22 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 	private MainApplication mApplication;
 
 	// the flag of whether live play or not
+	/** 判断当前播放是否为直播 */
+	/** 是否正在直播 */
 	private boolean mIsLiving = true;
 
 	/** 记录当前是否调用了暂停 */
+	// 是否来电暂停
 	private boolean mIsCallPause = false;
 	private Boolean mIsHeightFull = true;// 暂时是全屏播放，！mIsHeightFull半屏
 	/** SYSTEM播放还是CORE播放,false为CORE */
+	//判断系统内核
+	// the flag whether system play or not
 	private Boolean isSystemCore;
 	/**
 	 * This counts P2P buffer replies with code 404 and is reset on success, failure or fallback.
 	 */
+	// the try play count
 	private int tryCount = 0;
 	private int tryNum = 100;
 	/** 广告暂停时的播放位置，单位ms */
@@ -228,10 +241,18 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 	private ThreadPoolExecutor timeThreadPool;
 	private boolean waitDouble = true;
 	// the seocnd request url and the time shift create flags
+	/**
+	 * vdn如果拿不到纵版或者没有p2p流就去拿第二地址
+	 */
 	private Boolean mIsSecondVdn = false;
+	/** 广告是否播放完毕 */
+	/** 广告是否播放结束 */
 	private Boolean mAdEnd = false;// 广告播放标志，默认false
 	private Boolean mAdIsPlaying = false;// 广告正在播放标志，默认false
 	/** current play type 1:直播 3:回看  */
+	// 1 vdn 2 p2p
+	/* 播放状态，1是直播 */
+	/** 播放类型 1 为直播; 2 为回看 */
 	private int mPlayType = 1;
 
 	private static final int DOUBLE_CLICK_TIME = 350;
@@ -250,24 +271,42 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 	private Boolean mIsClickExitFull = false;// 退出全屏
 
 	// whether the p2p engine is initialized
+	/**
+	 * p2p初始化是否成功
+	 */
+	/** p2p init success flag */
 	private Boolean mP2pInitSuccess = false;
 	private Boolean mP2pBufferSuccess = false;// 默认开始不成功（开始默认false）
 	private Boolean mIsClickChannel = false;// 在回看时，点击频道换台
 	// the flag whether the video is playing or not
+	// 播放状态，未点击暂停
+	/** 是否正在播放  */
 	private boolean mIsPlaying = false;
 	/** set full size screen */
+	// 全屏状态
 	private boolean mIsFullScreen = true;
 
 	/**
 	 * -1 means no programme is marked as live.
 	 */
+	// 当前直播播放的view 默认为-1
+	/**
+	 * 横版播放点的位置
+	 */
 	private int mLivingPosition = -1;
 	// the active acitivty whether destroy or not
+	/**
+	 * activity是否销毁
+	 */
 	private boolean mIsDestory = false;
 	// the flag of whether into the share right now, because the video whether
 	// play or not consider
+	// 从分享页面开启播放页面
 	private boolean mIsFromShare = false;
+	/** 判断当前是否是时移模式 */
+	/** 是否支持时移 */
 	private boolean mIsSupportShift = false;// 是否支持时移默认为false
+	/** 判断当前是否能回看 */
 	private boolean mIsSupportBackPlay = false;// 是否支持回看， 默认为false
 	private boolean mIsPlayAd = false;// 默认不播放广告
 
@@ -276,6 +315,8 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 	// the CBox player view
 	private CntvMovieView mCBoxPlayer;
 	/** system mediaplayer object */
+	// 系统
+	// the system player view
 	private VideoView mSystemPlayer;
 
 	/** 播放节目开始时间 */
@@ -297,26 +338,39 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 	/**
 	 * second播放地址
 	 */
+	// 直播流地址
 	private String mLiveURl;
 	/**
 	 * p2p的播放地址
 	 */
+	// 直播点播地址
+	/** P2P播放地址 */
 	private String mP2pUrl;
 	/**
 	 * Vdn地址头
 	 */
 	private String mVdnUrlHead;
 	// share content
+	// 直播分享url
 	private String mShareUrl;
 	/**
 	 * 频道id
 	 */
+	//直播ID
+	/** 视频ID */
 	private String mChannelId;
 	/** 视频频道名字 */
+	// 直播标题
+	/**
+	 * 频道名称
+	 */
 	private String mChannelTitle;
 	/**
 	 * 正在播放的标题
 	 */
+	// 正在播放的title
+	// 当前播放的节目名称
+	/** 播放节目名字 */
 	private String mPlayingTitle;
 	/**
 	 * 频道列表，切换频道用到
@@ -325,9 +379,15 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 	/** 视频频道归类 */
 	private String mChannelCat;
 	/** p2p object */
+	// P2P 插件
+	// p2p engine
+	/**
+	 * p2p播放插件
+	 */
 	private CBoxP2P pPlugin;
 	
 	/** 返回直播键 */
+	//返回直播
 	private ImageView mBackLivingImageView;
 
 	private AudioManager audioMgr;
@@ -335,6 +395,7 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 	/**
 	 * cdn统计相关
 	 */
+	// the playing source (P2P or a cdn code) and the current url
 	private String cdn;
 	/** channelId for stats */
 	private String ch;
@@ -353,6 +414,8 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 	
     /** 语音引导 */
     private ImageView guideImageView;
+	// 存放cdn高清，标清地址
+	// the url of switching rate
 	private String hUrl;
 	/**
 	 * 获取截图的线程池
@@ -368,19 +431,29 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 	private RelativeLayout mAdRelativeLayout;
 	private int mAdTotal;
 	// the program chosen for back play
+	/**
+	 * 预约用的节目单
+	 */
 	private ProgramBean mBackPlayBean;
 	private Button mBigCollectCloseButton;
+	// 点击收藏按钮后的提示，声音对话框点击后右侧的菜单
 	private LinearLayout mBigCollectTipLayout;
 	private TextView mBigCollectTipTextView;
 	private RelativeLayout mBigControls;
 	private LinearLayout mBigTimeShiftEPG;// 时移EPG
 	
 	//时间轴-----------------------------------------------------------
+	// 时移进度
+	/**
+	 * 大幕布的拖动条
+	 */
 	private SeekBar mBigTimeShiftProgressBar;
 	private LinearLayout mBigTimeShiftRuler;// 时移时间
 	private TextView mBigTimeShiftText;// 时移时间显示
 	/** buffer speed text */
 	private TextView mBufferSpeed;
+	// 大屏幕下节目单选项源
+	// 节目单的右侧按钮
 	private Button mChannelButton;
 	private ListView mChannelListView;// 直播频道列表
 	private LinearLayout mControlProgress;
@@ -401,8 +474,10 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 	private ImageView mGestureArrowImageView;
 	private GestureDetector mGestureDetector;
 	// the relativelayout of jiemudan
+	//显示节目单布局大小
 	private RelativeLayout mJiemudanRelativeLayout;
 	/** loading layout */
+	// 加载菊花
 	private LinearLayout mLoading;
 	private ProgressBar mLoadingProgressBar;
 	private Button mModeBiteButton;// 码率按钮.
@@ -410,6 +485,7 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 	/**
 	 * 下一个要播放的横版时移节目地址实体类
 	 */
+	/**下一播放节目的记录*/
 	private ChannelEPGBean mNextPlayChannelBean;
 	/**
 	 * 横版时移播放地址实体类
@@ -443,6 +519,8 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 	/**
 	 * 存取获取到的时移节目单
 	 */
+	// 时间轴对象
+	/** ts epg data */
 	private ArrayList<ChannelEPGBean> mTimeShiftEpgBean;
 	/**
 	 * 时移节目单数据线程
@@ -459,6 +537,10 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 	/** PopupWindow object */
 	private PopupWindow mTimeShiftShotImagefloatWindow;
 	// the vdn-bean of live time shift
+	/**
+	 * 获取到的纵版时移地址
+	 */
+	/** ts VDN data */
 	private VdnLiveHLSBean mTimeShiftVdnBean;
 	/**
 	 * 时移vdn数据线程
@@ -935,19 +1017,35 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 	};
 
 	/** 当前选中的节目单索引 **/
+	/** 第几分组的标识 */
 	private int mClickIndex = 3;
 
 	/**
 	 * Seven slots, one per day, shared by index with the day buttons, adapters, loading views and
 	 * channel info.
 	 */
+	/**
+	 * These arrays are parallel and indexed by day page 0 to 6. Page 3 is the one the live view
+	 * returns to.
+	 */
+	/**
+	 * 横版列表
+	 */
 	private ListView[] mPlayColumnListView = new ListView[7];
 	/**
 	 * 加载数据视图
 	 */
+	/** 加载数据页面 */
 	private LinearLayout[] mLoadingsLinearLayout = new LinearLayout[7];
 	/**
 	 * Always seven adapters; the loop in getPlayLiveUrl walks exactly this many.
+	 */
+	/** channel第几天的adapter */
+	/**
+	 * One slot per day page, index 0 to 6; mClickIndex starts at 3.
+	 */
+	/**
+	 * 横版列表的适配器
 	 */
 	private LiveChannelListViewAdapter[] mLiveChannelListViewAdapter = new LiveChannelListViewAdapter[7];
 	/** 节目单后的7天菜单 */
@@ -955,9 +1053,16 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 	/**
 	 * One date string per day button.
 	 */
+	/**
+	 * 日期集合
+	 */
 	private String[] mDaysDate = new String[7];
 	/**
 	 * -1 means no day button is highlighted.
+	 */
+	/** 前一个选中的菜单序号 */
+	/**
+	 * ViewPager上一个被选中的位置
 	 */
 	private int mPrePagerIndexSelected = -1;
 	/**
@@ -978,6 +1083,10 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 	/**
 	 * -1 means no time-shift point has been recorded.
 	 */
+	/**
+	 * 最后一次播放的时间点，单位为秒，-1为无效
+	 */
+	/** save last play point */
 	private long mBigTimeShiftLastPoint = -1;
     private int timeShiftLayoutScrollSet = 0; //时移拖动条进度设置
 	private int lastPlayBeanInEpg = -1;
@@ -1001,6 +1110,7 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 	private String vp = "GVD-200016";
 	private String sp = "GSD-200016";
 	private String pf = "Android";
+	// playback tags
 	private String cdnUrl = "";
 	/** 时移参数 */
 	private String tsTag = "-";
@@ -1018,10 +1128,14 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 	/**
 	 * 播放是否被block
 	 */
+	/** 播放器卡顿标记 */
 	private boolean isPlayerBlock = false;
 	// whether p2p playback is used
 	private boolean isP2pPlay = true;
 	/** Spacer 过长改播SYSTEM */
+	/**
+	 * 是否正在播放插播
+	 */
 	private boolean isSpacerPlay = false;
 	private SeekBar.OnSeekBarChangeListener timeShiftSeekChangeListenter = new SeekBar.OnSeekBarChangeListener() {
 

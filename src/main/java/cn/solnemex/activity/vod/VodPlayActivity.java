@@ -167,12 +167,14 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
 	/** 直播回搜时间 */
 	private TextView        mSearchTimeTextView;
 	/** 直播回搜布局 */
+	// 搜索按钮
 	private LinearLayout    mSearchLinearLayout;
 	/** 总时间 */
 	private TextView mTotalTextView;	
 	
 	/*********************控件************************ */
 	//seekBar
+	/** 大屏播放进度条  */
 	private SeekBar mPlayBigSeekBar;
 	/** 视频详情Button */
 	private Button mDetailButton;
@@ -182,6 +184,7 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
 	private TextView        mBufferSpeed;
 	
 	/*********************逻辑************************ */
+	// Content position that newResume seeks back to.
 	private int mCurrentPosition;//当前播放的时间
 	/** 总时间 */
 	private long mTotalTime;
@@ -388,16 +391,29 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
 	/**
 	 * -1 means no ad has started yet. The scans that read it begin at the next index.
 	 */
+	/** 广告播放索引 */
+	/**
+	 * -1 means no ad has played yet, so the next-ad search starts at index 0.
+	 */
+	/**
+	 * -1 means no ad is currently playing.
+	 */
+	//正在播放的广告片的位置
 	private int mAdIndexPlaying = -1;
 	/**
 	 * Seconds left across the current ad and all later ones, counted down once per second by
 	 * MSG_UPDATE_ADTIME.
 	 */
+	/** 广告播放总时间 */
+	//广告总时间
 	private int mAdTotalTime = 0;
 	/** 各广告时长 */
 	private int[]             mAdPerTime;
     /**
      * This maps an ad index to its tracking requests. A title of -1 marks a completion report.
+     */
+    /**
+     * Keyed by ad index. Each list holds the timed tracking entries for that ad.
      */
     private HashMap<Integer, List<PathUrlBean>> mAdMap = new HashMap<Integer, List<PathUrlBean>>();
 	private String sUrl;
@@ -423,8 +439,10 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
 	private ImageView       mBigCollect;	
 	private Button mLockButton;
 	/** 大屏播放控制顶布局 */
+	//顶部标题布局
 	private RelativeLayout mPlayBigTopLayout;
 	/** 大屏导航页左布局 */
+	//左侧栏
 	private LinearLayout  mPlayBigLeftLayout;
 
 	/** 选集Button */
@@ -438,11 +456,13 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
 	/** 手势控制播放控制条 */
 	private LinearLayout  mControlProgress;
 	/** 大屏播放控制底布局 */
+	//底部工具栏
 	private LinearLayout  mPlayBigBottomLayout;
 	/** 模式控制 */
 	private LinearLayout   mPopupMode;
 	private ListView mModelListView;
 	/** 模式Button */
+	//清晰度
 	private Button mModeBiteButton;
 
 	/** 推荐Button */
@@ -450,6 +470,7 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
 	/** 详细Button */
 	private Button mJxButton;
 	/** 音量控制 */
+	//Big声音
 	private LinearLayout   mPopupBigVoice;
 	/** 进度条中声音区域的进度调节 */
 	private VerticalSeekBar mVoiceBigSeekBar;
@@ -479,6 +500,7 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
 	/** 收藏Tip交文本 */
 	private TextView        mBigCollectTipTextView;
 	/** 收藏Tip交整体布局 */
+	//大屏收藏提示
 	private LinearLayout    mBigCollectTipLayout;
 	/** 收藏Tip交按钮 */
 	private Button          mBigCollectCloseButton;
@@ -495,6 +517,14 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
      * Milliseconds to seek to when the next stream starts. It holds either the history position or
      * the position of a paused ad.
      */
+    /**
+     * Position passed to seekTo after a new URI is set. It is reset to 0 before each ad starts.
+     */
+    /** 广告续播位置 */
+    /**
+     * Resume position in ms; 0 means start from the beginning.
+     */
+    //续播位置
     private int continueTime = 0;
 	/** 上次检测时的播放位置 */
 	private int               mOldPosition = 0;
@@ -502,6 +532,7 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
 	private int mPlayPosition = 0;
 	private int mCurTime = 0;
 	// 判定activity是否被destory
+	//判断即将销毁
 	private boolean mIsDestory = false;
 	private boolean mIsFromShare = false;
 	int mExX;
@@ -509,6 +540,7 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
 	private boolean mIsClickPause = false;//是否手动暂停
 	private Boolean mIsPlayAd = false;//是否播放广告
 	/** 广告是否播放完毕 */
+	//广告是否播放结束
 	private Boolean      mAdEnd = false;//广告是否播放过
 	private Boolean mIsClickIntoFull = false;
 	private Boolean mIsClickExitFull = false;// 是否退出了全屏播放
@@ -529,6 +561,7 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
 	private int eventIdUrl;
 	private int eventIdTj;
 	/** 广告播放中 */
+	//在播放广告
 	private Boolean      mAdIsPlaying = false;
 	private String mAdVideoClickUrl;
 	private int mAdTime;
@@ -560,6 +593,7 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
 	/**
 	 * 获取系统音量
 	 */
+	/** 当前音量 */
 	int mVolume;
 
 	/** 获取屏幕音量的属性 */
@@ -568,6 +602,7 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
 	private ImageView guideImageView;
 	// 默认是当前播放的url
 
+	//当前播放哪个码流质量
 	private String currentUrl;
 
 	private String mPidHead;
@@ -610,11 +645,14 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
 	/** 点播播放监测 */
 	private VodPlay        vodPlay;
 	/** 是否按高度全屏 */
+	// 全屏
 	private Boolean      mIsHeightFull = true;
 
 	/** 缓冲检测定时器 */
 	private Timer          mTimer;	
 	/** 直播点播方案商的播放类型判断 */
+	/** 判断手机的内核系统 */
+	//内核
 	private Boolean isSystemCore;
 	private boolean mIsShowTimeSearch = false;// 是否只是显示 时间检索 功能ID
 	// 记录是否是点击listview选集
@@ -660,9 +698,11 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
 	private List<String> mAdPlayUrls;
 
 	/** 无网络时显示背景 */
+	// 标题
 	private RelativeLayout  mTop;
 
 	/** 广告数据 */
+	//广告信息数组。
 	private VideoAdCallBean[] mVideoAdBeans;
 
 	private String mAdPausePicUrl;
@@ -1011,6 +1051,9 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
 
 	/**
 	 * -1 means no gesture control is active; 1 means a drag seek is pending for release.
+	 */
+	/**
+	 * A value of -1 means no control type has been set yet.
 	 */
 	int mControlType = -1;
     int timeTemp = 0;

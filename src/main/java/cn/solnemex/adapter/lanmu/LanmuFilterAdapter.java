@@ -46,8 +46,8 @@ public class LanmuFilterAdapter extends MyBaseAdapter {
 
     private LanmuFilterAdapterCallback mLanmuFilterAdapterCallback;
     /**
-     * While true, drawing the first option of group 0 or 2 re-applies the defaults. The first
-     * option click turns it off.
+     * While true, drawing the first option of group 0 or 2 re-applies the defaults. Drawing the
+     * first option of group 2, or the first option click, turns it off.
      */
     private boolean mIsResetStates = true;
 
@@ -340,8 +340,8 @@ public class LanmuFilterAdapter extends MyBaseAdapter {
             final LanmuKeyBean.LanmuKeyChildBean lanmuChildBean = items.get(i);
             holder.mTextview.setText(lanmuChildBean.getTitle());
             // Drawing a row has side effects while mIsResetStates is true. Option 0 of group 0 is
-            // marked as the default. Option 0 of group 2 is marked and also fires the callback
-            // with the full query, once per draw.
+            // marked as the default. Option 0 of group 2 is marked, fires the callback with the
+            // full query and turns the reset off, so later draws ask nothing.
             if (mIsResetStates) {
                 if (index == 0 && i == 0) {
                     map.put(String.valueOf(0), true);
@@ -357,6 +357,7 @@ public class LanmuFilterAdapter extends MyBaseAdapter {
                     if (mLanmuFilterAdapterCallback != null) {
                         mLanmuFilterAdapterCallback.onLanmuFilterSelectorCallback(param, mFilterStringsTj);
                     }
+                    mIsResetStates = false;
                 }
             }
             return view;

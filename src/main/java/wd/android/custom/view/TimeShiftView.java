@@ -287,7 +287,7 @@ public class TimeShiftView extends FrameLayout {
 		long liveTime = seekBar.getSecondaryProgress();
 		// 如果当前拖动的进度接近直播时间，则跳转播放直播，否则跳转播放回看。
 		if (selectTime >= liveTime - rangeLive) {
-			LiveProgramListInfo timeShiftInfo = getCurrentTimeShiftInfo(liveTime);
+			LiveProgramListInfo timeShiftInfo = getCurrentTimeShiftInfo(mBeginTime + liveTime);
 			if (timeShiftInfo != null) {
 				switchType(PlayType.LIVE, 0, 0);
 				if (mOnTimeShiftViewClickListener != null) {

@@ -2,6 +2,7 @@ package wd.android.app.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v4.app.DialogFragment;
@@ -9,6 +10,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.telbemex.downloader.HlsOfflineHelper;
@@ -142,6 +144,12 @@ public class VideoActivityTest {
         assertTrue(url, url.matches("http://vdn\\.cbox\\.example/live/cctv2/back\\.m3u8\\?&start=\\d+&end=\\d+"));
         String[] span = url.replaceAll(".*start=(\\d+)&end=(\\d+)", "$1 $2").split(" "); // epoch seconds of a past programme
         assertTrue(url, Long.parseLong(span[0]) < Long.parseLong(span[1]) && Long.parseLong(span[1]) <= System.currentTimeMillis() / 1000);
+        ViewGroup titles = video.findViewById(R.id.time_shift_title);
+        assertTrue(Program.runUntil(() -> titles.getChildCount() > 0, 8000)); // the bar holds the guide
+        SeekBar bar = video.findViewById(R.id.time_shift_seek_bar);
+        bar.setProgress(bar.getSecondaryProgress()); // the bar dragged to the live edge
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        assertEquals("http://vdn.cbox.example/live/cctv2/main.m3u8?b=450", played(video, ".*/main.*", 8000));
     }
 
     @Test
