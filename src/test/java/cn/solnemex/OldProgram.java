@@ -44,6 +44,7 @@ public final class OldProgram {
             paths.put(p.getTitle(), p.getUrl());
         }
         app.setPaths(paths);
+        app.setCurTime(System.currentTimeMillis() / 1000); // the server's time, which the splash reads off the config's Date header
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MainService.class),
                 Robolectric.buildService(MainService.class).create().get().onBind(null));
         return app;

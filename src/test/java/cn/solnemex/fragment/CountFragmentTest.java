@@ -1,6 +1,7 @@
 package cn.solnemex.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -44,7 +45,8 @@ public class CountFragmentTest {
         login("demo@example.com", "demo1234");
         TextView nick = (TextView) main.findViewById(R.id.user_login_in_name);
         assertTrue(Program.runUntil(() -> "演示用户".contentEquals(nick.getText()), 10000));
-        assertEquals(View.VISIBLE, main.findViewById(R.id.login_out_linear_layout).getVisibility());
+        assertTrue(nick.isShown());
+        assertFalse(main.findViewById(R.id.user_name_edit_text).isShown());
         assertEquals("演示用户", main.getSharedPreferences("user_info", 0).getString("nicknm", ""));
     }
 
@@ -53,6 +55,17 @@ public class CountFragmentTest {
     public void wrongPasswordShowsTheServersMessage() throws Exception {
         login("demo@example.com", "wrong999");
         assertTrue(Program.runUntil(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()), 10000));
-        assertEquals(View.VISIBLE, main.findViewById(R.id.login_in_linear_layout).getVisibility());
+        assertTrue(main.findViewById(R.id.login_button).isShown());
+        assertFalse(main.findViewById(R.id.login_out_button).isShown());
+    }
+
+    /** The e-mail registration row, tapped, opens the registration form in the panel. */
+    @Test
+    public void emailRowOpensTheRegistrationForm() throws Exception {
+        View row = main.findViewById(R.id.email_register_linear_layout);
+        assertTrue(Program.runUntil(() -> row.getHeight() > 0, 2000));
+        row.performClick();
+        assertTrue(Program.runUntil(() -> main.findViewById(R.id.email_edit_text) != null
+                && main.findViewById(R.id.email_edit_text).isShown(), 2000));
     }
 }

@@ -1,6 +1,7 @@
 package cn.solnemex.popupwindow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,21 +43,28 @@ public class SearchPopupwindowTest {
         popup = window.getContentView();
     }
 
-    /** Searches the key; the items the list of either pager page (they share ids) then holds. */
+    /** Searches the key; the items the list of either pager page (they share ids) then holds and shows. */
     private List<?> search(String key, int list) throws Exception {
         EditText edit = (EditText) popup.findViewById(R.id.search_edit_text);
         edit.setText(key);
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ViewGroup pager = (ViewGroup) popup.findViewById(R.id.search_view_pager);
         List<?>[] found = new List<?>[1];
+        View[] page = new View[1];
         assertTrue(Program.runUntil(() -> {
             for (int i = 0; i < pager.getChildCount(); i++) {
                 ListView l = (ListView) pager.getChildAt(i).findViewById(list);
                 List<?> items = ((MyBaseAdapter) ((HeaderViewListAdapter) l.getAdapter()).getWrappedAdapter()).getItems();
-                if (items != null && !items.isEmpty()) found[0] = items;
+                if (items != null && !items.isEmpty()) {
+                    found[0] = items;
+                    page[0] = pager.getChildAt(i);
+                }
             }
             return found[0] != null;
         }, 10000));
+        // the list shows in place of the hot words and the history
+        assertTrue(page[0].findViewById(list).isShown());
+        assertFalse(page[0].findViewById(R.id.mgvSearchHot).isShown());
         return found[0];
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -35,7 +36,7 @@ public class MainActivityTest {
         app = OldProgram.start();
     }
 
-    /** The live tab lists the server's channels by group; the VOD tab lists the recommend index's sections. */
+    /** The live tab lists the server's channels by group; the VOD tab lists the recommend index's sections and its category pages. */
     @Test
     public void liveAndVodTabsListTheServersContent() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -46,6 +47,21 @@ public class MainActivityTest {
         assertTrue(Program.runUntil(() -> app.getRightSectionListBeans() != null, 10000));
         assertEquals("今日说法", app.getRightSectionListBeans().get(0).getTitle());
         assertEquals(2, app.getSectionBeanMap().size());
+        // the first category page, swiped to, shows its hot sets under the hot/new tabs
+        ViewPager pager = (ViewPager) main.findViewById(R.id.pager);
+        assertTrue(Program.runUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 1, 5000));
+        pager.setCurrentItem(1);
+        TextView[] title = new TextView[1];
+        assertTrue(Program.runUntil(() -> {
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                TextView t = (TextView) pager.getChildAt(i).findViewById(R.id.tvTitle);
+                if (t != null && t.isShown() && t.length() > 0) {
+                    title[0] = t;
+                }
+            }
+            return title[0] != null;
+        }, 10000));
+        assertEquals("山河岁月", title[0].getText().toString());
     }
 
     /** A push's extras open the player they name: "pushvod" the VOD player, "pushlive" the live one. */

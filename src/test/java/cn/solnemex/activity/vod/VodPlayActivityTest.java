@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.GridView;
+import android.widget.ListView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,9 +32,8 @@ public class VodPlayActivityTest {
         app = OldProgram.start();
     }
 
-    /** A video set clicked on the VOD tab plays its first episode's HLS address from the VDN reply. */
-    @Test
-    public void aClickedSetPlaysItsFirstEpisode() throws Exception {
+    /** The first video set of the VOD tab, clicked: the player it opens. */
+    private VodPlayActivity playFirstSet() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.top_vod_button).performClick();
         assertTrue(Program.runUntil(() -> app.getRightSectionListBeans() != null, 10000));
@@ -43,9 +43,28 @@ public class VodPlayActivityTest {
         Intent[] next = new Intent[1];
         assertTrue(Program.runUntil(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null, 5000));
         assertEquals("VSET100004", next[0].getStringExtra("vsetid"));
-        VodPlayActivity vod = Robolectric.buildActivity(VodPlayActivity.class, next[0]).setup().get();
+        return Robolectric.buildActivity(VodPlayActivity.class, next[0]).setup().get();
+    }
+
+    /** A video set clicked on the VOD tab plays its first episode's HLS address from the VDN reply. */
+    @Test
+    public void aClickedSetPlaysItsFirstEpisode() throws Exception {
+        VodPlayActivity vod = playFirstSet();
         IMediaPlayer player = OldProgram.player((VideoView) vod.findViewById(R.id.playerSystem));
         assertTrue(Program.runUntil(() -> player.getDataSource() != null, 10000));
         assertTrue(player.getDataSource(), player.getDataSource().startsWith("http://vdn.cbox.example/hls/a1b2c3d4e5f60031"));
+    }
+
+    /** The detail button opens the set's details on the first tap; the bitrate button lists the modes. */
+    @Test
+    public void detailsAndModesOpenOnTheFirstTap() throws Exception {
+        VodPlayActivity vod = playFirstSet();
+        IMediaPlayer player = OldProgram.player((VideoView) vod.findViewById(R.id.playerSystem));
+        assertTrue(Program.runUntil(() -> player.getDataSource() != null, 10000));
+        vod.findViewById(R.id.btnXq).performClick();
+        assertTrue(vod.findViewById(R.id.llJuji).isShown());
+        vod.findViewById(R.id.btnBite).performClick();
+        ListView modes = (ListView) vod.findViewById(R.id.lvMode);
+        assertTrue(Program.runUntil(() -> modes.isShown() && modes.getChildCount() > 0, 1000));
     }
 }

@@ -3,6 +3,7 @@ package cn.solnemex.more.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 
@@ -28,8 +29,10 @@ public class MoreFeedbackFragmentTest {
         OldProgram.start();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.setting_radio_button).performClick();
-        assertTrue(Program.runUntil(() -> main.findViewById(R.id.user_feedback_linear_layout) != null, 2000));
-        main.findViewById(R.id.user_feedback_linear_layout).performClick();
+        View[] row = new View[1];
+        assertTrue(Program.runUntil(() -> (row[0] = main.findViewById(R.id.user_feedback_linear_layout)) != null
+                && row[0].getHeight() > 0, 2000));
+        row[0].performClick();
         assertTrue(Program.runUntil(() -> main.findViewById(R.id.commit_button) != null, 2000));
     }
 
