@@ -1,10 +1,12 @@
 package wd.android.app.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
@@ -84,10 +86,36 @@ public class VideoActivityTest {
         assertEquals("http://vdn.cbox.example/hls/a1b2c3d4e5f60021/1200.m3u8", played(home, 8000));
     }
 
+    /** A video set plays its first episode; its episode list and recommendations show beside the player, the brief
+     *  opens on a tap, and a tapped episode plays. */
     @Test
-    public void videoSetPlaysItsFirstEpisode() throws Exception {
+    public void videoSetPlaysItsFirstEpisodeThenTheOneTapped() throws Exception {
         QuickOpenPageHelper.openVTypeDetails(home, item("2", "", "VSET100001"));
-        assertEquals("http://vdn.cbox.example/hls/a1b2c3d4e5f60001/1200.m3u8", played(home, 8000));
+        VideoActivity video = Play.open(home);
+        assertEquals("http://vdn.cbox.example/hls/a1b2c3d4e5f60001/1200.m3u8", played(video, ".*", 8000));
+        View root = video.getWindow().getDecorView();
+        View[] shown = new View[2];
+        assertTrue(Program.runUntil(() -> (shown[0] = find(root, v -> v.getId() == R.id.root1 && v.isShown())) != null
+                && (shown[1] = find(root, v -> v.getId() == R.id.title1 && v.isShown())) != null, 8000));
+        assertTrue(shown[0].getGlobalVisibleRect(new Rect()) && shown[1].getGlobalVisibleRect(new Rect()));
+        video.findViewById(R.id.controllerRelativeLayout).performClick();
+        assertTrue(video.findViewById(R.id.textView1).isShown());
+        shown[0].performClick();
+        assertEquals("http://vdn.cbox.example/hls/a1b2c3d4e5f60002/1200.m3u8", played(video, ".*60002.*", 8000));
+    }
+
+    /** The play page's brief shows its short text first, and its full text and title on a tap. */
+    @Test
+    public void vodBriefOpensOnATap() throws Exception {
+        QuickOpenPageHelper.openVTypeDetails(home, item("1", "a1b2c3d4e5f60021", ""));
+        VideoActivity video = Play.open(home);
+        View[] menu = new View[1];
+        assertTrue(Program.runUntil(() -> (menu[0] = find(video.getWindow().getDecorView(),
+                v -> v.getId() == R.id.menuImageView && v.isShown())) != null, 8000));
+        assertFalse(video.findViewById(R.id.videoDescritionAll).isShown());
+        menu[0].performClick();
+        assertTrue(video.findViewById(R.id.videoDescritionAll).isShown() && video.findViewById(R.id.titleDescrition).isShown());
+        assertFalse(video.findViewById(R.id.videoDescrition).isShown());
     }
 
     /** Full screen, the set's menu lists its episodes, and a tap on one plays it. */
@@ -114,6 +142,8 @@ public class VideoActivityTest {
     public void videoSetPageShowsItsChannelHostAndAirDate() throws Exception {
         QuickOpenPageHelper.openVTypeDetails(home, item("2", "", "VSET100004"));
         VideoActivity video = Play.open(home);
+        assertTrue(Program.runUntil(() -> video.findViewById(R.id.controllerRelativeLayout) != null, 8000));
+        video.findViewById(R.id.controllerRelativeLayout).performClick(); // the brief opens on a tap
         assertTrue(Program.runUntil(() -> Mine.shows(video, "频道：CCTV-1 综合"), 8000));
         assertTrue(Mine.shows(video, "主讲人：撒贝宁"));
         assertTrue(Mine.shows(video, "播出时间：每日 12:38"));

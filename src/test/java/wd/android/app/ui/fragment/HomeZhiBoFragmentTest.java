@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -28,17 +29,25 @@ import wd.android.app.ui.activity.MainActivity;
 import wd.android.app.ui.activity.VideoActivity;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1280dp-h800dp-land")
+@Config(qualifiers = "w1024dp-h768dp-land-mdpi")
 public class HomeZhiBoFragmentTest {
 
-    /** Live: the 央视频道 page lists the channels with the programme on now; a channel opens its live play. */
+    /** Live: the 央视频道 page shows the player, the programme guide and the channel grid on screen, each channel
+     *  with the programme on now; a channel opens its live play. */
     @Test
     public void channelGridShowsWhatIsOnAndOpensTheChannel() throws Exception {
         MainActivity main = Home.open(1, RecyclerView.class);
         RecyclerView grid = main.findViewById(R.id.recyclerView_bottom);
-        assertTrue(Program.runUntil(() -> grid.getChildCount() > 0
-                && ((TextView) grid.getChildAt(0).findViewById(R.id.tvTitle2)).getText().length() > 0, 10000));
+        assertTrue(Program.runUntil(() -> {
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                if (((TextView) grid.getChildAt(i).findViewById(R.id.tvTitle2)).getText().length() == 0) return false;
+            }
+            return grid.getChildCount() == 3;
+        }, 10000));
         assertEquals(3, grid.getAdapter().getItemCount());
+        for (View shown : new View[] {main.findViewById(R.id.cbox_video), main.findViewById(R.id.recyclerView_right), grid.getChildAt(0)}) {
+            assertTrue(shown.getGlobalVisibleRect(new Rect()));
+        }
         View first = grid.getChildAt(0);
         assertEquals("CCTV-1 综合", ((TextView) first.findViewById(R.id.tvTitle1)).getText().toString());
         String onNow = ((TextView) first.findViewById(R.id.tvTitle2)).getText().toString();
