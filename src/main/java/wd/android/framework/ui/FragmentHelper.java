@@ -18,6 +18,14 @@ public class FragmentHelper extends cn.solnemex.utils.FragmentHelper {
     }
 
     /**
+     * Shows the dialog; with null arguments it keeps those it was made with (its newInstance's).
+     */
+    @Override
+    public void showDialog(Bundle arguments, DialogFragment dialogFragment) {
+        super.showDialog(arguments != null ? arguments : dialogFragment.getArguments(), dialogFragment);
+    }
+
+    /**
      * Shows fragment in containerId in place of what is there, without a back stack entry.
      */
     public void replace(Bundle args, int containerId, Fragment fragment) {

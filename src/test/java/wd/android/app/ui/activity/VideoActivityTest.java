@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -102,6 +103,10 @@ public class VideoActivityTest {
         assertTrue(video.findViewById(R.id.textView1).isShown());
         shown[0].performClick();
         assertEquals("http://vdn.cbox.example/hls/a1b2c3d4e5f60002/1200.m3u8", played(video, ".*60002.*", 8000));
+        // the card's 更多 opens the whole list beside it
+        find(root, v -> v.getId() == R.id.moreImageView && v.isShown()).performClick();
+        assertTrue(Program.runUntil(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow()
+                .getDecorView(), v -> v instanceof TextView && "山河岁月 第3集".contentEquals(((TextView) v).getText())) != null, 5000));
     }
 
     /** The play page's brief shows its short text first, and its full text and title on a tap. */
