@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshXRecyclerView;
@@ -25,7 +27,7 @@ import wd.android.app.ui.card.MyLanMuCardView;
 public class AllColumnsActivityTest {
 
     /** The columns tab's 全部栏目 opens all columns with the tab's categories; the default 全部 lists every column
-     *  by its latest programme. */
+     *  by its latest programme, and a column opens its video set. */
     @Test
     public void allColumnsListsTheServersColumns() throws Exception {
         MainActivity main = Home.open(2, MyLanMuCardView.class);
@@ -35,10 +37,11 @@ public class AllColumnsActivityTest {
         AllColumnsActivity all = Robolectric.buildActivity(AllColumnsActivity.class, open).setup().get();
         RecyclerView grid = ((PullToRefreshXRecyclerView) all.findViewById(R.id.allColunmsActivityRecyclerViewPullToRefresh))
                 .getRefreshableView();
-        assertTrue(Program.runUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 1, 10000));
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1280, 800);
-        assertEquals("今日说法 追回欠款", ((TextView) grid.findViewHolderForAdapterPosition(0).itemView
-                .findViewById(R.id.tv_program_title)).getText().toString());
+        assertTrue(Program.runUntil(() -> grid.findViewHolderForAdapterPosition(0) != null, 10000));
+        View first = grid.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(first.getGlobalVisibleRect(new Rect())); // under the category row, on screen
+        assertEquals("今日说法 追回欠款", ((TextView) first.findViewById(R.id.tv_program_title)).getText().toString());
+        first.performClick();
+        assertEquals(VideoActivity.class.getName(), Home.next(all).getComponent().getClassName());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.PagerAdapter;
@@ -31,6 +32,7 @@ import wd.android.app.ui.activity.MoreActivity;
 import wd.android.app.ui.activity.SpecialActivity;
 import wd.android.app.ui.activity.VideoActivity;
 import wd.android.app.ui.card.GalleryKeyWordHeardCard;
+import wd.android.app.ui.card.JingXuanGalleryHorizontalHeardCard1;
 import wd.android.app.ui.card.JingXuanGalleryHorizontalHeardCard2;
 import wd.android.app.ui.card.PaiHangItemCard;
 import wd.android.app.ui.card.TemplateType2Card;
@@ -39,7 +41,7 @@ import wd.android.app.ui.fragment.tuijian.TuiJianSevenFragment;
 import wd.android.app.ui.fragment.tuijian.TuiJianZeroFragment;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1280dp-h800dp-land")
+@Config(qualifiers = "w1024dp-h768dp-land")
 public class HomeTuiJianFragmentTest {
 
     private static String titles(PagerAdapter tabs) {
@@ -67,13 +69,18 @@ public class HomeTuiJianFragmentTest {
         return null;
     }
 
-    /** Recommend: the local 精选/排行 tabs lead the server's, the picks are filled from the server and open what they show. */
+    /** Recommend: the local 精选/排行 tabs lead the server's; under the gallery the first screen shows the picks filled
+     *  from the server, and they open what they show. */
     @Test
     public void picksShowTheServersColumnsAndOpenThem() throws Exception {
-        MainActivity main = Home.open(0, TemplateType2Card.class);
+        MainActivity main = Home.open(0, JingXuanGalleryHorizontalHeardCard1.class);
         ViewPager pager = main.findViewById(R.id.view_pager);
         assertEquals("精选 排行 电视剧 纪录片 栏目 分类 专题", titles(pager.getAdapter()));
-        TemplateType2Card column = Home.find(pager, TemplateType2Card.class);
+        RecyclerView picks = ((PullToRefreshRecyclerView) pager.getChildAt(0)
+                .findViewById(R.id.sevenFragmentRecyclerViewPullToRefresh)).getRefreshableView();
+        assertTrue(Program.runUntil(() -> picks.findViewHolderForAdapterPosition(1) != null, 10000));
+        TemplateType2Card column = (TemplateType2Card) picks.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(column.findViewById(R.id.ll_seven_item0).getGlobalVisibleRect(new Rect())); // on the start screen
         assertEquals("电视剧", ((TextView) column.findViewById(R.id.myLeftTitle)).getText().toString());
         column.findViewById(R.id.ll_seven_item0).performClick();
         Intent play = Home.next(main);
@@ -91,11 +98,12 @@ public class HomeTuiJianFragmentTest {
     public void rankingsListEachCategorysSets() throws Exception {
         MainActivity main = Home.open(0, TemplateType2Card.class);
         ViewPager pager = main.findViewById(R.id.view_pager);
-        pager.setCurrentItem(1);
+        pager.setCurrentItem(1, false);
         assertTrue(Program.runUntil(() -> Home.find(pager.getChildAt(1), PaiHangItemCard.class) != null, 10000));
         PaiHangItemCard rank = Home.find(pager.getChildAt(1), PaiHangItemCard.class);
         assertEquals("电视剧", ((TextView) rank.findViewById(R.id.myLeftTitle)).getText().toString());
         assertEquals("山河岁月", ((TextView) rank.findViewById(R.id.tv_subtitle0)).getText().toString());
+        assertTrue(rank.findViewById(R.id.ll_tuijian_item0).getGlobalVisibleRect(new Rect()));
         rank.findViewById(R.id.ll_tuijian_item0).performClick();
         Intent play = Home.next(main);
         assertEquals("VSET100001", ((VideoSetDetailInfo) play.getSerializableExtra("intent_page")).getvSetId());
@@ -127,7 +135,9 @@ public class HomeTuiJianFragmentTest {
         VideoSetDetailInfo set = (VideoSetDetailInfo) open.getSerializableExtra("intent_page");
         assertEquals("", set.getvSetId());
         VideoActivity video = Robolectric.buildActivity(VideoActivity.class, open).setup().get();
-        assertTrue(Mine.waitFor(video, "主讲人：撒贝宁")); // the special's brief
+        assertTrue(Program.runUntil(() -> video.findViewById(R.id.controllerRelativeLayout) != null, 8000));
+        video.findViewById(R.id.controllerRelativeLayout).performClick(); // the special's brief opens on a tap
+        assertTrue(Mine.waitFor(video, "主讲人：撒贝宁"));
         RecyclerView cards = fragment(video.getSupportFragmentManager(), VideoSetBottomFragment.class).getView().findViewById(R.id.pullToRefreshRecyclerView);
         cards.scrollToPosition(cards.getAdapter().getItemCount() - 1); // the 选集 card, after the brief
         assertTrue(Mine.waitFor(video, "今日说法 追回欠款"));
