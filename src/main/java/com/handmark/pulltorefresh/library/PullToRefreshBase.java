@@ -178,8 +178,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     private void updatePadding() {
         int start = mMode.showHeaderLoadingLayout() ? -mLoadingSize : 0;
         int end = mMode.showFooterLoadingLayout() ? -mLoadingSize : 0;
-        mHeader.setVisibility(mMode.showHeaderLoadingLayout() ? View.VISIBLE : View.INVISIBLE);
-        mFooter.setVisibility(mMode.showFooterLoadingLayout() ? View.VISIBLE : View.INVISIBLE);
+        mHeader.setVisibility(mMode.showHeaderLoadingLayout() ? View.VISIBLE : View.GONE);
+        mFooter.setVisibility(mMode.showFooterLoadingLayout() ? View.VISIBLE : View.GONE);
         if (getPullToRefreshScrollDirection() == Orientation.VERTICAL) {
             super.setPadding(0, start, 0, end);
         } else {
