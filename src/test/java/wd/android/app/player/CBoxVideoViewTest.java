@@ -1,6 +1,7 @@
 package wd.android.app.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,7 +45,8 @@ public class CBoxVideoViewTest {
         host.setContentView(view);
         view.playVideoInfo(PlayVideoHelper.getVodSet("山河岁月 第1集", "VSET100001", "a1b2c3d4e5f60001", ""));
         assertTrue(Program.runUntil(() -> Play.source(view) != null, 8000));
-        View ad = host.findViewById(R.id.adCBoxPauseView_root);
+        View ad = host.findViewById(R.id.adCBoxPauseView);
+        assertFalse(ad.isShown());
         host.findViewById(R.id.play).performClick();
         assertTrue(ad.isShown());
         host.findViewById(R.id.ad_icon).performClick();

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.PopupWindow;
 
 import org.junit.Test;
@@ -38,7 +40,12 @@ public class SharePopupWindowTest {
         vod.setTitle("美丽中国 第1集 江河");
         QuickOpenPageHelper.playVodVideo(home, vod);
         VideoActivity video = Play.open(home);
-        assertTrue(Program.runUntil(() -> { try { return Mine.view(video, R.id.share) != null; } catch (AssertionError e) { return false; } }, 8000));
+        assertTrue(Program.runUntil(() -> Play.source(video.getWindow().getDecorView()) != null, 8000));
+        video.findViewById(R.id.screen).performClick(); // full screen, a tap on the player shows its bars, share among them
+        View player = video.findViewById(R.id.gesture);
+        player.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        player.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertTrue(Program.runUntil(() -> video.findViewById(R.id.share).isShown(), 2000));
         Mine.click(video, R.id.share);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup instanceof SharePopupWindow && popup.isShowing());

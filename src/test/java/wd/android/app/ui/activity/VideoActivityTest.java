@@ -187,6 +187,28 @@ public class VideoActivityTest {
         assertEquals("http://vdn.cbox.example/live/cctv2/main.m3u8?b=450", played(video, ".*/main.*", 8000));
     }
 
+    /** Full screen, a replay shows 回到直播 over the player; a tap on it plays the channel live again. */
+    @Test
+    public void fullScreenReplayReturnsToLiveOnATapOfBackToLive() throws Exception {
+        VTypeInfo info = item("8", "", "");
+        info.setChannelId("cctv2");
+        QuickOpenPageHelper.openVTypeDetails(home, info);
+        VideoActivity video = Play.open(home);
+        View root = video.getWindow().getDecorView();
+        assertTrue(Program.runUntil(() -> Play.source(root) != null && video.findViewById(R.id.tab_item2) != null, 8000));
+        video.findViewById(R.id.tab_item2).performClick();
+        View[] back = new View[1];
+        assertTrue(Program.runUntil(() -> (back[0] = find(root, v -> v.isShown() && v instanceof TextView
+                && "回看".contentEquals(((TextView) v).getText()))) != null, 8000));
+        back[0].performClick();
+        assertTrue(played(video, ".*/back.*", 8000).contains("/back"));
+        video.findViewById(R.id.screen).performClick();
+        View toLive = video.findViewById(R.id.live_back_toast);
+        assertTrue(Program.runUntil(() -> toLive.isShown() && toLive.getGlobalVisibleRect(new Rect()), 2000));
+        video.findViewById(R.id.center_bar).performClick();
+        assertEquals("http://vdn.cbox.example/live/cctv2/main.m3u8?b=450", played(video, ".*/main.*", 8000));
+    }
+
     @Test
     public void interactiveLiveItemPlaysItsChannel() throws Exception {
         VTypeInfo info = item("16", "", "");

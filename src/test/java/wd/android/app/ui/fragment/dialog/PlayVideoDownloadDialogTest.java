@@ -49,7 +49,7 @@ public class PlayVideoDownloadDialogTest {
         VideoActivity video = Play.open(home);
         FragmentTitleCard[] card = new FragmentTitleCard[1];
         assertTrue(Program.runUntil(() -> (card[0] = Home.find(video.getWindow().getDecorView(), FragmentTitleCard.class)) != null
-                && Mine.shows(video, "远方的家 第1集"), 8000)); // the episode list has come
+                && Play.source(video.getWindow().getDecorView()) != null, 8000)); // the episode list has come: its first plays
         card[0].getDownload_video().performClick();
         RecyclerView[] list = new RecyclerView[1];
         assertTrue(Program.runUntil(() -> ShadowDialog.getLatestDialog() != null
