@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import cn.solnemex.R;
 import cn.solnemex.StartActivity;
 import testsupport.Home;
+import testsupport.Mine;
 import testsupport.Program;
 import wd.android.app.bean.MainJumpInfo;
 import wd.android.app.helper.SettingHelper;
@@ -36,7 +37,7 @@ public class GuideActivityTest {
         assertEquals(4, pager.getAdapter().getCount());
         pager.setCurrentItem(3);
         shadowOf(Looper.getMainLooper()).idle();
-        guide.findViewById(R.id.enter_now).performClick();
+        Mine.clickText(guide, "立即体验");
         Intent main = shadowOf(guide).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         MainJumpInfo jump = (MainJumpInfo) main.getSerializableExtra("intent_page");

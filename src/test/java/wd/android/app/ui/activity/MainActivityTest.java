@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.valtazo.greendao.dbean.Record;
 
@@ -25,6 +26,7 @@ import testsupport.Home;
 import testsupport.Mine;
 import wd.android.app.bean.MainJumpInfo;
 import wd.android.app.bean.Version;
+import wd.android.app.helper.LoginHelper;
 import wd.android.app.helper.RecordHelper;
 import wd.android.app.helper.SettingHelper;
 import wd.android.app.ui.fragment.HomeHuDongFragment;
@@ -121,6 +123,21 @@ public class MainActivityTest {
         assertTrue(Mine.view(main, R.id.historyRecyclerViewPullToRefresh).getHeight() > 0);
         Mine.clickText(main, "刚看过的节目");
         assertEquals(VideoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Logged out, the history panel's 登录 opens the login form, where the demo account logs in. */
+    @Test
+    public void historyLoginLinkLogsInThroughTheLoginForm() throws Exception {
+        Mine.reset();
+        MainActivity main = Home.open(0, RecyclerView.class);
+        Mine.click(main, R.id.historyL);
+        Mine.click(main, R.id.history_pop_logintv);
+        assertEquals("登录", ((TextView) Mine.view(main, R.id.dialog_login)).getText().toString());
+        Mine.type(main, R.id.dialog_login_user, "demo@example.com");
+        Mine.type(main, R.id.dialog_login_pwd, "demo1234");
+        Mine.click(main, R.id.dialog_login);
+        assertTrue(Mine.waitFor(main, "登陆成功"));
+        assertTrue(LoginHelper.getInstance().isLoginSuccess());
     }
 
     /** A push jump (flag 1) opens the main screen on the asked tab. */

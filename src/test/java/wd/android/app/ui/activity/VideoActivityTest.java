@@ -233,4 +233,16 @@ public class VideoActivityTest {
         QuickOpenPageHelper.openVTypeDetails(home, item("1", "a1b2c3d4e5f60022", ""));
         assertEquals(fold.getPath() + "/index.m3u8", played(home, 8000));
     }
+
+    /** The interactive live page's bottom list: a tap on an item opens it. */
+    @Test
+    public void interactiveLiveBottomItemOpensOnTap() throws Exception {
+        VTypeInfo info = item("16", "", "");
+        info.setInteractid("http://api.cbox.example/itv/live?id=301");
+        QuickOpenPageHelper.openVTypeDetails(home, info);
+        VideoActivity video = Play.open(home);
+        assertTrue(Mine.waitFor(video, "远方的家"));
+        Mine.clickText(video, "远方的家");
+        assertEquals(VideoActivity.class.getName(), shadowOf(video).getNextStartedActivity().getComponent().getClassName());
+    }
 }
