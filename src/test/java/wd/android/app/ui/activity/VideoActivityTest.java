@@ -244,5 +244,9 @@ public class VideoActivityTest {
         assertTrue(Mine.waitFor(video, "远方的家"));
         Mine.clickText(video, "远方的家");
         assertEquals(VideoActivity.class.getName(), shadowOf(video).getNextStartedActivity().getComponent().getClassName());
+        // its 更多 opens the whole list in a panel
+        find(video.getWindow().getDecorView(), v -> v.getId() == R.id.moreImageView && v.isShown()).performClick();
+        assertTrue(Program.runUntil(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow()
+                .getDecorView(), v -> v instanceof TextView && "远方的家".contentEquals(((TextView) v).getText())) != null, 5000));
     }
 }
