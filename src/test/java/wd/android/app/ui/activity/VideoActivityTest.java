@@ -10,6 +10,7 @@ import android.graphics.Rect;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
@@ -159,7 +160,17 @@ public class VideoActivityTest {
         VTypeInfo info = item("8", "", "");
         info.setChannelId("cctv1");
         QuickOpenPageHelper.openVTypeDetails(home, info);
-        assertEquals("http://vdn.cbox.example/live/cctv1/main.m3u8?b=450", played(home, 8000));
+        VideoActivity video = Play.open(home);
+        assertEquals("http://vdn.cbox.example/live/cctv1/main.m3u8?b=450", played(video, ".*", 8000));
+        // its 王牌栏目 panel lists the channel's column once
+        assertTrue(Mine.waitFor(video, "今日说法"));
+        Program.runUntil(() -> false, 1000);
+        int[] rows = new int[1];
+        find(video.findViewById(R.id.ll_right_root), v -> {
+            if (v.isShown() && v instanceof TextView && "今日说法".contentEquals(((TextView) v).getText())) rows[0]++;
+            return false;
+        });
+        assertEquals(1, rows[0]);
     }
 
     @Test
@@ -182,6 +193,11 @@ public class VideoActivityTest {
         ViewGroup titles = video.findViewById(R.id.time_shift_title);
         assertTrue(Program.runUntil(() -> titles.getChildCount() > 0, 8000)); // the bar holds the guide
         SeekBar bar = video.findViewById(R.id.time_shift_seek_bar);
+        video.findViewById(R.id.screen).performClick(); // full screen, a tap on the player shows the bar over it
+        View player = video.findViewById(R.id.gesture);
+        player.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        player.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertTrue(Program.runUntil(() -> bar.isShown() && bar.getGlobalVisibleRect(new Rect()), 3000));
         bar.setProgress(bar.getSecondaryProgress()); // the bar dragged to the live edge
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
         assertEquals("http://vdn.cbox.example/live/cctv2/main.m3u8?b=450", played(video, ".*/main.*", 8000));
