@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.view.KeyEvent;
 import android.widget.GridView;
 
 import java.util.List;
@@ -21,6 +20,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import cn.solnemex.R;
 import testsupport.Home;
+import testsupport.Mine;
 import wd.android.app.bean.TuiJianTabInfo;
 import wd.android.app.ui.adapter.DragAdapter2;
 import wd.android.app.ui.card.TemplateType2Card;
@@ -46,7 +46,7 @@ public class ChannelMgrActivityTest {
         GridView grid = mgr.findViewById(R.id.userGridView);
         assertEquals(7, grid.getAdapter().getCount());
         ((DragAdapter2) grid.getAdapter()).exchange(4, 2); // the drop of a drag of 栏目 onto 电视剧
-        mgr.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Mine.clickText(mgr, "返回"); // the top bar's back button
         ShadowActivity result = shadowOf(mgr);
         assertEquals(100, result.getResultCode());
         @SuppressWarnings("unchecked")

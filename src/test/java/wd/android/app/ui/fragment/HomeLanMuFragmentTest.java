@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
@@ -18,6 +19,7 @@ import org.robolectric.annotation.Config;
 
 import cn.solnemex.R;
 import testsupport.Home;
+import testsupport.Mine;
 import testsupport.Program;
 import wd.android.app.bean.VideoSetDetailInfo;
 import wd.android.app.ui.activity.MainActivity;
@@ -28,7 +30,7 @@ import wd.android.app.ui.card.MyLanMuCardView;
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class HomeLanMuFragmentTest {
 
-    /** Columns: the featured page lists the server's columns with their latest programme; a column opens its video set. */
+    /** Columns: the featured page lists the server's columns with their latest programme; 收藏 keeps one in 我的栏目, and a column opens its video set. */
     @Test
     public void featuredColumnsOpenTheirVideoSet() throws Exception {
         MainActivity main = Home.open(2, MyLanMuCardView.class);
@@ -42,9 +44,30 @@ public class HomeLanMuFragmentTest {
         View column = list.findViewHolderForAdapterPosition(1).itemView;
         // the column's latest programme, fetched for the row
         assertTrue(((TextView) column.findViewById(R.id.tvTitle1)).getText().toString().startsWith("今日说法 "));
-        column.findViewById(R.id.fragment_lanmujingxuan_item_root).performClick();
+        tap(column.findViewById(R.id.collect_notify)); // 收藏 keeps the column in 我的栏目
+        assertEquals("已收藏", ((TextView) column.findViewById(R.id.collect_notify)).getText().toString());
+        ViewGroup mine = main.findViewById(R.id.my_lanmu_view);
+        assertTrue(mine.isShown() && mine.getChildCount() == 1);
+        tap(column.findViewById(R.id.tvLogo));
         Intent play = Home.next(main);
         assertEquals(VideoActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("VSET100004", ((VideoSetDetailInfo) play.getSerializableExtra("intent_page")).getvSetId());
+    }
+
+    /** A category tab lists its columns' programmes; a programme opens its video set. */
+    @Test
+    public void categoryTabOpensAProgramme() throws Exception {
+        MainActivity main = Home.open(2, MyLanMuCardView.class);
+        Mine.clickText(main, "电视剧");
+        assertTrue(Mine.waitFor(main, "远方的家 第2集"));
+        Mine.clickText(main, "远方的家 第2集");
+        Intent play = Home.next(main);
+        assertEquals("VSET100002", ((VideoSetDetailInfo) play.getSerializableExtra("intent_page")).getvSetId());
+    }
+
+    /** A tap on a view lands on the nearest clickable view holding it, as a finger's would. */
+    private static void tap(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
     }
 }

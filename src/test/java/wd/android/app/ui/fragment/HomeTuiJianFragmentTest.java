@@ -130,7 +130,7 @@ public class HomeTuiJianFragmentTest {
         MainActivity main = Home.open(0, TemplateType2Card.class);
         JingXuanGalleryHorizontalHeardCard2 gallery = onPage(main, 6, TuiJianElevenFragment.class, JingXuanGalleryHorizontalHeardCard2.class);
         assertTrue(Program.runUntil(() -> "法治专辑".contentEquals(((TextView) gallery.findViewById(R.id.hotTitle1)).getText()), 10000));
-        gallery.findViewById(R.id.hotImage1Root).performClick();
+        Mine.clickText(main, "法治专辑"); // the special's picture and title beside the gallery
         Intent open = Home.next(main);
         VideoSetDetailInfo set = (VideoSetDetailInfo) open.getSerializableExtra("intent_page");
         assertEquals("", set.getvSetId());
