@@ -173,19 +173,26 @@ public class VideoActivityTest {
         assertEquals(1, rows[0]);
     }
 
-    @Test
-    public void pastProgrammeOfTheLiveEpgPlaysTimeShifted() throws Exception {
+    /** CCTV-2's live page, once yesterday's first programme (every one is past) is replayed from its guide. */
+    private VideoActivity replayFromTheGuide() throws Exception {
         VTypeInfo info = item("8", "", "");
         info.setChannelId("cctv2");
         QuickOpenPageHelper.openVTypeDetails(home, info);
         VideoActivity video = Play.open(home);
         View root = video.getWindow().getDecorView();
         assertTrue(Program.runUntil(() -> Play.source(root) != null && video.findViewById(R.id.tab_item2) != null, 8000));
-        video.findViewById(R.id.tab_item2).performClick(); // yesterday: every programme is past
+        video.findViewById(R.id.tab_item2).performClick();
         View[] back = new View[1];
         assertTrue(Program.runUntil(() -> (back[0] = find(root, v -> v.isShown() && v instanceof TextView
                 && "回看".contentEquals(((TextView) v).getText()))) != null, 8000));
         back[0].performClick();
+        played(video, ".*/back.*", 8000);
+        return video;
+    }
+
+    @Test
+    public void pastProgrammeOfTheLiveEpgPlaysTimeShifted() throws Exception {
+        VideoActivity video = replayFromTheGuide();
         String url = played(video, ".*/back.*", 8000);
         assertTrue(url, url.matches("http://vdn\\.cbox\\.example/live/cctv2/back\\.m3u8\\?&start=\\d+&end=\\d+"));
         String[] span = url.replaceAll(".*start=(\\d+)&end=(\\d+)", "$1 $2").split(" "); // epoch seconds of a past programme
@@ -206,17 +213,7 @@ public class VideoActivityTest {
     /** Full screen, a replay shows 回到直播 over the player; a tap on it plays the channel live again. */
     @Test
     public void fullScreenReplayReturnsToLiveOnATapOfBackToLive() throws Exception {
-        VTypeInfo info = item("8", "", "");
-        info.setChannelId("cctv2");
-        QuickOpenPageHelper.openVTypeDetails(home, info);
-        VideoActivity video = Play.open(home);
-        View root = video.getWindow().getDecorView();
-        assertTrue(Program.runUntil(() -> Play.source(root) != null && video.findViewById(R.id.tab_item2) != null, 8000));
-        video.findViewById(R.id.tab_item2).performClick();
-        View[] back = new View[1];
-        assertTrue(Program.runUntil(() -> (back[0] = find(root, v -> v.isShown() && v instanceof TextView
-                && "回看".contentEquals(((TextView) v).getText()))) != null, 8000));
-        back[0].performClick();
+        VideoActivity video = replayFromTheGuide();
         assertTrue(played(video, ".*/back.*", 8000).contains("/back"));
         video.findViewById(R.id.screen).performClick();
         View toLive = video.findViewById(R.id.live_back_toast);
