@@ -38,6 +38,7 @@ import testsupport.Play;
 import testsupport.Program;
 import wd.android.app.bean.VTypeInfo;
 import wd.android.app.helper.QuickOpenPageHelper;
+import wd.android.app.ui.adapter.VideoSetRightTuiJianChildComFragmentAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h768dp-land-mdpi")
@@ -153,6 +154,12 @@ public class VideoActivityTest {
         assertTrue(Program.runUntil(() -> Mine.shows(video, "频道：CCTV-1 综合"), 8000));
         assertTrue(Mine.shows(video, "主讲人：撒贝宁"));
         assertTrue(Mine.shows(video, "播出时间：每日 12:38"));
+        // its 推荐 panel lists each of the server's five sets once, then its footer
+        View[] list = new View[1];
+        assertTrue(Program.runUntil(() -> (list[0] = find(video.getWindow().getDecorView(), v -> v instanceof RecyclerView
+                && ((RecyclerView) v).getAdapter() instanceof VideoSetRightTuiJianChildComFragmentAdapter)) != null, 8000));
+        Program.runUntil(() -> false, 1000);
+        assertEquals(6, ((RecyclerView) list[0]).getAdapter().getItemCount());
     }
 
     @Test
