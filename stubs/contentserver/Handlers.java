@@ -69,6 +69,7 @@ final class Handlers {
         on(A + "/itv/count", Handlers::viewers);
         on(A + "/itv/chatlist", Handlers::chatList);
         on(A + "/itv/post", Handlers::post);
+        on(A + "/itv/messages", Handlers::messages);
         // search
         on(A + "/search/hotwords", r -> hotwords());
         on(A + "/search/suggest", Handlers::suggest);
@@ -626,7 +627,8 @@ final class Handlers {
         String ch = s(h, "channel");
         return m("data", m("liveId", s(h, "id"), "liveType", ch.isEmpty() ? "1" : "2", "liveUrl", ch.isEmpty() ? ""
                 : "pa://cctv_p2p_hd" + ch, "liveTitle", s(h, "title"), "liveImage", img(s(h, "id")), "covertitle",
-                s(h, "title"), "width", "1280", "height", "720", "msgFlag", "1", "msgTag", "聊天", "topicFlag", "0",
+                s(h, "title"), "width", "1280", "height", "720", "msgFlag", "1", "msgTag", "聊天",
+                "topicFlag", "1".equals(s(h, "topic")) ? "1" : "0",
                 "topicTag", "话题", "interactFlag", "0", "refresh", "30", "remark", "0", "liveState", "1", "countFlag", "0",
                 "liveDate", fmt("yyyy-MM-dd", System.currentTimeMillis()), "liveList", new ArrayList<>()),
                 "msgList", new ArrayList<>());
@@ -683,19 +685,67 @@ final class Handlers {
                 m("total", String.valueOf(all.size()), "content", page(all, r.i("page", 1), r.i("nature", 20))));
     }
 
+    /** A page of an item's comments, newest first; "reply" gives each reply on it (by its tid) the post it answers. */
     private static Object comments(Req r) {
         if (!commentable(r.p("itemid"))) return null;
-        List<Map<String, Object>> all = new ArrayList<>(bucket("comment", r.p("itemid")));
+        List<Map<String, Object>> all = new ArrayList<>(bucket("comment", r.p("itemid"))), pg;
         Collections.reverse(all);
-        return m("data", m("total", all.size(), "content", page(all, r.i("page", 1), r.i("prepage", 20))));
+        pg = page(all, r.i("page", 1), r.i("prepage", 20));
+        Map<String, Object> reply = new LinkedHashMap<>();
+        for (Map<String, Object> c : pg) {
+            Map<String, Object> answered = byPid(r.p("itemid"), s(c, "parentid"));
+            if (answered != null) reply.put(s(c, "tid"), Collections.singletonList(answered));
+        }
+        return m("data", m("total", all.size(), "content", pg, "reply", reply));
+    }
+
+    /** An item's comment or live message by its pid. */
+    private static Map<String, Object> byPid(String itemid, String pid) {
+        List<Map<String, Object>> all = new ArrayList<>(bucket("comment", itemid));
+        all.addAll(itvMessages(itemid));
+        for (Map<String, Object> c : all) if (!pid.isEmpty() && s(c, "pid").equals(pid)) return c;
+        return null;
+    }
+
+    /** An interactive item's live messages (its catalogue "messages", each posted its minutes after the item starts), once posted. */
+    private static List<Map<String, Object>> itvMessages(String itemid) {
+        Map<String, Object> h = itv(itemid);
+        List<Map<String, Object>> out = new ArrayList<>();
+        if (h == null) return out;
+        long now = System.currentTimeMillis() / 1000;
+        long start = now / 3600 * 3600 + ((Number) ((List<?>) h.get("hours")).get(0)).longValue() * 3600;
+        List<Map<String, Object>> all = list(h.get("messages"));
+        for (int i = 0; i < all.size(); i++) {
+            Map<String, Object> msg = all.get(i);
+            long at = start + ((Number) msg.get("min")).longValue() * 60;
+            List<Object> pics = new ArrayList<>();
+            for (Object pic : (List<?>) msg.getOrDefault("pics", Collections.emptyList())) pics.add(m("url", img(String.valueOf(pic))));
+            if (at <= now) out.add(0, m("pid", itemid + "-" + (i + 1), "tid", itemid, "author", s(msg, "author"), "authorid", "",
+                    "message", s(msg, "message"), "dateline", String.valueOf(at), "agree", "0", "disagree", "0", "stype", "0",
+                    "pics", pics, "piccount", String.valueOf(pics.size()), "top", "1".equals(s(msg, "top"))));
+        }
+        return out;
+    }
+
+    /** A page of an item's live messages, newest first; with top=1 the pinned ones come apart in "top". */
+    private static Object messages(Req r) {
+        if (itv(r.p("itemid")) == null) return null;
+        List<Map<String, Object>> content = new ArrayList<>(), top = new ArrayList<>();
+        for (Map<String, Object> msg : itvMessages(r.p("itemid")))
+            (Boolean.TRUE.equals(msg.get("top")) && "1".equals(r.p("top")) ? top : content).add(msg);
+        return m("data", m("total", String.valueOf(content.size() + top.size()), "top", top,
+                "content", page(content, r.i("page", 1), r.i("prepage", 20))));
     }
 
     private static Object post(Req r) {
         if (!commentable(r.p("itemid")) || r.p("message").trim().isEmpty()) return m("code", "1", "msg", "失败");
         String id = String.valueOf(nextId());
-        bucket("comment", r.p("itemid")).add(m("pid", id, "tid", r.p("itemid"), "author", r.p("author"),
+        // a reply (replyid: the pid it answers) is a thread of its own, stype 1
+        boolean reply = byPid(r.p("itemid"), r.p("replyid")) != null;
+        bucket("comment", r.p("itemid")).add(m("pid", id, "tid", reply ? id : r.p("itemid"), "author", r.p("author"),
                 "authorid", r.p("authorid"), "message", r.p("message"), "dateline",
-                String.valueOf(System.currentTimeMillis() / 1000), "agree", 0, "disagree", 0, "stype", 0, "piccount", 0));
+                String.valueOf(System.currentTimeMillis() / 1000), "agree", 0, "disagree", 0, "stype", reply ? 1 : 0, "piccount", 0,
+                "parentid", reply ? r.p("replyid") : ""));
         return m("code", "0", "msg", "成功");
     }
 

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshXRecyclerView;
 import com.telbemex.downloader.HlsOfflineHelper;
 import com.valtazo.greendao.dbean.HlsOffline;
 
@@ -29,6 +30,8 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Predicate;
 
 import cn.solnemex.R;
@@ -38,6 +41,7 @@ import testsupport.Play;
 import testsupport.Program;
 import wd.android.app.bean.VTypeInfo;
 import wd.android.app.helper.QuickOpenPageHelper;
+import wd.android.app.ui.adapter.VideoHuDongLiveRightTopicTagFragmentAdapter;
 import wd.android.app.ui.adapter.VideoSetRightTuiJianChildComFragmentAdapter;
 
 @RunWith(RobolectricTestRunner.class)
@@ -235,6 +239,53 @@ public class VideoActivityTest {
         info.setInteractid("http://api.cbox.example/itv/live?id=301");
         QuickOpenPageHelper.openVTypeDetails(home, info);
         assertEquals("http://vdn.cbox.example/live/cctv1/main.m3u8?b=450", played(home, 8000));
+    }
+
+    /** The interactive live page's 话题 tab lists its comments, each once: one posted through its input's dialog, then a reply
+     *  posted from that comment's row, which quotes it. */
+    @Test
+    public void interactiveLiveTopicTabListsWhatItsDialogsPost() throws Exception {
+        Mine.loginDemo(Mine.open("我的"));
+        VTypeInfo info = item("16", "", "");
+        info.setInteractid("http://api.cbox.example/itv/live?id=301");
+        QuickOpenPageHelper.openVTypeDetails(home, info);
+        VideoActivity video = Play.open(home);
+        assertTrue(Mine.waitFor(video, "欢迎来到春节联欢")); // the 聊天 tab's pinned message
+        Mine.clickText(video, "话题");
+        PullToRefreshXRecyclerView topic = (PullToRefreshXRecyclerView) find(video.getWindow().getDecorView(),
+                v -> v instanceof PullToRefreshXRecyclerView && ((PullToRefreshXRecyclerView) v).getRefreshableView().getAdapter()
+                        instanceof VideoHuDongLiveRightTopicTagFragmentAdapter);
+        Mine.click(video, R.id.editText_message);
+        send("节目真好看");
+        assertEquals("[节目真好看]", pulledRows(topic, 1));
+        RecyclerView list = topic.getRefreshableView();
+        list.getChildAt(0).findViewById(R.id.img_addmsg).performClick();
+        send("同感");
+        assertEquals("[同感 (节目真好看), 节目真好看]", pulledRows(topic, 2));
+    }
+
+    /** Types the words in the comment dialog shown last and taps 发送; waits for the post's answer. */
+    private static void send(String words) throws Exception {
+        assertTrue(Program.runUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_send_message) != null, 3000));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((TextView) dialog.findViewById(R.id.editText_message)).setText(words);
+        dialog.findViewById(R.id.btn_send_message).performClick();
+        assertTrue(Program.runUntil(() -> ShadowDialog.getLatestDialog().getWindow().getDecorView() != dialog, 5000));
+    }
+
+    /** The list's rows once a pull has loaded n of them: each row's text, with the post it quotes. */
+    private static String pulledRows(PullToRefreshXRecyclerView pull, int n) throws Exception {
+        pull.setRefreshing();
+        List<String> rows = new ArrayList<>();
+        RecyclerView list = pull.getRefreshableView();
+        Program.runUntil(() -> list.getAdapter().getItemCount() > n, 8000);
+        Program.runUntil(() -> false, 500);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.content), quote = list.getChildAt(i).findViewById(R.id.content_replay);
+            if (text != null) rows.add(text.getText() + (quote == null ? "" : " (" + quote.getText() + ")"));
+        }
+        return rows.toString();
     }
 
     @Test
