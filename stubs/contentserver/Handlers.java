@@ -69,6 +69,7 @@ final class Handlers {
         on(A + "/itv/count", Handlers::viewers);
         on(A + "/itv/chatlist", Handlers::chatList);
         on(A + "/itv/post", Handlers::post);
+        on(A + "/itv/agree", Handlers::agree);
         on(A + "/itv/messages", Handlers::messages);
         // search
         on(A + "/search/hotwords", r -> hotwords());
@@ -747,6 +748,16 @@ final class Handlers {
                 String.valueOf(System.currentTimeMillis() / 1000), "agree", 0, "disagree", 0, "stype", reply ? 1 : 0, "piccount", 0,
                 "parentid", reply ? r.p("replyid") : ""));
         return m("code", "0", "msg", "成功");
+    }
+
+    /** A like of one of an item's comments (its pid): one more agree. */
+    private static Object agree(Req r) {
+        for (Map<String, Object> c : bucket("comment", r.p("itemid")))
+            if (s(c, "pid").equals(r.p("pid"))) {
+                c.put("agree", ((Number) c.get("agree")).intValue() + 1);
+                return m("code", "0", "msg", "成功");
+            }
+        return m("code", "1", "msg", "失败");
     }
 
     // ------------------------------------------------------------------ search

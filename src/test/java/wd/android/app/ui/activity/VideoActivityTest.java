@@ -262,6 +262,8 @@ public class VideoActivityTest {
         list.getChildAt(0).findViewById(R.id.img_addmsg).performClick();
         send("同感");
         assertEquals("[同感 (节目真好看), 节目真好看]", pulledRows(topic, 2));
+        list.getChildAt(0).findViewById(R.id.img_agree).performClick(); // a like the server counts
+        assertTrue(Program.runUntil(() -> "1".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.img_agree_count)).getText()), 5000));
     }
 
     /** Types the words in the comment dialog shown last and taps 发送; waits for the post's answer. */
