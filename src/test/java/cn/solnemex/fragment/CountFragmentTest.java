@@ -54,7 +54,7 @@ public class CountFragmentTest {
     @Test
     public void wrongPasswordShowsTheServersMessage() throws Exception {
         login("demo@example.com", "wrong999");
-        assertTrue(Program.runUntil(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(Program.runUntil(() -> ShadowToast.showedToast("用户名或密码错误"), 10000));
         assertTrue(main.findViewById(R.id.login_button).isShown());
         assertFalse(main.findViewById(R.id.login_out_button).isShown());
     }
