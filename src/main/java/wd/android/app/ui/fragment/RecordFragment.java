@@ -327,7 +327,7 @@ public class RecordFragment extends MyBaseFragment implements
 			// Only the prompt text depends on clearAll. The confirm listener performs the actual
 			// delete, and a new dialog is built on every tap.
 			if (clearAll) {
-				confirmDialog = new NotifyDialogTwoButtom(context, "确认清空播放历史记录码?");
+				confirmDialog = new NotifyDialogTwoButtom(context, "确认清空播放历史记录吗?");
 			} else {
 				confirmDialog = new NotifyDialogTwoButtom(context, "确认删除所选播放历史记录吗?");
 			}

@@ -12,6 +12,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.media.AudioManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 
 import cn.solnemex.R;
+import wd.android.app.ui.fragment.dialog.ScaningPictureNotifyDialog;
 import testsupport.Mine;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +78,19 @@ public class CaptureActivityTest {
         RecyclerView pictures = popup.findViewById(R.id.infileGridView);
         assertTrue(pictures.isShown());
         assertEquals(1, pictures.getAdapter().getItemCount());
+        // 使用 on a picture that holds no code: the notice shows, and its 确定 closes it
+        popup.findViewById(R.id.pic_use).performClick();
+        ScaningPictureNotifyDialog notice = null;
+        for (int i = 0; i < 100 && notice == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Object f : capture.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ScaningPictureNotifyDialog) notice = (ScaningPictureNotifyDialog) f;
+            }
+        }
+        assertEquals("未识别到二维码", ((TextView) notice.getView().findViewById(R.id.scan_result_dialog_title)).getText().toString());
+        notice.getView().findViewById(R.id.scan_picture_bt).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!notice.isAdded());
     }
 }

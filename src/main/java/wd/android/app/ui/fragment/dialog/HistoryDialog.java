@@ -469,7 +469,7 @@ public class HistoryDialog extends MyBaseDialog implements
 				//全选删除
 				clearAllPending = true ;
 				confirmDialog = new NotifyDialogTwoButtom(
-						activity, "确认清空播放历史记录码?"
+						activity, "确认清空播放历史记录吗?"
 						);
 			}else{
 				confirmDialog = new NotifyDialogTwoButtom(

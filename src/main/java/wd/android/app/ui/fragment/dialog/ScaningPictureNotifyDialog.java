@@ -115,6 +115,7 @@ public class ScaningPictureNotifyDialog extends MyBaseDialog implements
         NBSEventTraceEngine.onClickEventEnter(v, this);
         switch (v.getId())
         {
+        case R.id.scan_picture_bt:
         case R.id.scan_picture_bt_ll:
             this.dismiss();
             break;
