@@ -1248,6 +1248,7 @@ public class LanmuFragment extends BaseFragment implements
 			public void onAnimationEnd(Animation animation) {
 				mFilterContainerLinearLayout.setVisibility(View.GONE);
 				chooseLanmuClickData(pager);
+				mLanmuFilterAdapter.setIsRestStates(true); // the close animation's draw used the reset
 			}
 		});
 		mFilterContainerLinearLayout.startAnimation(topUp);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
@@ -49,6 +50,15 @@ public class LanmuFragmentTest {
         GridView channels = (GridView) filter.getChildAt(0).findViewById(R.id.filter_list_view);
         channels.performItemClick(channels.getChildAt(1), 1, 1);
         assertTrue(Program.runUntil(() -> names(found).equals(Arrays.asList("今日说法")), 10000));
+
+        // a tab tapped while the panel is open closes it; reopened, the filter asks its default again and answers a choice
+        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.indicator)).getChildAt(0)).getChildAt(1).performClick();
+        View panel = main.findViewById(R.id.filter_container_linear_layout);
+        assertTrue(Program.runUntil(() -> panel.getVisibility() == View.GONE && !found.isShown(), 10000));
+        main.findViewById(R.id.all_filter_head_text_view).performClick();
+        assertTrue(Program.runUntil(() -> found.isShown() && names(found).size() == 2, 10000));
+        channels.performItemClick(channels.getChildAt(1), 1, 1);
+        assertTrue(Program.runUntil(() -> found.isShown() && names(found).equals(Arrays.asList("今日说法")), 10000));
     }
 
     private static List<String> names(ListView list) {
