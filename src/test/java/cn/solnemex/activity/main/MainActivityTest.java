@@ -1,6 +1,7 @@
 package cn.solnemex.activity.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -36,7 +38,7 @@ public class MainActivityTest {
         app = OldProgram.start();
     }
 
-    /** The live tab lists the server's channels by group; the VOD tab lists the recommend index's sections and its category pages. */
+    /** The live tab lists the server's channels by group, with no timeout toast; the VOD tab lists the recommend index's sections and its category pages. */
     @Test
     public void liveAndVodTabsListTheServersContent() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -62,6 +64,7 @@ public class MainActivityTest {
             return title[0] != null;
         }, 10000));
         assertEquals("山河岁月", title[0].getText().toString());
+        assertFalse(ShadowToast.showedToast(app.getString(R.string.network_link_timeout))); // every list was served
     }
 
     /** A push's extras open the player they name: "pushvod" the VOD player, "pushlive" the live one. */
