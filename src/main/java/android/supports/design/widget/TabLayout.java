@@ -6,6 +6,10 @@ import android.graphics.drawable.InsetDrawable;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.lang.reflect.Field;
 
@@ -18,6 +22,9 @@ public class TabLayout extends android.support.design.widget.TabLayout {
 
     /** The adapter of the pager set up with this layout. */
     protected PagerAdapter mPagerAdapter;
+
+    /** The tab text size in px that setTabTextSize was given; 0 until then. */
+    private int tabTextSizePx;
 
     public TabLayout(Context context) {
         super(context);
@@ -50,6 +57,7 @@ public class TabLayout extends android.support.design.widget.TabLayout {
             }
         }
         super.addTab(tab, position, setSelected);
+        if (tabTextSizePx > 0) setTabTextSize(tabTextSizePx);
     }
 
     /** The tab of the adapter's page at position: its title. */
@@ -57,9 +65,17 @@ public class TabLayout extends android.support.design.widget.TabLayout {
         return newTab().setText(mPagerAdapter.getPageTitle(position));
     }
 
-    /** Tab text size in px; the library keeps it in a field it reads when tabs are measured. */
+    /** Tab text size in px; the library keeps it in a field it reads when tabs are measured (and keeps
+     *  a tab's smaller first size where the larger may not fit), so every tab's text (each tab view's
+     *  second child) takes it too, the existing ones now and those added later in addTab. */
     public void setTabTextSize(int px) {
         setSuperField("tabTextSize", (float) px);
+        tabTextSizePx = px;
+        ViewGroup strip = (ViewGroup) getChildAt(0);
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            View text = ((ViewGroup) strip.getChildAt(i)).getChildAt(1);
+            if (text instanceof TextView) ((TextView) text).setTextSize(TypedValue.COMPLEX_UNIT_PX, px);
+        }
     }
 
     public void setTabPaddingStart(int px) {

@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 
 /**
- * The older version's fragment helper (showDialog comes from it) with the calls the screens of
- * this version make.
+ * The older version's fragment helper with the calls the screens of this version make.
  */
 public class FragmentHelper extends cn.solnemex.utils.FragmentHelper {
     private final FragmentManager fragmentManager;
@@ -18,11 +18,22 @@ public class FragmentHelper extends cn.solnemex.utils.FragmentHelper {
     }
 
     /**
-     * Shows the dialog; with null arguments it keeps those it was made with (its newInstance's).
+     * Shows the dialog in place of an earlier one of the same tag (its class's simple name), without
+     * a back stack entry, so that its dismiss removes it alone and not a dialog it showed after it;
+     * with null arguments it keeps those it was made with (its newInstance's).
      */
     @Override
     public void showDialog(Bundle arguments, DialogFragment dialogFragment) {
-        super.showDialog(arguments != null ? arguments : dialogFragment.getArguments(), dialogFragment);
+        if (arguments != null) {
+            dialogFragment.setArguments(arguments);
+        }
+        String tag = dialogFragment.getClass().getSimpleName();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        Fragment prev = fragmentManager.findFragmentByTag(tag);
+        if (prev != null) {
+            transaction.remove(prev);
+        }
+        dialogFragment.show(transaction, tag);
     }
 
     /**

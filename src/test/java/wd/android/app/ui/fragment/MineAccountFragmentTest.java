@@ -16,7 +16,7 @@ import wd.android.app.ui.activity.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class MineAccountFragmentTest {
 
-    /** Registers by phone (which logs in), changes the nickname (a taken one is refused), logs out, and logs in again with the phone. */
+    /** Registers by phone (which logs in), changes the nickname (a taken one is refused, an accepted one shows its card), logs out, and logs in again with the phone. */
     @Test
     public void registersRenamesLogsOutAndLogsIn() throws Exception {
         MainActivity main = Mine.open("我的");
@@ -38,7 +38,7 @@ public class MineAccountFragmentTest {
         String nick = "昵称" + phone.substring(7);
         Mine.type(main, R.id.altername_et, nick);
         Mine.click(main, R.id.altername_post);
-        Program.runUntil(() -> false, 1000);
+        assertTrue(Mine.waitFor(main, "你的新昵称已提交审核，请稍后再来确认吧"));
         Mine.click(main, R.id.login_logout);
         assertTrue(Program.runUntil(() -> !LoginHelper.getInstance().isLoginSuccess(), 10000));
         Mine.login(main, phone, "secret123");
