@@ -67,6 +67,7 @@ final class Handlers {
         on(A + "/itv/live", Handlers::itvLive);
         on(A + "/itv/mobile", Handlers::mobileLive);
         on(A + "/itv/count", Handlers::viewers);
+        on(A + "/itv/stat/", Handlers::stat);
         on(A + "/itv/chatlist", Handlers::chatList);
         on(A + "/itv/post", Handlers::post);
         on(A + "/itv/agree", Handlers::agree);
@@ -178,7 +179,7 @@ final class Handlers {
                 "categoryId", s(v, "cid"), "isShow", "1", "isLanmu", lanmu ? "1" : "0", "brief", s(v, "desc"),
                 "order", String.valueOf(order), "cornerStr", "", "cornerColour", "", "channelId", s(v, "channel"),
                 "video_length", "", "id", vsid, "picUrl", img(vsid), "vsid", vsid, "name", s(v, "name"),
-                "img", img(vsid), "desc", s(v, "desc"), "url", vlistUrl(vsid), "siteurl", "", "fl", s(v, "cid"));
+                "img", img(vsid), "desc", s(v, "desc"), "url", vlistUrl(vsid), "siteurl", "", "fl", categoryTitle(s(v, "cid")));
     }
 
     static List<Map<String, Object>> items(List<Map<String, Object>> sets, int max) {
@@ -245,10 +246,11 @@ final class Handlers {
         List<Object> columns = columns();
         columns.add(m("title", "猜你喜欢", "isDoubleTitle", "0", "templateType", "7", "templateUrl", "",
                 "showControl", "1", "categoryControl", "0"));
+        // the live template (padShowType 1) beside the gallery: the live categories and the first channels (its two rows)
         return m("data", m("title", "精选", "padShowType", "1", "padRightList", api() + "/recommend/list",
-                "interactliveControl", "0", "liveCategoryControl", "0", "normalLiveListControl", "0",
+                "interactliveControl", "0", "liveCategoryControl", "1", "normalLiveListControl", "1",
                 "categoryList", tabs, "bigImg", items(allVsets(), 4), "columnList", columns,
-                "interactlive1", new ArrayList<>(), "liveCategoryList", new ArrayList<>(), "normalLiveList", new ArrayList<>()));
+                "interactlive1", new ArrayList<>(), "liveCategoryList", liveCategories(), "normalLiveList", page(channelItems(""), 1, 2)));
     }
 
     /** A special (a set of chosen episodes, no vsid of its own) as a card: it opens by its listUrl. */
@@ -367,6 +369,7 @@ final class Handlers {
         Map<String, Object> ch = channel(r.p("c"));
         if (ch == null) return null;
         Map<String, Object> p = onAir(ch);
+        if (p == null) return m("d", System.currentTimeMillis() / 1000, "c", s(ch, "id"), "n", s(ch, "title")); // nothing on air
         long st = (Long) p.get("st"), et = (Long) p.get("et");
         return m("t", p.get("t"), "s", fmt("HH:mm", st * 1000), "e", fmt("HH:mm", et * 1000),
                 "d", System.currentTimeMillis() / 1000, "c", s(ch, "id"), "n", s(ch, "title"), "ints", st, "inte", et);
@@ -377,6 +380,7 @@ final class Handlers {
         if (ch == null) return m();
         List<Map<String, Object>> prog = programmes(ch, day(r.p("d")));
         Map<String, Object> now = onAir(ch);
+        if (now == null) now = m("t", "", "st", ""); // nothing on air
         return m(s(ch, "id"), m("channelName", s(ch, "title"), "isLive", now.get("t"), "liveSt", now.get("st"),
                 "program", prog));
     }
@@ -384,13 +388,18 @@ final class Handlers {
     private static Object liveIndex() {
         List<Object> win = new ArrayList<>();
         for (Map<String, Object> c : channelItems("")) if (win.size() < 1) win.add(c);
+        return m("data", m("title", "直播", "liveWinControl", "1", "liveWin", win, "liveCategoryList", liveCategories()));
+    }
+
+    /** The live tab's channel groups, then its mobile lives. */
+    private static List<Object> liveCategories() {
         List<Object> cats = new ArrayList<>();
         for (String[] g : new String[][]{{"cctv", "央视频道", "yangshi"}, {"weishi", "卫视", "weishi"}})
             cats.add(m("title", g[1], "channelListUrl", api() + "/live/channels?group=" + g[0], "channelSign", g[2],
                     "isHD", "1", "imgUrl", img(g[0]), "order", String.valueOf(cats.size() + 1), "isShow", "1"));
         cats.add(m("title", "移动直播", "channelListUrl", api() + "/itv/mobile?t=json", "channelSign", "yidong", "isHD", "2",
                 "imgUrl", img("yidong"), "order", String.valueOf(cats.size() + 1), "isShow", "1"));
-        return m("data", m("title", "直播", "liveWinControl", "1", "liveWin", win, "liveCategoryList", cats));
+        return cats;
     }
 
     static List<Map<String, Object>> channelItems(String group) {
@@ -402,7 +411,7 @@ final class Handlers {
 
     static Map<String, Object> channelItem(Map<String, Object> c, int order) {
         String id = s(c, "id");
-        return m("title", s(c, "title"), "channelId", id, "channelImg", img(id), "imgUrl", img(id), "bigImgUrl", img(id),
+        return m("title", s(c, "title"), "channelId", id, "channelImg", img(id), "channelBigImg", img(id), "imgUrl", img(id), "bigImgUrl", img(id),
                 "autoImg", "http://img.cbox.example/auto/" + id + "_01.png", "p2pUrl", "pa://cctv_p2p_hd" + id,
                 "liveUrl", vdn() + "/live/" + id + "/main.m3u8", "audioUrl", vdn() + "/live/" + id + "/audio.m3u8",
                 "shareUrl", "http://share.cbox.example/live/" + id, "interactType", "", "initial", id.substring(0, 1),
@@ -538,7 +547,7 @@ final class Handlers {
             return Collections.singletonList(card);
         }
         Map<String, Object> zero = m("vsid", vsid, "name", s(set, "name"), "img", img(vsid), "url", vlistUrl(vsid),
-                "desc", s(set, "desc"), "fl", s(set, "cid"), "playdesc", s(set, "desc"), "enname", vsid, "js", String.valueOf(list(set.get("episodes")).size()));
+                "desc", s(set, "desc"), "fl", categoryTitle(s(set, "cid")), "playdesc", s(set, "desc"), "enname", vsid, "js", String.valueOf(list(set.get("episodes")).size()));
         for (String k : new String[]{"sbpd", "zcr", "sbsj", "dy", "zy", "cd", "nf"}) zero.put(k, s(set, k));
         return m("videoset", m("0", zero, "count", String.valueOf(eps.size())), "video", pageEps);
     }
@@ -593,13 +602,13 @@ final class Handlers {
         return out;
     }
 
-    /** Column search: column sets (lanmu) whose category (or any, when cid is empty/lanmu) matches, with their latest video. */
+    /** Column search: the sets of a category, or the column sets (lanmu) when cid is empty or lanmu, with their latest video. */
     private static Object columnSearch(Req r) {
         String cid = r.p("cid");
         List<Map<String, Object>> docs = new ArrayList<>();
         for (Map<String, Object> v : vsets()) {
             if (!cid.isEmpty() && !s(v, "cid").equals(cid) && !"lanmu".equals(cid)) continue;
-            if (cid.isEmpty() && !"1".equals(s(v, "lanmu"))) continue;
+            if ((cid.isEmpty() || "lanmu".equals(cid)) && !"1".equals(s(v, "lanmu"))) continue;
             List<Map<String, Object>> eps = list(v.get("episodes"));
             if (eps.isEmpty()) continue;
             Map<String, Object> last = eps.get(eps.size() - 1);
@@ -656,6 +665,16 @@ final class Handlers {
         for (String id : r.p("iids").split(","))
             if (itv(id) != null && itv(id).containsKey("viewers")) vcs.put(id, ((Number) itv(id).get("viewers")).intValue());
         return m("data", m("vcs", vcs));
+    }
+
+    /** One interactive item's viewer count (stat/get), after one more viewer is counted by stat/update: {code, data {vc}}. */
+    private static Object stat(Req r) {
+        Map<String, Object> h = itv(r.p("iid"));
+        if (h == null || !h.containsKey("viewers")) return null;
+        synchronized (h) {
+            if ("update".equals(r.tail)) h.put("viewers", ((Number) h.get("viewers")).intValue() + 1);
+            return m("code", "0", "data", m("vc", String.valueOf(h.get("viewers"))));
+        }
     }
 
     private static Object itvList(Req r) {

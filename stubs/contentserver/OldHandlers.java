@@ -26,6 +26,7 @@ final class OldHandlers {
             Map<String, Object> ch = channel(r.p("c"));
             if (ch == null) return null;
             Map<String, Object> p = onAir(ch);
+            if (p == null) return m("data", new ArrayList<>()); // nothing on air
             return m("data", java.util.Collections.singletonList(m("t", p.get("t"),
                     "s", fmt("HH:mm", (Long) p.get("st") * 1000), "e", fmt("HH:mm", (Long) p.get("et") * 1000))));
         });

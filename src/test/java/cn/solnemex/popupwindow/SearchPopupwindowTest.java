@@ -80,6 +80,6 @@ public class SearchPopupwindowTest {
     @Test
     public void noMatchShowsTheRecommendations() throws Exception {
         List<?> recommended = search("没有这个频道", R.id.search_recommend_x_list_view);
-        assertEquals(5, recommended.size()); // every channel of the catalogue
+        assertEquals(6, recommended.size()); // every channel of the catalogue
     }
 }

@@ -44,7 +44,7 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(Program.runUntil(() -> main.getLiveChannelData() != null && main.getTvChannelData() != null, 10000));
         assertEquals("CCTV-1 综合", main.getLiveChannelData().get(0).getTitle());
-        assertEquals("湖南卫视", main.getTvChannelData().get(0).getTitle());
+        assertEquals("金鹰卡通", main.getTvChannelData().get(0).getTitle());
         main.findViewById(R.id.top_vod_button).performClick();
         assertTrue(Program.runUntil(() -> app.getRightSectionListBeans() != null, 10000));
         assertEquals("今日说法", app.getRightSectionListBeans().get(0).getTitle());

@@ -158,6 +158,7 @@ public class VideoActivityTest {
         assertTrue(Program.runUntil(() -> Mine.shows(video, "频道：CCTV-1 综合"), 8000));
         assertTrue(Mine.shows(video, "主讲人：撒贝宁"));
         assertTrue(Mine.shows(video, "播出时间：每日 12:38"));
+        assertTrue(Mine.shows(video, "类型：栏目"));
         // its 推荐 panel lists each of the server's five sets once, then its footer
         View[] list = new View[1];
         assertTrue(Program.runUntil(() -> (list[0] = find(video.getWindow().getDecorView(), v -> v instanceof RecyclerView
@@ -238,7 +239,11 @@ public class VideoActivityTest {
         VTypeInfo info = item("16", "", "");
         info.setInteractid("http://api.cbox.example/itv/live?id=301");
         QuickOpenPageHelper.openVTypeDetails(home, info);
-        assertEquals("http://vdn.cbox.example/live/cctv1/main.m3u8?b=450", played(home, 8000));
+        VideoActivity video = Play.open(home);
+        assertEquals("http://vdn.cbox.example/live/cctv1/main.m3u8?b=450", played(video, ".*", 8000));
+        // the server's count of the item's viewers (1523), which counts each opening of the page
+        TextView count = video.findViewById(R.id.text_watch_people_count);
+        assertTrue(Program.runUntil(() -> count.getText().toString().matches("152[4-9]人已看"), 8000));
     }
 
     /** The interactive live page's 话题 tab lists its comments, each once: one posted through its input's dialog, then a reply

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,6 +12,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,15 +59,27 @@ public class HomeLanMuFragmentTest {
         assertEquals("VSET100004", ((VideoSetDetailInfo) play.getSerializableExtra("intent_page")).getvSetId());
     }
 
-    /** A category tab lists its columns' programmes; a programme opens its video set. */
+    /** A category tab lists its columns' programmes (the 栏目 category its column sets alone); a programme opens its video set. */
     @Test
     public void categoryTabOpensAProgramme() throws Exception {
         MainActivity main = Home.open(2, MyLanMuCardView.class);
+        ViewPager pager = Home.find(main.findViewById(R.id.home_body), ViewPager.class);
+        assertEquals("栏目", pager.getAdapter().getPageTitle(3).toString());
+        pager.setCurrentItem(3, false);
+        assertTrue(Program.runUntil(() -> onScreen(pager, new ArrayList<>()).equals(Arrays.asList("今日说法 追回欠款",
+                "经济半小时 小微企业", "没有更多了")), 10000));
         Mine.clickText(main, "电视剧");
         assertTrue(Mine.waitFor(main, "远方的家 第2集"));
         Mine.clickText(main, "远方的家 第2集");
         Intent play = Home.next(main);
         assertEquals("VSET100002", ((VideoSetDetailInfo) play.getSerializableExtra("intent_page")).getvSetId());
+    }
+
+    /** The texts under a view that show on screen. */
+    private static List<String> onScreen(View v, List<String> out) {
+        if (v instanceof TextView && ((TextView) v).length() > 0 && v.getGlobalVisibleRect(new Rect())) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) onScreen(((ViewGroup) v).getChildAt(i), out);
+        return out;
     }
 
     /** A tap on a view lands on the nearest clickable view holding it, as a finger's would. */

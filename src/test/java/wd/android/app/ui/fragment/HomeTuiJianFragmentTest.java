@@ -25,6 +25,7 @@ import cn.solnemex.R;
 import testsupport.Home;
 import testsupport.Mine;
 import testsupport.Program;
+import wd.android.app.bean.LiveDetailInfo;
 import wd.android.app.bean.VideoSetDetailInfo;
 import wd.android.app.ui.activity.ColumnAloneFilterActivity;
 import wd.android.app.ui.activity.MainActivity;
@@ -91,6 +92,12 @@ public class HomeTuiJianFragmentTest {
         Intent more = Home.next(main);
         assertEquals(MoreActivity.class.getName(), more.getComponent().getClassName());
         assertEquals("电视剧", ((MoreActivity.JumpInfo) more.getSerializableExtra("intent_page")).tabTuiJianItemInfo.getTitle());
+        // beside the gallery, the server's first channel with the programme on now; a tap opens the channel
+        View channel = Home.find(main.findViewById(R.id.home_body), JingXuanGalleryHorizontalHeardCard1.class).findViewById(R.id.rl_root0);
+        assertTrue(Program.runUntil(() -> ((TextView) channel.findViewById(R.id.tv_title0)).getText().length() > 0, 5000));
+        assertTrue(channel.getGlobalVisibleRect(new Rect()));
+        channel.performClick();
+        assertEquals("cctv1", ((LiveDetailInfo) Home.next(main).getSerializableExtra("intent_page")).getChannelId());
     }
 
     /** Rankings: one card per category with the server's ranked sets. */

@@ -69,6 +69,11 @@ public class HomeZhiBoFragmentTest {
         assertTrue(Program.runUntil(() -> groups.getAdapter() != null && groups.getAdapter().getCount() == 3, 10000));
         assertEquals(1, groups.getCurrentItem());
         assertEquals("卫视", groups.getAdapter().getPageTitle(1).toString());
+        // its first channel has no programmes: the channel after it still shows what is on, and it opens
+        assertTrue(Program.runUntil(() -> Arrays.asList("午夜剧场", "快乐周末", "金鹰独播剧场", "综艺大联欢").stream()
+                .anyMatch(on -> Mine.shows(jumped, on)), 10000));
+        Mine.clickText(jumped, "金鹰卡通");
+        assertEquals("jinying", ((LiveDetailInfo) Home.next(jumped).getSerializableExtra("intent_page")).getChannelId());
     }
 
     /** The mobile-live group (isHD "2") lists the mobile lives with their viewer counts; one opens as interactive live. */
