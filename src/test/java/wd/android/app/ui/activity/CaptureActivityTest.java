@@ -1,6 +1,7 @@
 package wd.android.app.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,6 +92,6 @@ public class CaptureActivityTest {
         assertEquals("未识别到二维码", ((TextView) notice.getView().findViewById(R.id.scan_result_dialog_title)).getText().toString());
         notice.getView().findViewById(R.id.scan_picture_bt).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(!notice.isAdded());
+        assertFalse(notice.isAdded());
     }
 }
