@@ -369,7 +369,8 @@ final class Handlers {
         Map<String, Object> ch = channel(r.p("c"));
         if (ch == null) return null;
         Map<String, Object> p = onAir(ch);
-        if (p == null) return m("d", System.currentTimeMillis() / 1000, "c", s(ch, "id"), "n", s(ch, "title")); // nothing on air
+        if (p == null) return m("t", "", "s", "", "e", "", "d", System.currentTimeMillis() / 1000, "c", s(ch, "id"),
+                "n", s(ch, "title")); // nothing on air
         long st = (Long) p.get("st"), et = (Long) p.get("et");
         return m("t", p.get("t"), "s", fmt("HH:mm", st * 1000), "e", fmt("HH:mm", et * 1000),
                 "d", System.currentTimeMillis() / 1000, "c", s(ch, "id"), "n", s(ch, "title"), "ints", st, "inte", et);

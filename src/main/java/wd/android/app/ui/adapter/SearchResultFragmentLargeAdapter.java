@@ -122,7 +122,9 @@ public class SearchResultFragmentLargeAdapter extends
                 return ITEM_TYPE.ITEM_TYPE_Three.ordinal();
             }
         } else if (position == 2) {
-            if (playLists == null && channels == null) {
+            if (position == headerCount + results.size()) {
+                return -1;
+            } else if (playLists == null && channels == null) {
                 return ITEM_TYPE.ITEM_TYPE_Four.ordinal();
             } else if (playLists != null && channels != null) {
                 return ITEM_TYPE.ITEM_TYPE_Three.ordinal();

@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config;
 import cn.solnemex.R;
 import testsupport.Mine;
 import testsupport.Program;
+import wd.android.app.bean.LiveDetailInfo;
 import wd.android.app.bean.VideoSetDetailInfo;
 import wd.android.app.bean.VideoVodDetailInfo;
 import wd.android.app.ui.fragment.SearchResultFragment;
@@ -74,5 +75,16 @@ public class SearchActivityTest {
         assertTrue(Mine.waitFor(search, "CCTV-1"));
         Mine.clickText(search, "CCTV-1"); // a recommendation opens its live player
         opened(search);
+    }
+
+    /** A search that finds only a channel shows its section, and the channel opens its live player. */
+    @Test
+    public void channelOnlySearch() throws Exception {
+        Mine.config();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        search(search, "CCTV-9");
+        assertTrue(Mine.waitFor(search, "正播："));
+        Mine.clickText(search, "正播："); // the channel tile
+        assertEquals("cctv9", ((LiveDetailInfo) opened(search).getSerializableExtra("intent_page")).getChannelId());
     }
 }
