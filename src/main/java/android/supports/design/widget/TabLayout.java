@@ -23,6 +23,9 @@ public class TabLayout extends android.support.design.widget.TabLayout {
     /** The adapter of the pager set up with this layout. */
     protected PagerAdapter mPagerAdapter;
 
+    /** The pager set up with this layout. */
+    private ViewPager mViewPager;
+
     /** The tab text size in px that setTabTextSize was given; 0 until then. */
     private int tabTextSizePx;
 
@@ -40,6 +43,7 @@ public class TabLayout extends android.support.design.widget.TabLayout {
 
     @Override
     public void setupWithViewPager(ViewPager viewPager, boolean autoRefresh) {
+        mViewPager = viewPager;
         mPagerAdapter = viewPager != null ? viewPager.getAdapter() : null;
         super.setupWithViewPager(viewPager, autoRefresh);
     }
@@ -50,6 +54,7 @@ public class TabLayout extends android.support.design.widget.TabLayout {
      */
     @Override
     public void addTab(Tab tab, int position, boolean setSelected) {
+        if (mViewPager != null) mPagerAdapter = mViewPager.getAdapter();
         if (mPagerAdapter != null && tab.getCustomView() == null) {
             Tab populated = getPopulateTab(position);
             if (populated != null) {
