@@ -625,10 +625,8 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 						mLoadingProgressBar.setVisibility(View.VISIBLE);
 
 						videoPlay(mVideoAdBeans[i].getUrl());
-						// The ad duration must be a numeric string. parseInt throws here and
-						// nothing in this case catches it.
-						mAdTime = Integer.parseInt(mVideoAdBeans[i]
-								.getDuration());
+						// The duration was parsed into mAdPerTime when the ad requests completed.
+						mAdTime = mAdPerTime[i];
 						mAdVideoClickUrl = mVideoAdBeans[i].getClick();
 						return;
 					}
@@ -828,6 +826,8 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 
 	/** 判断屏幕是否关闭 */
 	private boolean mIsScreenOff = false;
+	/** 页面是否处于前台 */
+	private boolean mIsInForeground = false;
 
 
 	
@@ -895,8 +895,10 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 				Logs.e("jsx==ACTION_USER_PRESENT", "ACTION_USER_PRESENT");
 				// Playback resumes only when the user unlocks. Screen on and off are only logged,
 				// so turning the screen on alone does not resume.
-				newResume();
-				mIsScreenOff = false;
+				if (mIsInForeground) {
+					newResume();
+					mIsScreenOff = false;
+				}
 
 			}
 		}
@@ -2136,7 +2138,11 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 			mAdPerTime = new int[mAdTotal];
 			for (int i = 0; i < mVideoAdBeans.length; i++) {
 				if (mVideoAdBeans[i] != null) {
-					mAdPerTime[i] = Integer.parseInt(mVideoAdBeans[i].getDuration());
+					try {
+						mAdPerTime[i] = Integer.parseInt(mVideoAdBeans[i].getDuration());
+					} catch (NumberFormatException e) {
+						mAdPerTime[i] = 0;
+					}
 				} else {
 					mAdPerTime[i] = 0;
 				}
@@ -2150,7 +2156,7 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 					continueTime = 0;
 					playHandler.sendEmptyMessageDelayed(338, 6000L);
 					videoPlay(mVideoAdBeans[i].getUrl());
-					mAdTime = Integer.parseInt(mVideoAdBeans[i].getDuration());
+					mAdTime = mAdPerTime[i];
 					mAdVideoClickUrl = mVideoAdBeans[i].getClick();
 					return;
 				}
@@ -2388,6 +2394,7 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 	protected void onResume() {
 		super.onResume();
 		Logs.e("jsx==live==onResume", "onResume");
+		mIsInForeground = true;
 		KeyguardManager mKeyguardManager = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
 		boolean flag = mKeyguardManager.inKeyguardRestrictedInputMode();
 		// If the screen went off and the keyguard is still up, resuming waits, so playback doesn't
@@ -2441,6 +2448,7 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 	protected void onPause() {
 		super.onPause();
 		Logs.e("jsx==live==onPause", "onPause");
+		mIsInForeground = false;
 		PowerManager pm = (PowerManager) this
 				.getSystemService(Context.POWER_SERVICE);
 		// Records whether this pause came from the screen turning off. It is read before the
@@ -2486,6 +2494,7 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 		// Clears the static reference so it no longer points at a destroyed activity.
 		Variables.activityLive = null;
 		mIsDestory = true;
+		playHandler.removeMessages(1000);
 
 		if (mAdRelativeLayout != null) {
 			// 注销receiver
@@ -2651,7 +2660,7 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 					continueTime = 0;
 					playHandler.sendEmptyMessageDelayed(338, 6000);
 					videoPlay(mVideoAdBeans[i].getUrl());
-					mAdTime = Integer.parseInt(mVideoAdBeans[i].getDuration());
+					mAdTime = mAdPerTime[i];
 					mAdVideoClickUrl = mVideoAdBeans[i].getClick();
 					return;
 				}
@@ -4144,14 +4153,14 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 	 */
 	private void startGetCopyRightThread() {
 		long mCurrentTime = mBigTimeShiftLastPoint + timeShiftVideoPlayerOffSet;
-		// One worker and a queue of one: at most one task runs and one waits. A newer submission
-		// evicts the waiting one.
+		// One worker and a queue of one, shut down right after its single task is submitted.
 		copyrightThreadPool = new ThreadPoolExecutor(1, 1, 3, TimeUnit.SECONDS,
 				new ArrayBlockingQueue<Runnable>(1),
 				new ThreadPoolExecutor.DiscardOldestPolicy());
 		mCopyRightThread = new DownloadCopyRightThread(LivePlayActivity.this,
 				timeShiftHandler, mP2pUrl, mCurrentTime + 5);
 		copyrightThreadPool.execute(mCopyRightThread);
+		copyrightThreadPool.shutdown();
 	}
 
 	/**
@@ -4841,6 +4850,8 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 							createTimeShift(3003);
 							mClickIndex = 3;
 						}
+					} else {
+						mClickIndex = mPagerIndex;
 					}
 					MobileAppTracker.trackEvent("回看" + "_" + mBackPlayBean.getT(), "节目单", "直播" + "_" + mChannelTitle, 0,LivePlayActivity.this);
 				}else if (mApplication.getCurTime() < mBackPlayBean.getSt()) {
@@ -4890,6 +4901,8 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 							createTimeShift(3003);
 							mClickIndex = mPagerIndex;
 						}
+					} else {
+						mClickIndex = mPagerIndex;
 					}
 					MobileAppTracker.trackEvent("回看" + "_" + mBackPlayBean.getT(), "节目单", "直播" + "_" + mChannelTitle, 0,LivePlayActivity.this);
 				}else {
