@@ -90,7 +90,7 @@ public class CreateTimeShiftEPG
 			
 				if(start >= bTime){ //节目开始时间不早于起始时间
 					if(end < eTime){//节目结束时间小于结束时间
-						// oldStart stays 0 until the first in-window program, so the first gap is
+						// oldStart stays 0 until the first program reaching into the window, so the first gap is
 						// measured from the window start.
 						if( oldStart == 0){
 							differ = start - bTime;
@@ -117,13 +117,17 @@ public class CreateTimeShiftEPG
 						}
 						createText(duration, showTime + " " + title);	
 					}else{
-						differ = eTime - oldStart;
+						differ = eTime - (oldStart == 0 ? bTime : oldEnd);
+						oldStart = start;
+						oldEnd = eTime;
 						if( differ > 0){
 							createText((int) differ, "");
 						}
 					}
 				}else if(end > bTime){
 					differ = (int)(end - bTime);
+					oldStart = start;
+					oldEnd = end;
 					createText(differ, "");
 				}
 			}			
@@ -220,7 +224,7 @@ public class CreateTimeShiftEPG
     }	
 	private void textViewClick() {		
 		// performClick passes the tap to callBack. Outside touch mode nothing happens.
-		if(mTouchTextView.isInTouchMode()){
+		if(mTouchTextView.isInTouchMode() && !mTouchTextView.isFocused()){
 			mTouchTextView.performClick();
 		}
 	}
