@@ -26,6 +26,7 @@ public class RulerView extends View implements Runnable {
 	private int height;// 高度
 	private int width;
 	private LinearLayout.LayoutParams rulerLayoutParams;
+	private Thread repaintThread;// 定时重绘的线程
 
 	public RulerView(Context context, int height, int width, Date beginTime,
 			Date endTime, TimeShiftParams rParams) {
@@ -45,8 +46,27 @@ public class RulerView extends View implements Runnable {
 		bitmapPaint = new Paint();
 
 		// 启动定时重绘的线程
-		new Thread(this).start();
+		repaintThread = new Thread(this);
+		repaintThread.start();
 
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (repaintThread == null) {
+			repaintThread = new Thread(this);
+			repaintThread.start();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		if (repaintThread != null) {
+			repaintThread.interrupt();
+			repaintThread = null;
+		}
+		super.onDetachedFromWindow();
 	}
 
 	@Override
