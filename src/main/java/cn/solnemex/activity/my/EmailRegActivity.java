@@ -344,9 +344,15 @@ public class EmailRegActivity extends BaseActivity {
 				mCaptchaBytes = EntityUtils.toByteArray(entity);
 				mHandler.sendEmptyMessage(MSG_GET_CAPTCHA_IMAGE);
 			} else {
-				Message msg = mHandler.obtainMessage(MSG_LOGIN_IN_ERROR);
-				msg.obj = getResources().getString(R.string.system_error);
-				mHandler.sendMessage(msg);
+				final String errorMessage = getResources().getString(R.string.system_error);
+				mHandler.post(new Runnable() {
+					@Override
+					public void run() {
+						if (mIsActivityAlive) {
+							showMessageToUser(errorMessage);
+						}
+					}
+				});
 			}
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
