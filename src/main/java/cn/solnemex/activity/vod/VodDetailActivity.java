@@ -109,6 +109,7 @@ public class VodDetailActivity extends BaseActivity {
     private boolean mIsFilterDisplayed = false;
     private String mLanmuTitle;
     private VodDetailCatThrBean mCatThrBean;
+    private String mCatThrUrl;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -271,7 +272,11 @@ public class VodDetailActivity extends BaseActivity {
                 // Resetting the count to 0 makes the callback rebuild the adapter from page 1
                 // instead of appending page 1 to the existing rows.
                 mNewVodsCount = 0;
-                getNewInfo(mNewUrl + "1", false);
+                if (mCategory == 3 && mCatThrUrl != null) {
+                    getCatThrInfo(mCatThrUrl, false);
+                } else {
+                    getNewInfo(mNewUrl + "1", false);
+                }
             }
 
             @Override
@@ -457,7 +462,8 @@ public class VodDetailActivity extends BaseActivity {
     private List<VodErjiItemBean> modifyResultBeans(VodErjiBean result) {
         List<VodErjiItemBean> mArrayListBeans = new ArrayList<VodErjiItemBean>();
         int length = result.getItemList().size();
-        for (int index = 2; index < length; index++) {
+        int start = (result.getBigItemList() != null && result.getBigItemList().size() > 0) ? 2 : 0;
+        for (int index = start; index < length; index++) {
             mArrayListBeans.add((VodErjiItemBean) result.getItemList().get(index));
         }
 
@@ -871,6 +877,7 @@ public class VodDetailActivity extends BaseActivity {
      * @param isShowDialog
      */
     public void getCatThrInfo(String url, boolean isShowDialog) {
+        mCatThrUrl = url;
         if (mLastNewXListView.getVisibility() == View.GONE) {
             mTopLoadingLinearLayout.setVisibility(View.VISIBLE);
             mLastNewXListView.setVisibility(View.GONE);
