@@ -254,9 +254,8 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
 						playHandler.sendEmptyMessageDelayed(MSG_GET_ADVIDEO, 6000);
 						mLoadingProgressBar.setVisibility(View.VISIBLE);
 						videoPlay(mVideoAdBeans[i].getUrl());
-						// The duration must be a decimal integer string. Nothing in this case
-						// catches a parse failure.
-						mAdTime = Integer.parseInt(mVideoAdBeans[i].getDuration());
+						// The duration was parsed into mAdPerTime when the ad responses completed.
+						mAdTime = mAdPerTime[i];
 						mAdVideoClickUrl = mVideoAdBeans[i].getClick();
 						// Returning here keeps the code below from starting the main video while
 						// another ad is still to be tried.
@@ -679,6 +678,7 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
 
 	private String mSearchTime;
 	private boolean mIsScreenOff = false;
+	private boolean mIsResumed = false;
 	private CBoxTrafficUtil mTrafficUtil;
 	private String listUrl;// cat_thr地址
 
@@ -741,7 +741,9 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
 						"ACTION_USER_PRESENT");
 				// Only ACTION_USER_PRESENT resumes playback. Screen on and screen off are logged
 				// and nothing else.
-				newResume();
+				if (mIsResumed) {
+					newResume();
+				}
 				// The flag is cleared after newResume, so it still holds its old value while
 				// newResume runs.
 				mIsScreenOff = false;
@@ -1903,6 +1905,7 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
 	@Override
     protected void onResume(){
         super.onResume();
+        mIsResumed = true;
         KeyguardManager mKeyguardManager = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);  
         boolean flag = mKeyguardManager.inKeyguardRestrictedInputMode();
         // After the screen went off, nothing is restarted while the keyguard still restricts
@@ -1980,6 +1983,7 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
     @Override
     protected void onPause() {
         super.onPause();
+        mIsResumed = false;
         mIsPlaying = false;
         mIsCallPause = true;
 
@@ -2067,6 +2071,7 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
         // getXuanJiInfo, return early instead of touching views.
         mIsDestory = true;
         stopPlayer();
+        playHandler.removeCallbacksAndMessages(null);
 
         vodInfoProvider = null;
         vodPlay = null;
@@ -2226,9 +2231,8 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
                     mLoadingProgressBar.setVisibility(View.VISIBLE);
                     videoPlay(mVideoAdBeans[i].getUrl());
                     playHandler.sendEmptyMessageDelayed(338, 1000 * 10);
-                    // A duration that is not a number throws here, after videoPlay has already
-                    // started the ad.
-                    mAdTime = Integer.parseInt(mVideoAdBeans[i].getDuration());
+                    // The duration was parsed into mAdPerTime when the ad responses completed.
+                    mAdTime = mAdPerTime[i];
                     mAdVideoClickUrl = mVideoAdBeans[i].getClick();
                     return;
                 }
@@ -2787,9 +2791,9 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
                                     public void run() {
                                         try {
                                             URL myURL = new URL(mPlayUrl);
-                                            // The thread records its token before the blocking
-                                            // connect. It is compared again after the connect,
-                                            // since a newer lookup may have begun in the meantime.
+                                            // The thread records its token in mBitNum before the
+                                            // blocking connect. After the connect its own token num
+                                            // is compared, since a newer lookup may have begun.
                                             mBitNum = num;
                                             Logs.e("jsx==getInputStream==", "111111");
                                             URLConnection ucon = myURL.openConnection();
@@ -2802,7 +2806,7 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
                                             msg.obj = is;
                                             // Only the stream of the still-current request reaches
                                             // playHandler.
-                                            if (mBitNum != mCallNetworkNum) {
+                                            if (num != mCallNetworkNum) {
                                                 Logs.e("jsx==getInputStream==", "mBitNum != num-----mBitNum != num-----mBitNum != num-----mBitNum != num");
                                             } else {
                                                 playHandler.sendMessage(msg);
@@ -3485,8 +3489,12 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
 			// Assumes mVideoAdBeans has mAdTotal entries. Empty slots get 0 seconds.
 			for (int i = 0; i < mVideoAdBeans.length; i++) {
 				if (mVideoAdBeans[i] != null) {
-					mAdPerTime[i] = Integer
-							.parseInt(mVideoAdBeans[i].getDuration());
+					try {
+						mAdPerTime[i] = Integer
+								.parseInt(mVideoAdBeans[i].getDuration());
+					} catch (NumberFormatException e) {
+						mAdPerTime[i] = 0;
+					}
 				} else {
 					mAdPerTime[i] = 0;
 				}
@@ -3501,7 +3509,7 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
 							.sendEmptyMessageDelayed(
 									338, 6000);
 					videoPlay(mVideoAdBeans[i].getUrl());
-					mAdTime = Integer.parseInt(mVideoAdBeans[i].getDuration());
+					mAdTime = mAdPerTime[i];
 					mAdVideoClickUrl = mVideoAdBeans[i].getClick();
 					return;
 				}
@@ -3632,6 +3640,9 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
 									mCatThrBean = t;
 									mPlayVideoItems = mCatThrBean
 											.getVideoItems();
+									if (mPlayVideoItems == null) {
+										mPlayVideoItems = new ArrayList<VodPlayVideoItem>();
+									}
 									if (mCatThrBean != null) {
 										mVideosTitle = mCatThrBean.getTitle();
 										dbImgUrl = mCatThrBean.getImgUrl();
