@@ -125,8 +125,8 @@ public class CollectionGridViewAdapter extends MyBaseAdapter {
 		final View viewItem = v;
 		final ViewHolder viewHolder = (ViewHolder) v.getTag();
 
-		// The listener captures this row's position and view. A click deletes whatever item is at
-		// that position when the collapse animation ends.
+		// The listener captures this row's position and view. A click deletes the item that is at
+		// that position when the click happens, once the collapse animation ends.
 		viewHolder.mItemDeleteImageButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -175,6 +175,7 @@ public class CollectionGridViewAdapter extends MyBaseAdapter {
 	 * @param position
 	 */
 	private void getLiveChannelInfo(String channelId, final ViewHolder viewHolder, final int position) {
+		final LiveChannelBean requestBean = (LiveChannelBean) items.get(position);
 
 		String liveUrl = (String) mMainApplication.getPaths().get("living_url");
 		// The channel id is appended with "&", so living_url must already contain a query string.
@@ -212,14 +213,21 @@ public class CollectionGridViewAdapter extends MyBaseAdapter {
 									int month = instance.get(Calendar.MONTH) + 1;
 									int day = instance.get(Calendar.DAY_OF_MONTH);
 									// The start and end values are times of day joined to today's
-									// date. A show that crosses midnight therefore gets an end
-									// time earlier than its start.
+									// date, so a show that crosses midnight ends before it starts:
+									// one of its ends is then moved by a day.
 									Date startTime = sdf.parse(year + "-" + month + "-" + day + " " + startTimeString);
 									Date endTime = sdf.parse(year + "-" + month + "-" + day + " " + endTimeString);
 									// 统一用毫秒来表示时间
 									long currentTimeMillis = System.currentTimeMillis();
 									long startTimeMillis = startTime.getTime();
 									long endTimeMillis = endTime.getTime();
+									if (endTimeMillis <= startTimeMillis) {
+										if (currentTimeMillis < endTimeMillis) {
+											startTimeMillis -= 24L * 60 * 60 * 1000;
+										} else {
+											endTimeMillis += 24L * 60 * 60 * 1000;
+										}
+									}
 									// Before the start, the bar is set to 0 without animation.
 									// After the end, it animates up to 100.
 									if (currentTimeMillis <= startTimeMillis) {
@@ -239,8 +247,8 @@ public class CollectionGridViewAdapter extends MyBaseAdapter {
 										setPropertyAnimation(viewHolder.mLiveRunTimeProgressBar, progress);
 									}
 									// 更新数据
-									LiveChannelBean liveChannelBean = (LiveChannelBean) items.get(position);
-									// The result is cached in the bean at the position captured
+									LiveChannelBean liveChannelBean = requestBean;
+									// The result is cached in the bean that was at the position
 									// when the request was made.
 									liveChannelBean.setmIsAllDataReady(true);
 									liveChannelBean.setmPlayTitle(liveChannelProgressBean.getT());
@@ -288,6 +296,7 @@ public class CollectionGridViewAdapter extends MyBaseAdapter {
 	 * 删除收藏列表中的某一项。
 	 */
 	private void deleteViewListItem(final int position, final View viewItem) {
+		final LiveChannelBean deletedBean = (LiveChannelBean) items.get(position);
 		// The data is deleted only after the collapse finishes. The order is: database row, list
 		// item, refresh, then callback.
 		Animation.AnimationListener animationListener = new Animation.AnimationListener() {
@@ -302,14 +311,14 @@ public class CollectionGridViewAdapter extends MyBaseAdapter {
 			@Override
 			public void onAnimationEnd(Animation animation) {
 				// 删除数据
-				LiveChannelBean liveChannelBean = (LiveChannelBean) items.get(position);
+				LiveChannelBean liveChannelBean = deletedBean;
 				String channelId = liveChannelBean.getChannelId();
 				LiveChannelDao liveChannelDao = new LiveChannelDao(mContext);
 				liveChannelDao.deleteInfo(channelId);
 				liveChannelDao.close();
 				// The item is removed from the list before the refresh, so later positions shift
 				// down by one.
-				items.remove(position);
+				items.remove(liveChannelBean);
 
 				ViewHolder viewHolder = (ViewHolder) viewItem.getTag();
 				viewHolder.mNeedInflate = true;
