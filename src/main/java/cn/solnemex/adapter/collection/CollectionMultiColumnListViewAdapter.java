@@ -117,6 +117,7 @@ public class CollectionMultiColumnListViewAdapter extends MyBaseAdapter {
 	 * 删除收藏列表中的某一项。
 	 */
 	private void deleteViewListItem(final int position, final View viewItem) {
+		final VodCollectBean bean = (VodCollectBean) items.get(position);
 		// The data is deleted only after the collapse finishes. The order is: database row by
 		// vsetid, list item, refresh, then callback.
 		Animation.AnimationListener animationListener = new Animation.AnimationListener() {
@@ -132,12 +133,11 @@ public class CollectionMultiColumnListViewAdapter extends MyBaseAdapter {
 			public void onAnimationEnd(Animation animation) {
 				// 删除数据
 
-				VodCollectBean bean = (VodCollectBean) items.get(position);
 				DianboCollectionDao liveChannelDao = new DianboCollectionDao(mContext);
 				liveChannelDao.deleteInfo(bean.getVsetid());
 				liveChannelDao.close();
 				// The item is removed before the refresh, so later positions shift down by one.
-				items.remove(position);
+				items.remove(bean);
 
 				ViewHolder viewHolder = (ViewHolder) viewItem.getTag();
 				viewHolder.mNeedInflate = true;
