@@ -81,6 +81,7 @@ public class LanmuDetailAdapter extends MyBaseAdapter {
         // Cleared first so a recycled row does not keep showing the previous bean's brief while a
         // detail request is pending.
         viewHolder.mVideoExtraMessageTextView1.setText("");
+        viewHolder.mVideoExtraMessageTextView1.setTag(lanmuDetailNormalPartBean);
         // Beans whose image and brief were fetched earlier are drawn from the cached values.
         // Otherwise a request is queued, and every later getView for a bean that is still not
         // ready queues another one.
@@ -105,6 +106,7 @@ public class LanmuDetailAdapter extends MyBaseAdapter {
         if (position * 3 + 1 < items.size()) {
             final LanmuDetailBean.LanmuDetailNormalPartBean lanmuDetailNormalPartBean = (LanmuDetailBean.LanmuDetailNormalPartBean) items.get(position * 3 + 1);
             viewHolder.mVideoTitleTextView2.setText(lanmuDetailNormalPartBean.getTitle());
+            viewHolder.mVideoExtraMessageTextView2.setTag(lanmuDetailNormalPartBean);
             if(lanmuDetailNormalPartBean.ismIsAllDataReady()){
                 mFinalBitmap.display(viewHolder.mVideoRecyclingImageView2, lanmuDetailNormalPartBean.getmModiFiedImgUrl());
                 viewHolder.mVideoExtraMessageTextView2.setText(lanmuDetailNormalPartBean.getmModifiedBrief());
@@ -132,6 +134,7 @@ public class LanmuDetailAdapter extends MyBaseAdapter {
         if (position * 3 + 2 < items.size()) {
             final LanmuDetailBean.LanmuDetailNormalPartBean lanmuDetailNormalPartBean = (LanmuDetailBean.LanmuDetailNormalPartBean) items.get(position * 3 + 2);
             viewHolder.mVideoTitleTextView3.setText(lanmuDetailNormalPartBean.getTitle());
+            viewHolder.mVideoExtraMessageTextView3.setTag(lanmuDetailNormalPartBean);
             if(lanmuDetailNormalPartBean.ismIsAllDataReady()){
                 mFinalBitmap.display(viewHolder.mVideoRecyclingImageView3, lanmuDetailNormalPartBean.getmModiFiedImgUrl());
                 viewHolder.mVideoExtraMessageTextView3.setText(lanmuDetailNormalPartBean.getmModifiedBrief());
@@ -180,8 +183,10 @@ public class LanmuDetailAdapter extends MyBaseAdapter {
                     lanmuDetailNormalPartBean.setmModifiedBrief(result.getT());
                     lanmuDetailNormalPartBean.setmModiFiedImgUrl(result.getImg());
                     lanmuDetailNormalPartBean.setmIsAllDataReady(true);
-                    mFinalBitmap.display(imageView, lanmuDetailNormalPartBean.getmModiFiedImgUrl());
-                    textView.setText(lanmuDetailNormalPartBean.getmModifiedBrief());
+                    if (textView.getTag() == lanmuDetailNormalPartBean) {
+                        mFinalBitmap.display(imageView, lanmuDetailNormalPartBean.getmModiFiedImgUrl());
+                        textView.setText(lanmuDetailNormalPartBean.getmModifiedBrief());
+                    }
                 }
             }
         });
