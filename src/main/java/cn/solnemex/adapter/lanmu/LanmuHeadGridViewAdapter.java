@@ -62,6 +62,7 @@ public class LanmuHeadGridViewAdapter extends MyBaseAdapter {
 					.get(position);
 			viewHolder.mVideoTitleTextView1.setText(lanmuDetailNormalPartBean
 					.getTitle());
+			viewHolder.mVideoExtraMessageTextView1.setTag(lanmuDetailNormalPartBean);
 
 			// Once ready, the bean holds its fetched image URL and brief. Otherwise this bind
 			// starts a request that fills them in.
@@ -71,6 +72,8 @@ public class LanmuHeadGridViewAdapter extends MyBaseAdapter {
 				viewHolder.mVideoExtraMessageTextView1
 						.setText(lanmuDetailNormalPartBean.getmModifiedBrief());
 			} else {
+				viewHolder.mVideoRecyclingImageView1.setImageDrawable(null);
+				viewHolder.mVideoExtraMessageTextView1.setText("");
 				getMoreLanmuDetailBeanData(lanmuDetailNormalPartBean.getVsetId(),
 						viewHolder.mVideoRecyclingImageView1,
 						viewHolder.mVideoExtraMessageTextView1, position,
@@ -112,6 +115,9 @@ public class LanmuHeadGridViewAdapter extends MyBaseAdapter {
 						// Marking the bean ready before touching the views means later binds use
 						// the cached values and make no new request.
 						lanmuDetailNormalPartBean.setmIsAllDataReady(true);
+						if (textView.getTag() != lanmuDetailNormalPartBean) {
+							return;
+						}
 						mFinalBitmap.display(imageView,
 								lanmuDetailNormalPartBean.getmModiFiedImgUrl());
 						textView.setText(lanmuDetailNormalPartBean
