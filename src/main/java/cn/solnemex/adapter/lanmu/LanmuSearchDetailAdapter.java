@@ -82,6 +82,7 @@ public class LanmuSearchDetailAdapter extends MyBaseAdapter {
 		// Clears the brief first so a recycled row does not show the previous item's text while
 		// the request is pending.
 		viewHolder.mVideoExtraMessageTextView1.setText("");
+		viewHolder.mVideoExtraMessageTextView1.setTag(vodDetailItemBean);
 		mFinalBitmap.display(viewHolder.mVideoRecyclingImageView1,
 				vodDetailItemBean.getImg());
 		// Only the brief is cached on the bean; the image always comes from getImg().
@@ -118,6 +119,7 @@ public class LanmuSearchDetailAdapter extends MyBaseAdapter {
 			viewHolder.mVideoTitleTextView2
 					.setText(vodDetailItemBean.getName());
 			viewHolder.mVideoExtraMessageTextView2.setText("");
+			viewHolder.mVideoExtraMessageTextView2.setTag(vodDetailItemBean);
 			mFinalBitmap.display(viewHolder.mVideoRecyclingImageView2,
 					vodDetailItemBean.getImg());
 			if (vodDetailItemBean.ismIsAllDataReady()) {
@@ -160,6 +162,7 @@ public class LanmuSearchDetailAdapter extends MyBaseAdapter {
 			viewHolder.mVideoTitleTextView3
 					.setText(vodDetailItemBean.getName());
 			viewHolder.mVideoExtraMessageTextView3.setText("");
+			viewHolder.mVideoExtraMessageTextView3.setTag(vodDetailItemBean);
 			mFinalBitmap.display(viewHolder.mVideoRecyclingImageView3,
 					vodDetailItemBean.getImg());
 			if (vodDetailItemBean.ismIsAllDataReady()) {
@@ -223,7 +226,9 @@ public class LanmuSearchDetailAdapter extends MyBaseAdapter {
 						// Setting the ready flag makes later binds show the cached brief without
 						// another request.
 						vodDetailItemBean.setmIsAllDataReady(true);
-						textView.setText(vodDetailItemBean.getmModifiedBrief());
+						if (textView.getTag() == vodDetailItemBean) {
+							textView.setText(vodDetailItemBean.getmModifiedBrief());
+						}
 					}
 				});
 		MainService.addTaskAtFirst(lanmuDetailMoreCommand);
