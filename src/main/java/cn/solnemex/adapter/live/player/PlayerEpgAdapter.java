@@ -72,7 +72,7 @@ public class PlayerEpgAdapter extends MyBaseAdapter{
 		holder.ivYuyue.setVisibility(View.VISIBLE);
 		
 		// Only programs dated today get a live, replay or reservation icon. Rows from other days
-		// keep whatever icon image the reused view last had.
+		// show no icon.
 		if (application.getDate().equals(StringTools.getDateString(program.getSt()))) {
 			//正在直播的节目
 			if (application.getCurTime() > program.getSt() && application.getCurTime() < program.getEt()) {
@@ -111,6 +111,8 @@ public class PlayerEpgAdapter extends MyBaseAdapter{
 				}
 				dao.close();
 			}
+		} else {
+			holder.ivYuyue.setVisibility(View.GONE);
 		}
 		
 		// Runs last, so the pointer alone decides background and blue line for every row,
