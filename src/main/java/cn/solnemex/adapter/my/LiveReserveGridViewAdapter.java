@@ -94,6 +94,8 @@ public class LiveReserveGridViewAdapter extends MyBaseAdapter {
 	 * @param viewItem
 	 */
 	private void deleteViewListItem(final int position, final View viewItem) {
+		final ReservationBean liveReservationBean = (ReservationBean) items
+				.get(position);
 
 		// 动画结束时回调
 		Animation.AnimationListener animationListener = new Animation.AnimationListener() {
@@ -110,15 +112,12 @@ public class LiveReserveGridViewAdapter extends MyBaseAdapter {
 			@Override
 			public void onAnimationEnd(Animation animation) {
 				// 删除adapter中的该项，更新ListView
-				ReservationBean liveReservationBean = (ReservationBean) items
-						.get(position);
-
 				MyReservationDao myReservationDao = new MyReservationDao(
 						mContext);
 				myReservationDao.deleteInfo(liveReservationBean);
 				myReservationDao.close();
 
-				items.remove(position);
+				items.remove(liveReservationBean);
 				
 				((ViewHolder)viewItem.getTag()).mNeedInflate = true;
 				notifyDataSetChanged();
