@@ -90,6 +90,7 @@ public class SearchHisAdapter extends MyBaseAdapter {
 	 * @param viewItem
 	 */
 	private void deleteViewListItem(final int position, final View viewItem) {
+		final String key = (String) items.get(position);
 
 		Animation.AnimationListener animationListener = new Animation.AnimationListener() {
 			@Override
@@ -107,12 +108,12 @@ public class SearchHisAdapter extends MyBaseAdapter {
                 ((ViewHolder) viewItem.getTag()).mNeedInflate = true;
 				//删除数据库中的数据
 				SearchHisDao searchHisDao = new SearchHisDao(mContext);
-				// The key is read before items.remove, which shifts later entries down. The dao is
-				// closed only after the delete.
-				searchHisDao.deleteByKey((String) items.get(position),
+				// The key was read at the click, so a removal that ends first cannot shift it. The
+				// dao is closed only after the delete.
+				searchHisDao.deleteByKey(key,
 						mSearchType);
 
-				items.remove(position);
+				items.remove(key);
 				searchHisDao.close();
 				notifyDataSetChanged();
 			}
