@@ -367,6 +367,15 @@ public class SearchLiveListViewAdapter extends MyBaseAdapter {
 									long startTime = startTimeDate
 											.getTime();
 									long endTime = endTimeDate.getTime();
+									// A program that crosses midnight ends before it starts on the
+									// same date, so one of its ends is moved by a day.
+									if (endTime <= startTime) {
+										if (currentTime < endTime) {
+											startTime -= 24L * 60 * 60 * 1000;
+										} else {
+											endTime += 24L * 60 * 60 * 1000;
+										}
+									}
 									int progress = 0;
 									// A program that has not started shows 0 at once. One that has
 									// ended animates to 100.
