@@ -244,7 +244,7 @@ public class CollectionFragment extends BaseFragment {
 			public void onClick(View v) {
 				// Enter edit mode only when at least one page has items and edit mode is not
 				// already on, so repeated taps change nothing.
-				if ((!mIsChannelContainerEmpty || !mIsVideoContainerEmpty) && !mIsDeleteItemStatus) {
+				if (mCollectionGridViewAdapter != null && (!mIsChannelContainerEmpty || !mIsVideoContainerEmpty) && !mIsDeleteItemStatus) {
 					mIsDeleteItemStatus = true;
 					mShowStatusRelativeLayout.setVisibility(View.INVISIBLE);
 					mEditStatusRelativeLayout.setVisibility(View.VISIBLE);
