@@ -104,6 +104,13 @@ public class CountFragment extends BaseFragment {
 		
 		mShowMoreFragmentCallback = (ShowMoreFragmentCallback) activity;
 	}
+	
+	@Override
+	public void onDetach(){
+		mIsActivityLive = Boolean.FALSE;
+		mIsClickable = Boolean.TRUE;
+		super.onDetach();
+	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -532,17 +539,22 @@ public class CountFragment extends BaseFragment {
 		            mHandler.sendMessage(msg);
 		        }
 		    }else{
-		    	Message msg = mHandler.obtainMessage(MSG_LOGIN_IN_ERROR);
-		    	msg.obj = getResources().getString(R.string.system_error);
-		    	mHandler.sendMessage(msg);
+		    	sendSystemError();
 		    }
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
+			sendSystemError();
 		} catch (Exception e){
 			e.printStackTrace();
+			sendSystemError();
 		}
 	}
 	
+	private void sendSystemError(){
+		Message msg = mHandler.obtainMessage(MSG_LOGIN_IN_ERROR);
+		msg.obj = application.getResources().getString(R.string.system_error);
+		mHandler.sendMessage(msg);
+	}
 	
 	private void showMessageToUser(String errType){
 		mProgressLinearLayout.setVisibility(View.GONE);
@@ -609,14 +621,14 @@ public class CountFragment extends BaseFragment {
 		            mHandler.sendMessage(msg);
 		        }
 			}else{
-		    	Message msg = mHandler.obtainMessage(MSG_LOGIN_IN_ERROR);
-		    	msg.obj = getResources().getString(R.string.system_error);
-		    	mHandler.sendMessage(msg);
+		    	sendSystemError();
 			}
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
+			sendSystemError();
 		} catch (Exception e){
 			e.printStackTrace();
+			sendSystemError();
 		}
 	}
 	
