@@ -390,6 +390,9 @@ public class LanmuFragment extends BaseFragment implements
 		mViewPager.setVisibility(View.VISIBLE);
 
 		final List<View> mViews = new ArrayList<View>();
+		mDetailLoadingLinearLayouts.clear();
+		mDetailXListViews.clear();
+		mHeadContainerLinearLayouts.clear();
 		for (int i = 0; i < mTotalPager; i++) {
 			LinearLayout ll = (LinearLayout) mLayoutInflater.inflate(
 					R.layout.lanmu_page_fragment_item, null);
