@@ -244,6 +244,7 @@ public class PlayHistoryFragment extends BaseFragment {
         // mLiveHisListView, which are assigned there.
         initHeaderView(parentView);
         initView(parentView);
+        mIsActivityAlive = true;
         initData();
         return parentView;
     }
@@ -286,9 +287,9 @@ public class PlayHistoryFragment extends BaseFragment {
         headEditButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Entering edit mode is ignored when there is no history or edit mode is already
-                // on.
-                if (mIsPlayHistoryEmpty ||mIsDeleteItemStatus) {
+                // Entering edit mode is ignored when there is no history, the history is not
+                // loaded yet, or edit mode is already on.
+                if (mIsPlayHistoryEmpty ||mIsDeleteItemStatus || mLiveHisAdapter == null) {
                     return;
                 }
                 mIsDeleteItemStatus = true;
@@ -487,6 +488,7 @@ public class PlayHistoryFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mIsActivityAlive = false;
         // The adapter is told the view is gone, and it exists only if a read has completed.
         if(mLiveHisAdapter!=null) {
             mLiveHisAdapter.setAcitvityDestory(true);
