@@ -716,6 +716,9 @@ public class ReservationFragment extends BaseFragment implements View.OnClickLis
     {
         // The database query and sorting run off the UI thread. Results reach the views only
         // through mHandler.
+        mReservingGridViewAdapterBeans.clear();
+        mPlayingGridViewAdapterBeans.clear();
+        mTimeoutGridViewAdapterBeans.clear();
         Thread thread = new Thread()
         {
             @Override
