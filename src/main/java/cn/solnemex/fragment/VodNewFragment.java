@@ -390,6 +390,7 @@ public class VodNewFragment extends BaseFragment implements VodFragmentRefreshCa
 		mRootView = mLayoutInflater.inflate(R.layout.fragment_vod_new, container,
 				false);
 		mRecommendUrl = mMainApplication.getPaths().get("tjindex_url");
+		mIsDestory = false;
 		initView();
 		initAction();
 		initData();
@@ -878,7 +879,12 @@ public class VodNewFragment extends BaseFragment implements VodFragmentRefreshCa
 		// Category, ad id, hot URL and cid come from this page's category and stay in member
 		// fields for later requests and intents until another page is selected.
 		CategoryListBean listBean = mIndexBean.getmCategoryListBeans().get(index-1);
-		mCategory = Integer.valueOf(listBean.getCategory());
+		try {
+			mCategory = Integer.valueOf(listBean.getCategory());
+		} catch (Exception e) {
+			e.printStackTrace();
+			mCategory = 1;
+		}
 		mAdid = listBean.getAdid();
 		mHotListUrl = listBean.getListUrl();
 		mCid = listBean.getCid();
@@ -1175,9 +1181,9 @@ public class VodNewFragment extends BaseFragment implements VodFragmentRefreshCa
 					@Override
 					public void callBack(AbstractCommand<VodErjiBean> command,
 							VodErjiBean result, Exception ex) {
-						// After onDestroyView the views and arrays are gone, so late callbacks
-						// stop here.
-						if(mIsDestory){
+						// After onDestroyView or a home refresh the array is gone, so late
+						// callbacks stop here.
+						if(mIsDestory || mVodErjiBeans == null){
 							return;
 						}
 						mVodErjiBeans[index] = result;
