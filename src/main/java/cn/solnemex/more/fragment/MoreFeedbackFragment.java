@@ -316,7 +316,7 @@ public class MoreFeedbackFragment extends BaseFragment {
 							FeedbackBean feedbackBean, Exception e) {
 						// errtype 为 "0" 表示成功
 
-						if (mIsRootViewEffective) {
+						if (mIsRootViewEffective && feedbackBean != null) {
 							// 弹出窗口
 							if ("0".equals(feedbackBean.getErrtype())) {
 								DialogUtils
