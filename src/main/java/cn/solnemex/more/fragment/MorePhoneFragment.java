@@ -67,6 +67,7 @@ public class MorePhoneFragment extends BaseFragment{
     private final static int MSG_SETTING_PASSWORD_STATUS = 103;
     private final static int MSG_REGISTER_SUCCESS =  104;
     private final static int MSG_BACK_TO_PARENT = 105;
+    private final static int MSG_GET_CAPTCHA_ERROR = 106;
 
     private boolean mIsActivityAlive = true;
 
@@ -86,6 +87,8 @@ public class MorePhoneFragment extends BaseFragment{
                     handleRegisterSuccessMessage((String)msg.obj);
                 }else if (msg.what == MSG_BACK_TO_PARENT){
                     handleBackToParentMessage();
+                }else if (msg.what == MSG_GET_CAPTCHA_ERROR){
+                    DialogUtils.getInstance().showToast(getActivity(), (String) msg.obj);
                 }
             }
         }
@@ -381,17 +384,17 @@ public class MorePhoneFragment extends BaseFragment{
                 mCaptchaBytes = EntityUtils.toByteArray(httpResponse.getEntity());
                 mHandler.sendEmptyMessage(MSG_GET_CAPTCHA_IMAGE);
             }else{
-                Message msg = mHandler.obtainMessage(MSG_LOGIN_IN_ERROR);
-                msg.obj = getResources().getString(R.string.system_error);
+                Message msg = mHandler.obtainMessage(MSG_GET_CAPTCHA_ERROR);
+                msg.obj = mainApplication.getString(R.string.system_error);
                 mHandler.sendMessage(msg);
             }
         } catch (ClientProtocolException e) {
-            Message msg = mHandler.obtainMessage(MSG_LOGIN_IN_ERROR);
-            msg.obj = getResources().getString(R.string.system_error);
+            Message msg = mHandler.obtainMessage(MSG_GET_CAPTCHA_ERROR);
+            msg.obj = mainApplication.getString(R.string.system_error);
             mHandler.sendMessage(msg);
         } catch (Exception e) {
-            Message msg = mHandler.obtainMessage(MSG_LOGIN_IN_ERROR);
-            msg.obj = getResources().getString(R.string.system_error);
+            Message msg = mHandler.obtainMessage(MSG_GET_CAPTCHA_ERROR);
+            msg.obj = mainApplication.getString(R.string.system_error);
             mHandler.sendMessage(msg);
         }
     }
