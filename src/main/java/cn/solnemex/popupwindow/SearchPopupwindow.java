@@ -68,6 +68,8 @@ import cn.solnemex.views.XListView.IXListViewListener;
 
 import com.alnonia.mobiledissector.MobileAppTracker;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -833,7 +835,7 @@ public class SearchPopupwindow extends PopupWindow {
 							// 初始化为第一页
 							mPageCount = 1;
 							// 检索url
-							mSearchByContentUrl = mSearchUrl + mKeyString + "&page=";
+							mSearchByContentUrl = mSearchUrl + encodeKey(mKeyString) + "&page=";
 							// 设置统计来源
 							mWch = "搜索~按内容~输入搜索";
 
@@ -846,10 +848,10 @@ public class SearchPopupwindow extends PopupWindow {
 							// 按频道查询
 						} else if (mSearchType.endsWith(SEARCH_BY_CHANNEL)) {
 							// 检索url
-							mSearchByChannelUrl = mChannelTvSoUrl + "qtext=" + mKeyString;
+							mSearchByChannelUrl = mChannelTvSoUrl + "qtext=" + encodeKey(mKeyString);
 
 							// The channel URL is built from the sotv_url path read in initData,
-							// with the key appended exactly as typed.
+							// with the key URL-encoded.
 							getSearchByChannel(mSearchByChannelUrl, false);
 
 							MobileAppTracker.trackEvent(mKeyString, "输入搜索", "搜索_按频道", 0, context);
@@ -878,7 +880,7 @@ public class SearchPopupwindow extends PopupWindow {
 					saveKeyString(SEARCH_BY_CHANNEL);// 保存历史记录
 
 					// 检索url
-					mSearchByChannelUrl = mChannelTvSoUrl + "qtext=" + mKeyString;
+					mSearchByChannelUrl = mChannelTvSoUrl + "qtext=" + encodeKey(mKeyString);
 					// 设置统计来源
 					mWch = "搜索~按频道~热门搜索";
 
@@ -906,7 +908,7 @@ public class SearchPopupwindow extends PopupWindow {
 					saveKeyString(SEARCH_BY_CHANNEL);// 保存历史记录
 
 					// 检索url
-					mSearchByChannelUrl = mChannelTvSoUrl + "qtext=" + mKeyString;
+					mSearchByChannelUrl = mChannelTvSoUrl + "qtext=" + encodeKey(mKeyString);
 					// 设置统计来源
 					mWch = "搜索~按频道~历史搜索";
 
@@ -933,7 +935,7 @@ public class SearchPopupwindow extends PopupWindow {
 					// 初始化为第一页
 					mPageCount = 1;
 					// 检索url
-					mSearchByContentUrl = mSearchUrl + mKeyString + "&page=";
+					mSearchByContentUrl = mSearchUrl + encodeKey(mKeyString) + "&page=";
 					// 设置统计来源
 					mWch = "搜索~按内容~热门搜索";
 
@@ -961,7 +963,7 @@ public class SearchPopupwindow extends PopupWindow {
 					// 初始化为第一页
 					mPageCount = 1;
 					// 检索url
-					mSearchByContentUrl = mSearchUrl + mKeyString + "&page=";
+					mSearchByContentUrl = mSearchUrl + encodeKey(mKeyString) + "&page=";
 					// 设置统计来源
 					mWch = "搜索~按内容~历史搜索";
 
@@ -1404,8 +1406,8 @@ public class SearchPopupwindow extends PopupWindow {
 									SimpleDateFormat format = new SimpleDateFormat(
 											"MM/dd/yyyy HH:mm");
 									// This is reached only for an "ok" reply. After a failure or
-									// an empty result, the content list's pull-down header is not
-									// stopped here.
+									// an empty result, the content list's pull-down header is
+									// stopped in those branches instead.
 									mSearchVideoListContent.setRefreshTime(context
 											.getString(
 													R.string.xlistview_header_last_time,
@@ -1428,10 +1430,12 @@ public class SearchPopupwindow extends PopupWindow {
 									mPageCount++;
 									// 返回没有结果
 								} else {
+									mSearchVideoListContent.stopRefresh();
 									getNoReusltList();
 								}
 								// 工具类
 							} else {
+								mSearchVideoListContent.stopRefresh();
 								DialogUtils.getInstance().showToast(context,
 										R.string.network_link_timeout);
 							}
@@ -1569,6 +1573,17 @@ public class SearchPopupwindow extends PopupWindow {
 					}
 				});
 		MainService.addTaskAtFirst(searchByRecommendCommand);
+	}
+
+	/**
+	 * 关键字编码
+	 */
+	private String encodeKey(String key) {
+		try {
+			return URLEncoder.encode(key, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			return key;
+		}
 	}
 
 	/**
@@ -1749,7 +1764,7 @@ public class SearchPopupwindow extends PopupWindow {
 			// 初始化为第一页
 			mPageCount = 1;
 			// 检索url
-			mSearchByContentUrl = mSearchUrl + key + "&page=";
+			mSearchByContentUrl = mSearchUrl + encodeKey(key) + "&page=";
 			getSearchByContent(mSearchByContentUrl + mPageCount, false);
 
 		} else {
@@ -1774,7 +1789,7 @@ public class SearchPopupwindow extends PopupWindow {
 		if (0 < mSearchEditText.getText().toString().length()) {
 			String key = mSearchEditText.getText().toString();
 			// 检索url
-			mSearchByChannelUrl = mChannelTvSoUrl + "qtext=" + key;
+			mSearchByChannelUrl = mChannelTvSoUrl + "qtext=" + encodeKey(key);
 
 			getSearchByChannel(mSearchByChannelUrl, false);
 
