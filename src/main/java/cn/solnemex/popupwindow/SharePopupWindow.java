@@ -193,7 +193,7 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
 			cbSina.setChecked(false);
 		} else {
 			cbSina.setChecked(true);
-			// The token is only built when Sina is valid, and sendSinaWeibo relies on it.
+			// The token is built here when Sina is valid; otherwise sendSinaWeibo builds it.
 			mAccessToken = new Oauth2AccessToken();
 			mAccessToken.setToken(SinaWeibo.access_token);
 			mAccessToken.setExpiresTime(SinaWeibo.expires_in);
@@ -258,6 +258,7 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
 
 		// The link is appended to the shared text before any platform reads it. A null or empty
 		// playUrl adds nothing.
+		mContent = mEditText.getText().toString();
 		if (playUrl != null && !"".equals(playUrl)) {
 			mContent += "猛戳：" + playUrl;
 		}
@@ -344,6 +345,11 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
 	protected void sendSinaWeibo() {
 		// Without an image path this sends a text-only update; otherwise it uploads the file with
 		// the text. This object receives the result callbacks.
+		if (mAccessToken == null) {
+			mAccessToken = new Oauth2AccessToken();
+			mAccessToken.setToken(SinaWeibo.access_token);
+			mAccessToken.setExpiresTime(SinaWeibo.expires_in);
+		}
 		if (StringTools.isEmpty(filePath)) {
 			SinaWeiboAPI api = new SinaWeiboAPI(mAccessToken);
 			api.update(mContent, null, null, this);
@@ -360,21 +366,22 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
 		// The box stays unchecked until a login is valid. The cast requires the context to be an
 		// Activity.
 		if (viewId == R.id.tencent_blog_check_box) {// 腾讯微博
-			if (!TencentWeibo.isValid()) {
+			if (isChecked && !TencentWeibo.isValid()) {
 				cbTengxun.setChecked(false);
 				TencentWeibo.getInstance().login((Activity) context);
 			}
 		} else if (viewId == R.id.sina_blog_check_box) {// 新浪微博
-			if (!SinaWeibo.isValid()) {
+			if (isChecked && !SinaWeibo.isValid()) {
 				cbSina.setChecked(false);
 				SinaWeibo.getInstance().login((Activity) context);
 			}
 
-		} else if (viewId == R.id.qq_space_check_box) {// QQ空间
+		} else if (viewId == R.id.qq_space_check_box && isChecked && !QQZone.isValid()) {// QQ空间
 
-			// This branch runs on every change of the box, checked or unchecked, and shares to QQ
-			// space at once. Tracking uses videoString as the category for live content, otherwise
-			// title.
+			// This branch runs when the box is ticked without a valid login; it unticks the box and
+			// shares to QQ space at once. Tracking uses videoString as the category for live
+			// content, otherwise title.
+			cbKongjian.setChecked(false);
 			if (isLive) {
 				MobileAppTracker.trackEvent(videoString , "分享_qq空间", "直播_" + title, 0, context);
 			}else {
