@@ -21,6 +21,7 @@ public class ConfigManager {
     private String spareUrl;
     private ConfigParser configParser;
     private Networker networker;
+    private Timer updateTimer;
 
     public ConfigManager(String configUrl) throws NullParameterException {
         this(configUrl, null);
@@ -115,6 +116,11 @@ public class ConfigManager {
         }
         // With delay 0 the first update runs at once on the timer thread, then repeats every
         // interval. The caller does not wait for it.
-        new Timer().schedule(new ConfigUpdateTask(this, queue), 0, updateIntervalMillis);
+        synchronized (this) {
+            if (updateTimer == null) {
+                updateTimer = new Timer(true);
+            }
+            updateTimer.schedule(new ConfigUpdateTask(this, queue), 0, updateIntervalMillis);
+        }
     }
 }
