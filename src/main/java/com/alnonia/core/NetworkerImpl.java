@@ -3,6 +3,8 @@ package com.alnonia.core;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -25,14 +27,17 @@ public class NetworkerImpl implements Networker {
         if (isNullOrEmpty(url)) {
             result = null;
         } else {
+            HttpURLConnection httpURLConnection = null;
+            InputStream inputStream = null;
             try {
                 // The connection is passed through the instrumentation wrapper before it is
                 // configured.
-                HttpURLConnection httpURLConnection = (HttpURLConnection) NBSInstrumentation.openConnection(new URL(url).openConnection());
+                httpURLConnection = (HttpURLConnection) NBSInstrumentation.openConnection(new URL(url).openConnection());
                 // Only connecting is limited, to 10 * 1000 = 10000 ms.
                 httpURLConnection.setConnectTimeout(10 * 1000);  //10s
                 httpURLConnection.setRequestMethod("GET");
-                InputStream inputStream = httpURLConnection.getInputStream();
+                inputStream = httpURLConnection.getInputStream();
+                ByteArrayOutputStream buffer = new ByteArrayOutputStream();
                 byte[] bytes = new byte[2048];
                 int length = 0;
                 while (length >= 0) {
@@ -41,13 +46,23 @@ public class NetworkerImpl implements Networker {
                     if (length <= 0) {
                         break;
                     }
-                    // Each chunk of up to 2048 bytes is decoded on its own with the platform
-                    // default charset.
-                    String text = new String(bytes, 0, length);
-                    stringBuilder.append(text);
+                    // Chunks of up to 2048 bytes are collected and decoded together with the
+                    // platform default charset.
+                    buffer.write(bytes, 0, length);
                 }
+                stringBuilder.append(new String(buffer.toByteArray()));
                 result = stringBuilder.toString();
             } catch (Exception e) {
+            } finally {
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (httpURLConnection != null) {
+                    httpURLConnection.disconnect();
+                }
             }
         }
         return result;
