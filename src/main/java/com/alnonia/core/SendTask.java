@@ -13,9 +13,11 @@ class SendTask implements Runnable {
 
     @Override
     public void run() {
-        sendQueue.sender.send(url, message);
-
-        // Clearing the flag lets the next addSendData dispatch the queue again.
-        SendQueue.sending = false;
+        try {
+            sendQueue.sender.send(url, message);
+        } finally {
+            // Clearing the flag lets the next addSendData dispatch the queue again.
+            SendQueue.sending = false;
+        }
     }
 }
