@@ -69,6 +69,10 @@ public class PVProvider {
 		WrapCache cache = new WrapCache(_context);
 		Date launchTime = cache.readLaunchTime();
 		Date closeTime = cache.readCloseTime();
+		if(launchTime == null){
+			TrackerLog.e("GSTracker", "no launchDate");
+			return 0;
+		}
 		final int milSecondToSecond = 1000;
 		// Seconds from launch to close, truncated. For example, 90500 ms gives 90. A close time
 		// earlier than the launch time is clamped to 0.
