@@ -76,9 +76,9 @@ public class WrapCache {
      * records are ignored.
      */
     public void addToRecords(String record) {
-        if (record != null && record != "") {
+        if (record != null && !record.equals("")) {
             String allResults = this.cache.read(Constant.ALLRECORD, "");
-            if (allResults != "") {
+            if (!allResults.equals("")) {
                 allResults = allResults + "|*|" + record;
             } else {
                 allResults = record;
@@ -277,8 +277,10 @@ public class WrapCache {
                 sbExceptions.append(exceptions.get(i));
                 sbExceptions.append("|*|");
             }
-            sbExceptions.delete(sbExceptions.length() - 3,
-                                sbExceptions.length());
+            if (length > 0) {
+                sbExceptions.delete(sbExceptions.length() - 3,
+                                    sbExceptions.length());
+            }
 
             this.cache.write(Constant.TRACKEREXCEPTION, sbExceptions.toString());
         }
