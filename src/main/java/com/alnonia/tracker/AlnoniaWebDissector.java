@@ -141,12 +141,16 @@ public class AlnoniaWebDissector {
                 packageDepth = s.length;
             } catch (Exception e) {
             }
-            channel = appInfo.metaData.getString("ALNONIA_Channel");
-            appVersion = appInfo.metaData.getString("ALNONIA_AppVersion");
+            if (appInfo.metaData != null) {
+                channel = appInfo.metaData.getString("ALNONIA_Channel");
+                appVersion = appInfo.metaData.getString("ALNONIA_AppVersion");
+            }
             if (appVersion == null) {
                 appVersion = app.getPackageManager().getPackageInfo(appPackage, 0).versionName;
             }
-            serviceId = appInfo.metaData.getString("ALNONIA_ServiceId");
+            if (appInfo.metaData != null) {
+                serviceId = appInfo.metaData.getString("ALNONIA_ServiceId");
+            }
         } catch (Exception e) {
             sendErrorReport("application", e);
         }
@@ -326,7 +330,7 @@ public class AlnoniaWebDissector {
             for (String part : parts) {
                 if (part.startsWith("utm_")) {
                     String[] utmPair = part.split("=");
-                    RefSrcParamsMap.put(utmPair[0], utmPair[1]);
+                    RefSrcParamsMap.put(utmPair[0], utmPair.length > 1 ? utmPair[1] : "");
                 } else if (part.startsWith("refurl=")) {
                     refUrl = Uri.decode(part.substring(7, part.length()));
                 }
