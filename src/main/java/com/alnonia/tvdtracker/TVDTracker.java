@@ -91,11 +91,12 @@ public class TVDTracker {
 		// has no stbId, Header reads the context back through getInstance().getContext().
 		this.context = context;
 		this.deviceInfo = deviceInfo;
-		// A ConfigException is only logged. Initialization then goes on to use alnoniaUtility.
+		// A ConfigException is only logged. Initialization then stops and the tracker stays uninitialized.
 		try {
             alnoniaUtility = new AlnoniaUtility(liveServerUrl, backupServerUrl, sender, logger);
         } catch (ConfigException e) {
         	 TrackerLogger.getLogger().error("error", e.getLocalizedMessage());
+        	 return;
         }
 		
 		// Header throws NullParameterException for null device info. Because initialized is set
