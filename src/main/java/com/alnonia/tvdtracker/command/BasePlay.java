@@ -209,12 +209,14 @@ public abstract class BasePlay {
 			// the LoadingException reaches the caller.
 			if (status) {
 				group.setValue(this.PLAY_LOADSTATE, 1);
-				loadingStopWatch.pause();
-				int timeValue = 0;
-				// Elapsed milliseconds are stored as an int, for example 1500 ms is stored as
-				// 1500.
-				timeValue = (int) loadingStopWatch.getElapsedTimeMilliseconds();
-				group.setValue(this.PLAY_LOADTIME, timeValue);
+				if (loadingStopWatch != null) {
+					loadingStopWatch.pause();
+					int timeValue = 0;
+					// Elapsed milliseconds are stored as an int, for example 1500 ms is stored as
+					// 1500.
+					timeValue = (int) loadingStopWatch.getElapsedTimeMilliseconds();
+					group.setValue(this.PLAY_LOADTIME, timeValue);
+				}
 			} else {
 				group.setValue(this.PLAY_LOADSTATE, 2);
 				throw new LoadingException("Video loading failed!");
