@@ -23,8 +23,8 @@ import com.alnonia.tvdtracker.exception.ParameterInputException;
  * 
  */
 public class Player {
-    private static BasePlay notRealtimePlay;
-    private static BasePlay realtimePlay;
+    private BasePlay notRealtimePlay;
+    private BasePlay realtimePlay;
 
     /**
      * The play type picks a matching non-realtime and realtime delegate. Each delegate's
