@@ -203,6 +203,14 @@ public class RvodPlay extends BasePlay {
 
 		// The refresher reads this flag before each cycle.
 		sendFrequency = 0;
+		if (playThread != null) {
+			playThread.interrupt();
+			try {
+				playThread.join();
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		}
 
 		// The last send carries lc = 0. A send failure is logged.
 		group.setValue(elapsedSecondsKey, 0);
