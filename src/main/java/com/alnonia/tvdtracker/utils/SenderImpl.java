@@ -27,17 +27,18 @@ public class SenderImpl implements  Sender
         {
             return false;
         }
+        HttpURLConnection connection = null;
         try
         {
             String urlString = baseUrl + "?" + queryString;
             URL url = new URL(urlString);
-            HttpURLConnection connection = (HttpURLConnection) NBSInstrumentation.openConnection(url
+            connection = (HttpURLConnection) NBSInstrumentation.openConnection(url
                     .openConnection());
             connection.setConnectTimeout(10000);
             connection.setRequestMethod("GET");
             // Reading the input stream sends the request; status codes of 400 and up throw here
             // and go to the catch.
-            connection.getInputStream();
+            connection.getInputStream().close();
             if (connection.getResponseCode() == 200)
             {
                 return true;
@@ -46,6 +47,13 @@ public class SenderImpl implements  Sender
         catch (Exception e)
         {
             TrackerLogger.getLogger().error("error", "timeout!");
+        }
+        finally
+        {
+            if (connection != null)
+            {
+                connection.disconnect();
+            }
         }
         return false;
     }
