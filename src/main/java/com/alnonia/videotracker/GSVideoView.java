@@ -128,9 +128,9 @@ public class GSVideoView extends VideoView {
 	}
 
 	/**
-	 * Runs on the Timer thread every BUFFERTIMER_DELAY ms. A position equal to lastPosition is
-	 * reported as buffering. Once the position moves after that, playing is reported and the new
-	 * position is recorded.
+	 * Runs on the Timer thread every BUFFERTIMER_DELAY ms. The position is recorded on every tick;
+	 * a position equal to the last one is reported once as buffering. Once the position moves
+	 * after that, playing is reported.
 	 */
 	final void updatePlaybackState() {
 		if (wasPlaying != isPlaying()) {
@@ -139,14 +139,19 @@ public class GSVideoView extends VideoView {
 			} else {
 				play.onStateChanged("paused");
 			}
+			wasPlaying = isPlaying();
 		}
-		if (getCurrentPosition() == lastPosition) {
-			play.onStateChanged("buffering");
+		long position = getCurrentPosition();
+		if (position == lastPosition) {
+			if (!stalled)
+				play.onStateChanged("buffering");
 			stalled = true;
-		} else if (stalled) {
-			lastPosition = getCurrentPosition();
-			play.onStateChanged("playing");
-			stalled = false;
+		} else {
+			lastPosition = position;
+			if (stalled) {
+				play.onStateChanged("playing");
+				stalled = false;
+			}
 		}
 	}
 
@@ -202,6 +207,8 @@ public class GSVideoView extends VideoView {
 	@Override
 	public void pause() {
 		play.onStateChanged("paused");
+		if (timer != null)
+			timer.cancel();
 		super.pause();
 	}
 
@@ -316,6 +323,8 @@ public class GSVideoView extends VideoView {
 	public void start() {
 		play.onStateChanged("playing");
 		super.start();
+		if (timer != null)
+			timer.cancel();
 		timer = new Timer();
 		PositionUpdateTask task = new PositionUpdateTask(this);
 		timer.schedule(task, 0, BUFFERTIMER_DELAY);
@@ -324,6 +333,8 @@ public class GSVideoView extends VideoView {
 	@Override
 	public void stopPlayback() {
 		play.onStateChanged("stopped");
+		if (timer != null)
+			timer.cancel();
 		super.stopPlayback();
 	}
 
