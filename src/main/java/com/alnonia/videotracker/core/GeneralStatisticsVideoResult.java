@@ -338,7 +338,7 @@ public class GeneralStatisticsVideoResult {
 	public AdvStatusInfo getAdvStatusInfo(String id) {
 		if (ownedAdvs != null)
 			for (AdvStatusInfo i : ownedAdvs) {
-				if (i.advPlayID == id)
+				if (i.advPlayID == null ? id == null : i.advPlayID.equals(id))
 					return i;
 			}
 
