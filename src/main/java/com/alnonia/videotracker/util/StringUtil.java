@@ -133,7 +133,7 @@ public class StringUtil {
 	}
 
 	public static String trimEnd(String str, String trimFlag) {
-		if (null != str && null != trimFlag) {
+		if (null != str && null != trimFlag && trimFlag.length() > 0) {
 
 			while (str.length() > 0
 					&& str.lastIndexOf(trimFlag) == (str.length() - trimFlag
@@ -145,7 +145,7 @@ public class StringUtil {
 	}
 
 	public static String trimStart(String str, String trimFlag) {
-		if (null != str && null != trimFlag) {
+		if (null != str && null != trimFlag && trimFlag.length() > 0) {
 			while (str.length() > 0 && str.indexOf(trimFlag) == 0) {
 				str = str.substring(trimFlag.length());
 			}
