@@ -663,8 +663,9 @@ public class HttpUtil {
                             result = handler.parseResponse(content.getBytes());
                         } catch (Throwable e) {
                             e.printStackTrace();
+                            return isCanRead;
                         }
-                        // onSuccess is called even if parsing threw, in which case result is null.
+                        // onSuccess is called only when parsing did not throw.
                         if (isDebug()) Log.d(TAG, "== HttpUtil get cache success, do onSuccess!!!!");
                         handler.onSuccess(0, null, null, result, null, isCache);
                         // The result is true only when a non-empty cached body reached a non-null
