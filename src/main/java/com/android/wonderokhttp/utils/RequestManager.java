@@ -360,13 +360,17 @@ public class RequestManager {
 						.sendToTarget();
 				return;
 			}
-			// Per-request headers are merged into defaultHeader, so they also go out on every
-			// later request. Entries with an empty key or value are skipped.
-			if (defaultHeader != null && headers != null) {
-				defaultHeader.putAll(headers);
-			}
+			// Per-request headers are merged with defaultHeader into a map for this request
+			// only. Entries with an empty key or value are skipped.
+			Map<String, String> requestHeaders = new HashMap<String, String>();
 			if (defaultHeader != null) {
-				for (Map.Entry<String, String> entry : defaultHeader.entrySet()) {
+				requestHeaders.putAll(defaultHeader);
+			}
+			if (headers != null) {
+				requestHeaders.putAll(headers);
+			}
+			if (requestHeaders != null) {
+				for (Map.Entry<String, String> entry : requestHeaders.entrySet()) {
 					String headerKey = entry.getKey();
 					String headerValue = entry.getValue();
 					if (!TextUtils.isEmpty(headerKey)
