@@ -112,6 +112,7 @@ public class XRecyclerView extends RecyclerView {
         if(getAdapter() != null && (getAdapter() instanceof XAdapter)){
             XAdapter xAdapter = ((XAdapter)getAdapter());
             xAdapter.loadMoreFailed = fail;
+            xAdapter.notifyItemChanged(xAdapter.getItemCount() - 1);
         }
     }
 
