@@ -206,7 +206,7 @@ public class CommonUserInfo implements Serializable {
 	
 	/**
 	 * Nested bindAccounts is printed through its own toString, and a null field prints as the text
-	 * "null".
+	 * "null". Password, ID card number and access token are always shown masked.
 	 */
 	@Override
 	public String toString() {
@@ -216,11 +216,11 @@ public class CommonUserInfo implements Serializable {
 				+ sname + ", sex=" + sex + ", area=" + area + ", gClub="
 				+ gClub + ", inteGroups=" + inteGroups + ", isLock=" + isLock
 				+ ", mail=" + mail + ", mobile=" + mobile + ", password="
-				+ password + ", perDesc=" + perDesc + ", point=" + point
-				+ ", regTime=" + regTime + ", idCard=" + idCard + ", friends="
+				+ "***" + ", perDesc=" + perDesc + ", point=" + point
+				+ ", regTime=" + regTime + ", idCard=" + "***" + ", friends="
 				+ friends + ", work=" + work + ", news=" + news
 				+ ", loginType=" + loginType + ", openid=" + openid
-				+ ", accessToken=" + accessToken + "]";
+				+ ", accessToken=" + "***" + "]";
 	}
 	
 	
