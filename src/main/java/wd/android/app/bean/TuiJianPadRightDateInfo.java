@@ -1,11 +1,12 @@
 package wd.android.app.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Payload of TuiJianPadRightInfo; both lists are null until set and are returned without copying.
  */
-public class TuiJianPadRightDateInfo {
+public class TuiJianPadRightDateInfo implements Serializable {
   private List<BigImgInfo2> bigImg;
   private List<TabTuiJianRightInfo> itemList;
 
