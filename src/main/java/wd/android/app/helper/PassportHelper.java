@@ -36,7 +36,7 @@ public class PassportHelper {
 	 * @return
 	 */
 	public static boolean checkPhone(String phoneNum) {
-		String phoneefrepex = "^(13|14|15|18)\\d{9}$";
+		String phoneefrepex = "^(13|14|15|17|18)\\d{9}$";
 		return Pattern.compile(phoneefrepex).matcher(phoneNum).matches();
 	}
 
