@@ -1055,9 +1055,9 @@ public class QuickOpenPageHelper {
         // The collect type decides the path only when no offline entry exists: "3" is live, "2" is
         // a set and "1" is a single video.
         String type = collect.getCollect_type();//1-单点，2-剧集，3-直播
-        // A stored offline entry for object_id takes priority over the collect type, so a
+        // A completed offline entry for object_id takes priority over the collect type, so a
         // downloaded item plays locally whatever its type.
-        HlsOffline hlsOffline = HlsOfflineHelper.getInstance().getHlsOffline(collect.getObject_id());
+        HlsOffline hlsOffline = HlsOfflineHelper.getInstance().getOfflineCompleted(collect.getObject_id());
         if (hlsOffline != null) {//如果是下载的，走离线播放逻辑
             String fold = hlsOffline.getFold();
             String file = hlsOffline.getFile();
