@@ -59,7 +59,7 @@ public class CBoxLiveMenuFragmentModel implements ICBoxLiveMenuFragmentModel{
 	}
 
 	@Override
-	public void requestCheckChannelList(String channelId, String url,
+	public void requestCheckChannelList(final String channelId, String url,
 			final OnChannelDataListener listener) {
 		if(listener != null){
 			requestChannelList(url, new OnChannelDataListener() {
@@ -71,7 +71,7 @@ public class CBoxLiveMenuFragmentModel implements ICBoxLiveMenuFragmentModel{
 					if(allChannelList == null || allChannelList.size() < 1){
 						onEmpty();
 					}else{
-						listener.onSuccess(allChannelList);
+						listener.onSuccess(checkChannelId(channelId, allChannelList));
 					}
 				}
 				
