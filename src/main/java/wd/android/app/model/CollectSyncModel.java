@@ -109,8 +109,8 @@ public class CollectSyncModel implements ICollectSyncModel {
 			HttpUtil.exec(url, request, new JsonHttpListener<AddCollectInfo>(){
 				@Override
 				protected void onFailure(Throwable arg0, AddCollectInfo addCollectInfo) {
-					if(listener != null && addCollectInfo != null){
-						listener.onFailure(addCollectInfo.getMsg());
+					if(listener != null){
+						listener.onFailure(addCollectInfo != null ? addCollectInfo.getMsg() : "");
 					}
 				}
 				@Override
@@ -672,8 +672,8 @@ public class CollectSyncModel implements ICollectSyncModel {
 
 			@Override
 			protected void onFailure(Throwable arg0, CollectRequestInfo collectRequestInfo) {
-				if(listener != null && collectRequestInfo != null){
-					listener.onFailure(collectRequestInfo.getMsg());
+				if(listener != null){
+					listener.onFailure(collectRequestInfo != null ? collectRequestInfo.getMsg() : "");
 				}
 			}
 
