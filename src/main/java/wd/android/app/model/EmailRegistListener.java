@@ -36,7 +36,7 @@ class EmailRegistListener extends JsonHttpListener<EmailRegistInfo> {
 	protected void onFailure(Throwable error, EmailRegistInfo t) {
 		HttpUtil.setNeedCookies(false);
 		if (null != listener) {
-			listener.onFailure(t.getMsg());
+			listener.onFailure(t != null ? t.getMsg() : "注册失败");
 		}
 	}
 
