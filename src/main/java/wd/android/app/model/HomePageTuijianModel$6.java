@@ -47,7 +47,23 @@ class HomePageTuijianModel$6 extends JsonHttpListener<java.lang.String> {
         this$0.mLanmuCurrentIndex = 1 + this$0.mLanmuCurrentIndex;
         if(this$0.mLanmuCurrentIndex < this.itemList.size()) {
             this$0.getLanmuItemListData(category,title,mLanmuItemInfos, itemList,listern);
+        } else {
+            finishGroup();
         }
+    }
+
+    private void finishGroup() {
+        if(this$0.mAllChannelsInfo != null)
+            this$0.mAllChannelsInfo.setLanmuItemInfos(this.mLanmuItemInfos);
+        if(this$0.mItemList != null) {
+            this$0.mItemList.add(CommonRootFragmentModel.getDispRightAndLeftTitleData(this.title, null, this$0.tuijianItemList.get(this$0.mItemIndex), null, false));
+            this$0.mItemList.add(this$0.mAllChannelsInfo);
+        }
+        this$0.mItemIndex = 1 + this$0.mItemIndex;
+        if(this$0.mItemIndex < this$0.tuijianItemList.size())
+            this$0.getItemListData(this.category, listern);
+        else
+            listern.getDataResponse(this$0.mItemList, null, true);
     }
 
     @Override
@@ -56,6 +72,7 @@ class HomePageTuijianModel$6 extends JsonHttpListener<java.lang.String> {
         if(TextUtils.isEmpty(s)) {
             this$0.mLanmuCurrentIndex = 1 + this$0.mLanmuCurrentIndex;
             if (this$0.mLanmuCurrentIndex >= this.itemList.size()) {
+                finishGroup();
                 return;
             }
             this$0.getLanmuItemListData(this.category, this.title, this.mLanmuItemInfos, this.itemList, this.listern);
@@ -66,6 +83,7 @@ class HomePageTuijianModel$6 extends JsonHttpListener<java.lang.String> {
         if(itemListInfos1 == null || itemListInfos1.size() < 1) {
             this$0.mLanmuCurrentIndex = 1 + this$0.mLanmuCurrentIndex;
             if (this$0.mLanmuCurrentIndex >= this.itemList.size()) {
+                finishGroup();
                 return;
             }
             this$0.getLanmuItemListData(this.category, this.title, this.mLanmuItemInfos, this.itemList, this.listern);
