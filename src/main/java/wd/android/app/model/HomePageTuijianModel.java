@@ -572,6 +572,7 @@ public class HomePageTuijianModel implements IHomePageTuijianModel {
 								if (itemList != null && itemList.size() > 0) {
 									final List<LanmuItemInfo> lanmuList = ObjectUtil.newArrayList();
 									/** **为精选频道的item异步赋片头的预播集url */
+									mLanmuCurrentIndex = 0;
 									getLanmuItemListData(null, null, lanmuList, itemList, new CommonRootFragmentModel.LoadHomeTabChannelDataListern() {
 
 										public void getDataResponse(List mCoulmList, final List lanmuDataList,
@@ -655,6 +656,7 @@ public class HomePageTuijianModel implements IHomePageTuijianModel {
 							&& response.getData().getItemList().size() > 0) {
 						List<ItemListInfo> itemList = response.getData().getItemList();
 						/** **为item异步赋片头的预播集url */
+						mLanmuCurrentIndex = 0;
 						getLanmuItemListData(adid, cid, sudDataList, itemList, new CommonRootFragmentModel.LoadHomeTabChannelDataListern() {
 
 							public void getDataResponse(List mCoulmList, List subDataList, boolean returnFlag) {
@@ -806,6 +808,8 @@ public class HomePageTuijianModel implements IHomePageTuijianModel {
 							for (int i = 0; i < categoryList.size(); i++) {
 								JingXuanCategory category = new JingXuanCategory();
 								CategoryListInfo info = categoryList.get(i);
+								if (info == null)
+									continue;
 								category.setTitle(info.getTitle());
 								category.setOrder(Integer.valueOf(info.getOrder()));
 								category.setAdid(info.getAdid());
