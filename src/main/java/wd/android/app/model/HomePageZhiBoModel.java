@@ -37,9 +37,8 @@ public class HomePageZhiBoModel implements IHomePageZhiboModel {
 		this.mContext = context;
 	}
 	/**
-	 * On Sunday the switch finds no case and the result is an empty string. On Monday through
-	 * Saturday it sets DAY_OF_WEEK back to today's own value, so the result is today's date as
-	 * eight digits in yyyyMMdd form.
+	 * On every day of the week it sets DAY_OF_WEEK back to today's own value, so the result is
+	 * today's date as eight digits in yyyyMMdd form.
 	 */
 	private String GetThisWeekMonday() {
 		int dayForWeek = 0;
@@ -57,6 +56,7 @@ public class HomePageZhiBoModel implements IHomePageZhiboModel {
 		SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
 		switch (dayForWeek) {
 		case 0:
+		case 7:
 			calendar.set(Calendar.DAY_OF_WEEK, 1);
 			dateLable = format.format(calendar.getTime());
 			break;
