@@ -52,7 +52,7 @@ public class JingXuanCategoryModel implements IJingXuanCategoryModel {
 
     /**
      * Pinned tabs whose title is not stored yet get isNew set and are added to topNewList. Stored
-     * pinned tabs are left unchanged.
+     * pinned tabs keep their stored click and new flags.
      */
     private void setTopIsNew( List<JingXuanCategory> dataList) {
 
@@ -71,6 +71,9 @@ public class JingXuanCategoryModel implements IJingXuanCategoryModel {
 
                     }
                     topNewList.add(sub);
+                } else {
+                    sub.setIsClick(inDb.getIsClick());
+                    sub.setIsNew(inDb.getIsNew());
                 }
             }
         }
@@ -99,6 +102,8 @@ public class JingXuanCategoryModel implements IJingXuanCategoryModel {
             JingXuanCategory InDB = getCategoryInDB(sub);
             if (InDB != null) {
                 sub.setOrder(InDB.getOrder());
+                sub.setIsClick(InDB.getIsClick());
+                sub.setIsNew(InDB.getIsNew());
                 hasOrderList.add(sub);
             } else {
                 if (isFistOpen) {
