@@ -213,6 +213,7 @@ public class LivePlayProgramModel implements ILivePlayProgramModel {
 
                     } catch (Exception e) {
                         listern.getResponse(null, false);
+                        return;
                     }
                     listern.getResponse(list, false);
                 }
