@@ -83,6 +83,8 @@ public class LoginModel implements ILoginModel{
 				if(response != null){
 					if("0".equals(response.getErrorCode())){
 						loginWX(response.getUrl(), mListener);
+					}else{
+						mListener.onInfoFailure("登录失败");
 					}
 				}
 			}
@@ -90,6 +92,7 @@ public class LoginModel implements ILoginModel{
 			@Override
 			protected void onFailure(Throwable premLoggingThrowable,
 					WXGetBandLoginURl response) {
+				mListener.onInfoFailure("登录失败");
 			}
 		});
 	}
@@ -144,6 +147,7 @@ public class LoginModel implements ILoginModel{
 			protected void onFailure(Throwable premLoggingThrowable,
 					LoginRes response) {
 				HttpUtil.setNeedCookies(false);
+				mListener.onInfoFailure("登录失败");
 			}
 		});
 	}
@@ -170,6 +174,8 @@ public class LoginModel implements ILoginModel{
 					if(response != null){
 						if("0".equals(response.getErrorCode())){
 							loginSina(response.getUrl(),mListener);
+						}else{
+							mListener.onInfoFailure("登录失败");
 						}
 					}
 			}
@@ -177,6 +183,7 @@ public class LoginModel implements ILoginModel{
 			@Override
 			protected void onFailure(Throwable premLoggingThrowable,
 					SinaGetBandLoginUrl entity) {
+				mListener.onInfoFailure("登录失败");
 				
 			}
 		});
@@ -226,6 +233,7 @@ public class LoginModel implements ILoginModel{
 			protected void onFailure(Throwable premLoggingThrowable,
 					LoginRes response) {
 				HttpUtil.setNeedCookies(false);
+				mListener.onInfoFailure("登录失败");
 			}
 		});
 	}
@@ -274,6 +282,7 @@ public class LoginModel implements ILoginModel{
 				protected void onFailure(Throwable premLoggingThrowable,
 						LoginRes response) {
 					HttpUtil.setNeedCookies(false);
+					mListener.onInfoFailure("登录失败");
 				}
 			});
 		} catch (Exception e) {
@@ -438,6 +447,10 @@ public class LoginModel implements ILoginModel{
 								LogoutResponse response,JSONObject paramJSONObject, boolean paramBoolean) {
 
 							HttpUtil.setNeedCookies(false);
+							if (response == null) {
+								listener.onFailure("退出失败");
+								return;
+							}
 							LoginHelper.getInstance().putLogoutResponse(JSON.toJSONString(response));
 							if("0".equals(response.errType)){
 								//将登录信息和头像昵称信息置空
@@ -504,6 +517,10 @@ public class LoginModel implements ILoginModel{
 						protected void onSuccess(int statusCode,Map<String, String> headers,LoginRes response,JSONObject paramJSONObject, boolean paramBoolean) {
 							HttpUtil.setNeedCookies(false);
 							
+							if (response == null) {
+								loginListener.onFailure("登录失败");
+								return;
+							}
 							Log.d("lsz", "LoginRes="+response.toString());
 							LoginHelper.getInstance().putLoginRes(JSON.toJSONString(response));
 							if(paramJSONObject != null){//保存cookies
@@ -603,6 +620,9 @@ public class LoginModel implements ILoginModel{
 				@Override
 				protected void onFailure(Throwable premLoggingThrowable,
 						AlterNickNameBean response) {
+					if(listener != null){
+						listener.onFailure();
+					}
 				}             
             });
         } catch (Exception e) {
