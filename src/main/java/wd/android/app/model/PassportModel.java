@@ -97,7 +97,7 @@ public class PassportModel implements IPassportModel {
 				protected void onFailure(Throwable arg0, EmailRegistInfo arg1) {
 					HttpUtil.setNeedCookies(false);
 					if (listener != null) {
-						listener.onFailure(arg1.getMsg());
+						listener.onFailure(arg1 != null ? arg1.getMsg() : "注册失败");
 					}
 				}
 
@@ -350,7 +350,7 @@ public class PassportModel implements IPassportModel {
 				protected void onFailure(Throwable arg0, LogoutResponse arg1) {
 					HttpUtil.setNeedCookies(false);
 					listener.onFailure("退出失败");
-					Log.d("dev", "LogoutResponse "+arg1.toString());
+					Log.d("dev", "LogoutResponse "+arg1);
 				}
 
 				@Override
@@ -420,7 +420,7 @@ public class PassportModel implements IPassportModel {
 							protected void onFailure(Throwable arg0, LoginRes arg1) {
 								HttpUtil.setNeedCookies(false);
 								// 没返回数据 请求本身的问题（网络或者参数）
-								Log.d("dev", "======login onFailure====response="+arg0.getMessage());
+								Log.d("dev", "======login onFailure====response="+(arg0 == null ? null : arg0.getMessage()));
 								listener.onFailure("登录失败");
 								
 							}
@@ -442,7 +442,7 @@ public class PassportModel implements IPassportModel {
 										HttpUtil.setCookieStore(cookieStore);
 									}
 									Log.d("dev", "cookieStore="+cookieStore);
-									String[] cookieArray = TextUtils.split(cookieStore,";");
+									String[] cookieArray = TextUtils.split(cookieStore == null ? "" : cookieStore,";");
 									String JSESSIONID = "";
 									String verifycode = "";
 									int length = cookieArray.length;
