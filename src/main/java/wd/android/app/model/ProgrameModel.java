@@ -39,13 +39,13 @@ public class ProgrameModel implements IProgrameModel {
         // 获取指定日期转换成星期几
         int wek = c.get(Calendar.DAY_OF_WEEK);
         // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday). This maps Monday to Saturday onto 1 to
-        // 6, and Sunday onto 7.
+        // 6, and Sunday onto 0.
         if (wek == 1) {
-            wek = 7;
+            wek = 0;
         } else
             wek = wek - 1;
         Calendar cal = Calendar.getInstance();
-        // Each case sets the weekday the calendar already has, so for cases 1 to 6 the result is
+        // Each case sets the weekday the calendar already has, so for cases 0 to 6 the result is
         // today's date as yyyyMMdd.
         switch (wek) {
             case 0:// 星期日
