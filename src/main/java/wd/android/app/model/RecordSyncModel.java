@@ -154,7 +154,7 @@ public class RecordSyncModel implements IRecordSyncModel {
 
                     @Override
                     public void onSuccess(List<RecordSyncBean> serverRecordList) {
-                        Log.d("lsz", "=========onSuccess=========" + serverRecordList.size());
+                        Log.d("lsz", "=========onSuccess=========" + (serverRecordList == null ? 0 : serverRecordList.size()));
                         // 按照服务端的来
                         clearRecordDB();
                         if (serverRecordList != null && serverRecordList.size() > 0) {
@@ -342,7 +342,7 @@ public class RecordSyncModel implements IRecordSyncModel {
             protected void onSuccess(int statusCode, Map<String, String> headers, RecordSyncRequestInfo response,
                                      JSONObject originalJson, boolean isCacheData) {
                 if (response != null && response.getCode() == 0) {
-                    Log.d("lsz", "=========onSuccess=========" + response.getList().size());
+                    Log.d("lsz", "=========onSuccess=========" + (response.getList() == null ? 0 : response.getList().size()));
                     listener.onSuccess(response.getList());
                 } else {
                     listener.onFailure();
