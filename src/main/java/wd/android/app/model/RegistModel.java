@@ -46,7 +46,7 @@ public class RegistModel implements IRegistModel {
 					+ "&passWd=" + URLEncoder.encode(pwd, "UTF-8") 
 					+ "&verificationCode=" + URLEncoder.encode(code, "UTF-8") 
 					+ "&addons=" + URLEncoder.encode(from, "UTF-8");
-			Log.d("lsz", "mailregist2=" + url);
+			Log.d("lsz", "mailregist2=" + UrlData.newreg_url);
 			
 			HttpUtil.removeHeader("Referer");
 			HttpUtil.addHeader("Referer",URLEncoder.encode(from, "UTF-8"));
