@@ -227,7 +227,9 @@ public class SearchFragmentModel implements ISearchFragmentModel, ISearchHistory
                 protected void onSuccess(int statusCode, Map<String, String> headers, SearchChannelAllInfoBean channelSearchBean, JSONObject rawJsonObject, boolean isCache) {
 
                     // The total arrives as a string; when it is absent the count is reported as 0.
-                    if (channelSearchBean.getTotal() == null) {
+                    if (channelSearchBean == null) {
+                        listener.onSuccess(null, 0);
+                    } else if (channelSearchBean.getTotal() == null) {
                         listener.onSuccess(channelSearchBean.getTv_channel(), 0);
                     } else {
                         listener.onSuccess(channelSearchBean.getTv_channel(), Utility.getIntFromString(channelSearchBean.getTotal()));
