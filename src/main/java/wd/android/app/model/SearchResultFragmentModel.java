@@ -46,7 +46,9 @@ public class SearchResultFragmentModel implements ISearchResultFragmentModel {
                         @Override
                         protected void onSuccess(int statusCode, Map<String, String> headers, SearchChannelAllInfoBean channelSearchBean, JSONObject rawJsonObject, boolean isCache) {
 
-                            if (channelSearchBean.getTotal() == null) {
+                            if (channelSearchBean == null) {
+                                listener.onSuccess(null, 0);
+                            } else if (channelSearchBean.getTotal() == null) {
                                 listener.onSuccess(channelSearchBean.getTv_channel(), 0);
                             } else {
                                 listener.onSuccess(channelSearchBean.getTv_channel(), Utility.getIntFromString(channelSearchBean.getTotal()));
