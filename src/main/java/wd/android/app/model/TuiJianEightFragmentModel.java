@@ -89,7 +89,7 @@ public class TuiJianEightFragmentModel implements ITuiJianEightFragmentModel {
                         List<TabTuiJianItemInfo> tabTuiJianItemInfos = tabTuiJianDataInfo.getItemList();
                         // With no item list, the head data alone is delivered as success, not as
                         // empty.
-                        if(null==tabTuiJianItemInfos){
+                        if(null==tabTuiJianItemInfos || tabTuiJianItemInfos.isEmpty()){
                             listener.onSuccessData(tuiJianEightInfo);
                             return;
                         }
@@ -169,8 +169,9 @@ public class TuiJianEightFragmentModel implements ITuiJianEightFragmentModel {
         if (null == listener || null == tuiJianEightItemInfoses) {
             return;
         }
-        // The callbacks read the field, not the parameter.
+        // The callbacks read this call's own index, not the shared field.
         this.position = position;
+        final int index = position;
         if(tabTuiJianItemInfos==null){
             listener.onEmpty();
             return;
@@ -223,13 +224,12 @@ public class TuiJianEightFragmentModel implements ITuiJianEightFragmentModel {
                 tuiJianEightItemInfoses.add(tuiJianEightItemInfos1);
                 // Last index reached. With 3 tabs, position 2 >= 2, so all collected entries are
                 // delivered.
-                if (TuiJianEightFragmentModel.this.position >= (tabTuiJianItemInfos.size() - 1)) {
+                if (index >= (tabTuiJianItemInfos.size() - 1)) {
                     MyLog.e("tuiJianSevenItemInfoses.size ====" + tuiJianEightItemInfoses.size());
                     listener.onSuccessData(tuiJianEightItemInfoses);
                 } else {
-                    MyLog.e("position = "+TuiJianEightFragmentModel.this.position);
-                    TuiJianEightFragmentModel.this.position++;
-                    requestItemListUrlData(tabTuiJianItemInfos,tuiJianEightItemInfoses,TuiJianEightFragmentModel.this.position, listener);
+                    MyLog.e("position = "+index);
+                    requestItemListUrlData(tabTuiJianItemInfos,tuiJianEightItemInfoses,index + 1, listener);
                 }
             }
 
