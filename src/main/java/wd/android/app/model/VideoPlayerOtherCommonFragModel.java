@@ -80,9 +80,11 @@ public class VideoPlayerOtherCommonFragModel implements IVideoPlayOtherCommonFra
 						protected void onSuccess(int code,
 								Map<String, String> headers, TypeResponse typeResponse,
 								JSONObject response, boolean isFromCache) {
-							// Only errtype 0 calls the listener in this branch.
-							if(typeResponse.errtype==0) {
+							// Only errtype 0 reports success; anything else reports failure.
+							if(typeResponse!=null && typeResponse.errtype==0) {
 								listern.getDataResponse(null,null,true);
+							}else {
+								listern.getDataResponse(null,null,false);
 							}
 						}
 
@@ -412,7 +414,7 @@ public class VideoPlayerOtherCommonFragModel implements IVideoPlayOtherCommonFra
 								List<VodXuanJiVideoSetZeroInfo> list=ObjectUtil.newArrayList();
 										// Hot results come first, then new results appended after
 										// them, so the combined list keeps that order.
-										for (int i = 0; i < caiNinXihuanData.getHotRes().size(); i++) {
+										for (int i = 0; caiNinXihuanData.getHotRes() != null && i < caiNinXihuanData.getHotRes().size(); i++) {
 											CaiNinXihuanHotResInfo vodVideoRestoopInfo = caiNinXihuanData.getHotRes().get(i);
 											if (vodVideoRestoopInfo != null) {
 												VodXuanJiVideoSetZeroInfo zeroInfo=new VodXuanJiVideoSetZeroInfo();
@@ -423,7 +425,7 @@ public class VideoPlayerOtherCommonFragModel implements IVideoPlayOtherCommonFra
 											}
 										}
 										
-										for (int i = 0; i < caiNinXihuanData.getNewRes().size(); i++) {
+										for (int i = 0; caiNinXihuanData.getNewRes() != null && i < caiNinXihuanData.getNewRes().size(); i++) {
 											CaiNinXihuanNewResInfo vodVideoRestoopInfo = caiNinXihuanData.getNewRes().get(i);
 											if (vodVideoRestoopInfo != null) {
 												VodXuanJiVideoSetZeroInfo zeroInfo=new VodXuanJiVideoSetZeroInfo();
