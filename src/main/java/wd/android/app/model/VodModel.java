@@ -95,7 +95,7 @@ public class VodModel implements IVodModel {
             protected void onSuccess(int statusCode, Map<String, String> headers, AdInfo adInfo, JSONObject json, boolean flag) {
                 int addDuration = 0;
                 if (adInfo != null) {
-                    addDuration = Integer.parseInt(adInfo.getDuration());
+                    addDuration = Utility.getIntFromString(adInfo.getDuration());
                     // The countdown is the running total that includes this ad. For example, with
                     // durations 15 and 10 taken in that order, they get 15 and 25, and 25 is
                     // passed on as the new total.
