@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -80,7 +81,11 @@ public class WXModel {
             intentFilter.addAction(SHARE_ACTION);
             intentFilter.addAction(LOGIN_ACTION);
             receiver = new MyBroadcastReceiver();
-            context.registerReceiver(receiver, intentFilter);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                context.registerReceiver(receiver, intentFilter);
+            }
         }
     }
 
