@@ -111,6 +111,7 @@ public class YiDongZhiBoFragmentModel implements IYiDongZhiBoFragmentModel {
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                listener.onFail();
                             }
 
                         }
