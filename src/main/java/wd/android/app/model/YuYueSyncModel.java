@@ -389,17 +389,17 @@ public class YuYueSyncModel implements IYuYueSyncModel {
                 HttpUtil.exec(UrlData.yuyue_sync_url + "/getEPGSubscribe", params, new JsonHttpListener<SubscribeRequestInfo>() {
                     @Override
                     protected void onFailure(Throwable t, SubscribeRequestInfo errorResponse) {
-                        // A network error reaches the listener only when its body carries a
-                        // status. Otherwise no callback runs at all.
-                        if (listener != null && errorResponse != null && errorResponse.getStatus() != null) {
-                            listener.onFailure(errorResponse.getStatus());
+                        // A network error reaches the listener with the status from its body when
+                        // there is one, and with an empty string otherwise.
+                        if (listener != null) {
+                            listener.onFailure(errorResponse != null && errorResponse.getStatus() != null ? errorResponse.getStatus() : "");
                         }
                     }
 
                     @Override
                     protected void onSuccess(int statusCode, Map<String, String> responseHeaders, SubscribeRequestInfo response, JSONObject rawJsonResponse, boolean isRequestCache) {
                         if (listener != null) {
-                            if (response != null) {
+                            if (response != null && "success".equals(response.getStatus()) && response.getData() != null) {
                                 List<Subscribe> subscribeList = ObjectUtil.newArrayList();
                                 for (int i = 0; i < response.getData().size(); i++) {
                                     subscribeList.add(((SubscribeSyncBean) response.getData().get(i)).getSubscribe());
