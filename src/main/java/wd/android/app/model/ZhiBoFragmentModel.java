@@ -127,8 +127,8 @@ public class ZhiBoFragmentModel implements IZhiBoFragmentModel {
             protected void onSuccess(int statusCode, Map<String, String> headers, LiveGridListInfo liveGridListInfo, JSONObject response, boolean isCache) {
 
                 if (liveGridListInfo != null) {
-                    // add(index, ...) needs requestList to hold at least itemIndex entries.
-                    requestList.add(itemIndex, liveGridListInfo);
+                    // Skipped items leave requestList shorter, so the index is capped at its size.
+                    requestList.add(Math.min(itemIndex, requestList.size()), liveGridListInfo);
                     if (liveGridListInfo != null) {
                         ZhiBoChannelListItemInfo temp = liveTVList.get(itemIndex);
                         temp.setC(liveGridListInfo.getC());
@@ -150,6 +150,10 @@ public class ZhiBoFragmentModel implements IZhiBoFragmentModel {
                     } else {
                         listener.onSuccessData(itemIndex);
                     }
+                } else if (itemIndex + 1 < liveTVList.size()) {
+                    requestData(requestList, liveTVList, itemIndex + 1, listener);
+                } else {
+                    listener.onFail();
                 }
             }
 
