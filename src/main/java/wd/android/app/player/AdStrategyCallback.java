@@ -34,7 +34,7 @@ final class AdStrategyCallback implements ICBoxModel.GetAdStrategyListener {
     @Override
     public void onSuccess(AdStrategy strategy) {
         // A null strategy is reported the same way as a failed request.
-        if(strategy == null) {
+        if(strategy == null || strategy.getCbox_ipad() == null) {
             this.onFailure();
         } else {
             AdPadStrategy padStrategy = strategy.getCbox_ipad();
