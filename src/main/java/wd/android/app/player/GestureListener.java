@@ -98,7 +98,7 @@ class GestureListener implements GestureControlView.OnGestureControlListeners {
             volume = 0;
             this.controller.gestureFraction = 0.0F;
         } else if(volume > maxVolume) {
-            volume = 15;
+            volume = maxVolume;
             this.controller.gestureFraction = gestureHeight;
         }
 
