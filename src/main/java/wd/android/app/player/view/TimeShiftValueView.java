@@ -39,6 +39,7 @@ public class TimeShiftValueView extends View {
     public TimeShiftValueView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setTextSize(textSize);
         // A baseline of -ascent puts the top of the text at y = 0.
         textBaseline = -paint.getFontMetrics().ascent;
     }
