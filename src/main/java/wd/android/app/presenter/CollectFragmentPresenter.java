@@ -14,7 +14,7 @@ public class CollectFragmentPresenter extends BasePresenter {
     /**
      * Model层接口对象
      */
-    private CollectSyncModel model;
+    private CollectSyncModel model = new CollectSyncModel();
     /**
      * 作用:定义了ICollectFramentView类
      */
