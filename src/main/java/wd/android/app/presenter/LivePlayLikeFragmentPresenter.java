@@ -75,6 +75,7 @@ public class LivePlayLikeFragmentPresenter extends BasePresenter {
 
 	public void loadProgram(TabChannels channel) {
 		view.dispLoadingHint();
+		programPage = 1;
 		model.resetFreshFlag();
 		model.getWangPaiLanMu(channel, new LivePlayHomeListener(this));
 	}
