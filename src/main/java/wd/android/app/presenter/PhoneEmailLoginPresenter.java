@@ -66,8 +66,9 @@ public class PhoneEmailLoginPresenter extends BasePresenter {
 	public void regrestBroadCast(String action) {
 		IntentFilter filter = new IntentFilter();
 		filter.addAction(action);
-		// Each call replaces the field with a new receiver, so only the latest one can be
-		// unregistered through unRegrestBroadCasr.
+		// Any receiver still registered is unregistered before the field is replaced, so at most
+		// one receiver is registered at a time.
+		unRegrestBroadCasr();
 		receiver = new LoginReceiver();
 		if (receiver != null) {
 			context.registerReceiver(receiver, filter);
@@ -78,10 +79,11 @@ public class PhoneEmailLoginPresenter extends BasePresenter {
 	 * 删除注册的广播
 	 */
 	public void unRegrestBroadCasr() {
-		// The field is not cleared after unregistering, and Android throws if a receiver is
-		// unregistered twice, so call this once per registration.
+		// The field is cleared after unregistering, because Android throws if a receiver is
+		// unregistered twice.
 		if (receiver != null) {
 			context.unregisterReceiver(receiver);
+			receiver = null;
 		}
 	}
 
