@@ -54,5 +54,6 @@ class SearchNoDataTuijianCallback implements SearchNoDataFragmentModel.OnGetSear
 
 	@Override
 	public void onFailure() {
+		presenter.view.dispcloseLoadingView();
 	}
 }
