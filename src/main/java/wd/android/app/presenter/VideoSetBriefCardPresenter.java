@@ -30,13 +30,16 @@ public class VideoSetBriefCardPresenter {
 
     /**
      * The size arguments are replaced by ScreenUtils values. adModel is the one built by loadAd's
-     * request branch.
+     * request branch, or a new one if none was built yet.
      */
     public void loadBottomAd(int width, int height, String Pageid,
                              VideoSetBriefCardInfo briefCardInfo) {
         width=ScreenUtils.getSmallWindowVideoWidth();
         height=ScreenUtils.toPx(20);
         AdBottomListener listener=new AdBottomListener(this);
+        if (adModel == null) {
+            adModel = new AdModel();
+        }
         adModel.initbofangqixiangqingfuceng_yedibanner(width,height,Pageid,listener);
     }
 }
