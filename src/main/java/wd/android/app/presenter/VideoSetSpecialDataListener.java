@@ -83,7 +83,7 @@ class VideoSetSpecialDataListener implements IVideoSetBottomComFragmentModel.OnT
 
         }
         // 简介条目
-        if (!TextUtils.isEmpty(liyueaoyunBean.getData().getBrief())) {
+        if (liyueaoyunBean.getData() != null && !TextUtils.isEmpty(liyueaoyunBean.getData().getBrief())) {
             VideoSetBriefCardInfo videoSetBriefCardInfo;
             // 简介的进行展示
 
@@ -106,7 +106,7 @@ class VideoSetSpecialDataListener implements IVideoSetBottomComFragmentModel.OnT
         }
 
         // 选集条目
-        if (liyueaoyunBean.getData().getItemList() != null) {
+        if (liyueaoyunBean.getData() != null && liyueaoyunBean.getData().getItemList() != null) {
             List<LiyueaoyunDataItemListBean> itemListBeen = liyueaoyunBean.getData().getItemList();
 
             VideoSetCardComInfo videoSetCardComInfo;
