@@ -8,6 +8,7 @@ import android.util.Log;
 import cn.solnemex.StartActivity;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.umeng.message.UmengNotificationClickHandler;
 import com.umeng.message.entity.UMessage;
 
@@ -37,7 +38,12 @@ public class UPushNotificationClickHandler extends UmengNotificationClickHandler
         Log.e("lkr", "UMessage=" + msg.after_open);
         // If custom does not parse to an object, nothing opens. A null or unknown id brings the
         // app forward or starts it; id "5" does nothing.
-        PushMessage pushMessage = JSON.parseObject(msg.custom, PushMessage.class);
+        PushMessage pushMessage;
+        try {
+            pushMessage = JSON.parseObject(msg.custom, PushMessage.class);
+        } catch (JSONException e) {
+            pushMessage = null;
+        }
         if (null != pushMessage) {
             String id = pushMessage.getId();
             if ("1".equals(id)) { // 专辑
