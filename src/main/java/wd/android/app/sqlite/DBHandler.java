@@ -346,7 +346,7 @@ public class DBHandler {
 		boolean isCleanPlayRecord = false;
 		if (collectRecordHelper != null) {
 			if (collectRecordBusy) {
-				return deleteCollectRecordDbs(infos);
+				return isCleanPlayRecord;
 			} else {
 				collectRecordBusy = true;
 				isCleanPlayRecord = true;
@@ -383,14 +383,14 @@ public class DBHandler {
 	 * 删除指定的播放记录
 	 */
 	public static boolean deletePlayRecordDbs(List<StartPlayVideoInfo> infos) {
-		// A true result means only that the helper existed. Each record is deleted in its own
-		// transaction, so an exception stops the remaining deletes while earlier ones stay
-		// committed.
+		// A true result means only that the helper existed and was not busy. Each record is
+		// deleted in its own transaction, so an exception stops the remaining deletes while
+		// earlier ones stay committed.
 		SQLiteDatabase db = null;
 		boolean isCleanPlayRecord = false;
 		if (playRecordHelper != null) {
 			if (playRecordBusy) {
-				return deletePlayRecordDbs(infos);
+				return isCleanPlayRecord;
 			} else {
 				playRecordBusy = true;
 				isCleanPlayRecord = true;
@@ -433,7 +433,7 @@ public class DBHandler {
 		boolean isCleanCollected = false;
 		if (collectRecordHelper != null) {
 			if (collectRecordBusy) {
-				return deleteSingleCollectRecordDb(info);
+				return isCleanCollected;
 			} else {
 				collectRecordBusy = true;
 				isCleanCollected = true;
@@ -467,13 +467,13 @@ public class DBHandler {
 	 * 删除播放记录中指定的当前记录
 	 */
 	public static boolean deleteSinglePlayRecordDb(StartPlayVideoInfo info) {
-		// Returns true once the helper exists, whether or not the delete succeeds or matches any
-		// row.
+		// Returns true once the helper exists and is not busy, whether or not the delete succeeds
+		// or matches any row.
 		SQLiteDatabase db = null;
 		boolean isCleanCollected = false;
 		if (playRecordHelper != null) {
 			if (playRecordBusy) {
-				return deleteSinglePlayRecordDb(info);
+				return isCleanCollected;
 			} else {
 				playRecordBusy = true;
 				isCleanCollected = true;
@@ -731,6 +731,7 @@ public class DBHandler {
 				return initCollectRecordDb(context);
 			} else {
 				collectRecordBusy = true;
+				try {
 				SQLiteDatabase db = collectRecordHelper.getWritableDatabase();
 				if (db instanceof SQLiteDatabase) {
 					NBSSQLiteInstrumentation
@@ -741,7 +742,9 @@ public class DBHandler {
 					db.execSQL(
 							"create table if not exists cctv_collect_record_table( _id integer primary key autoincrement,vodUrl text,channelId text,p2pUrl text,videoTitle text,imgUrl text,flag int,typeStr text,vodId text,startFullPlay text,listUrl text,dbSaveType int,st text,et text,vtype text,showTime text,duration text,currentDuration text,vsetId text,vsetCid text)");
 				}
-				collectRecordBusy = false;
+				} finally {
+					collectRecordBusy = false;
+				}
 			}
 		}
 		return isInitied;
@@ -766,6 +769,7 @@ public class DBHandler {
 				return initPlayRecordDb(context);
 			} else {
 				playRecordBusy = true;
+				try {
 				SQLiteDatabase db = playRecordHelper.getWritableDatabase();
 				if (db instanceof SQLiteDatabase) {
 					NBSSQLiteInstrumentation
@@ -776,7 +780,9 @@ public class DBHandler {
 					db.execSQL(
 							"create table if not exists cctv_play_record_table( _id integer primary key autoincrement,vodUrl text,channelId text,p2pUrl text,videoTitle text,imgUrl text,flag int,typeStr text,vodId text,startFullPlay text,listUrl text,dbSaveType int,st text,et text,vtype text,showTime text,duration text,currentDuration text,vsetId text,vsetCid text)");
 				}
-				playRecordBusy = false;
+				} finally {
+					playRecordBusy = false;
+				}
 			}
 		}
 		return isInitied;
@@ -906,15 +912,25 @@ public class DBHandler {
 				}
 				// A matching row is replaced rather than updated. The busy flag is cleared first
 				// because deleteSingleCollectRecordDb and the nested saveCollectRecordDb each take
-				// the flag themselves. The second pass finds no match and inserts. The new row
+				// the flag themselves. The second pass runs only once the old row is gone. The new row
 				// gets a higher _id, so getCollectRecordFromDb, which sorts by _id desc, lists it
 				// first.
 				if (rows > 0) {
 					collectRecordBusy = false;
 					// 删除原有记录
 					deleteSingleCollectRecordDb(info);
+					queryDb = collectRecordHelper.getReadableDatabase();
+					cursor = queryCollectRecord(queryDb, info);
+					rows = cursor == null ? 0 : cursor.getCount();
+					if (cursor != null) {
+						cursor.close();
+					}
+					queryDb.close();
+					queryDb = null;
 					// 插入新纪录
-					saveCollectRecordDb(info);
+					if (rows == 0) {
+						saveCollectRecordDb(info);
+					}
 					if (queryDb != null) {
 						queryDb.close();
 					}
@@ -1091,14 +1107,25 @@ public class DBHandler {
 				}
 				// A matching row is deleted and saved again rather than updated. The flag is
 				// cleared first because deleteSinglePlayRecordDb and the nested savePlayRecordDb
-				// each set it themselves. The re-inserted row gets a higher _id, so
+				// each set it themselves. The second pass runs only once the old row is gone. The
+				// re-inserted row gets a higher _id, so
 				// getPlayRecordFromDb, ordering by _id desc, returns it first.
 				if (rows > 0) {
 					playRecordBusy = false;
 					// 删除原有记录
 					deleteSinglePlayRecordDb(info);
+					queryDb = playRecordHelper.getReadableDatabase();
+					cursor = queryPlayRecord(queryDb, info);
+					rows = cursor == null ? 0 : cursor.getCount();
+					if (cursor != null) {
+						cursor.close();
+					}
+					queryDb.close();
+					queryDb = null;
 					// 插入新纪录
-					savePlayRecordDb(info);
+					if (rows == 0) {
+						savePlayRecordDb(info);
+					}
 					if (queryDb != null) {
 						queryDb.close();
 					}
