@@ -26,7 +26,7 @@ public class YuYueHandler {
 	private static boolean isOperating = false;
 	private static String yuYueDbName = "cctv_yuyue.db";
 	public static final String TABLE_ID = "_id";
-	public static boolean initYuYueDb(Context context){
+	public static synchronized boolean initYuYueDb(Context context){
 		// The first call only builds the helper. Later calls reopen the database and rerun the
 		// create statement, which "if not exists" makes a no-op for an existing table.
 		if (yuYueDbHelper == null) {
@@ -44,6 +44,7 @@ public class YuYueHandler {
 				return initYuYueDb(context);
 			} else {
 				isOperating = true;
+				try {
 				SQLiteDatabase db = yuYueDbHelper.getWritableDatabase();
 				String yuYueSql = "create table if not exists cctv_yuyue_table("+
 						TABLE_ID+" integer primary key autoincrement,"
@@ -58,8 +59,9 @@ public class YuYueHandler {
 				} else {
 					NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db,yuYueSql);
 				}
-
-				isOperating = false;
+				} finally {
+					isOperating = false;
+				}
 			}		
 		}
 		return true;
@@ -69,7 +71,7 @@ public class YuYueHandler {
 
 	}
 
-	public static boolean deleteOneYuYue(LiveProgramListInfo time) {
+	public static synchronized boolean deleteOneYuYue(LiveProgramListInfo time) {
 		boolean isDeleteSuccess = true;
 		SQLiteDatabase db = null;
 		if (yuYueDbHelper != null) {
@@ -102,6 +104,9 @@ public class YuYueHandler {
 					// indefinitely.
 					isOperating = false;
 					if (db != null) {
+						if (db.inTransaction()) {
+							db.endTransaction();
+						}
 						db.close();
 					}
 				}
@@ -113,7 +118,7 @@ public class YuYueHandler {
 		return isDeleteSuccess;
 	}
 	
-	public static boolean deleteListYuYue(List<LiveProgramListInfo> times) {
+	public static synchronized boolean deleteListYuYue(List<LiveProgramListInfo> times) {
 		boolean isDeleteSuccess = true;
 		SQLiteDatabase db = null;
 		if (yuYueDbHelper != null) {
@@ -143,6 +148,9 @@ public class YuYueHandler {
 				} finally {
 					isOperating = false;
 					if (db != null) {
+						if (db.inTransaction()) {
+							db.endTransaction();
+						}
 						db.close();
 					}
 				}
