@@ -18,6 +18,8 @@ public class BugHandler implements Thread.UncaughtExceptionHandler {
         MyLog.e("crash in " + thread.getName() + ": " + Log.getStackTraceString(ex));
         final Activity top = ActivityStackN.getInstance().getTopActivity();
         if (top == null || top.isFinishing()) {
+            android.os.Process.killProcess(android.os.Process.myPid());
+            System.exit(10);
             return;
         }
         // The crashed thread's looper has stopped, so the dialog gets a looper of its own.
