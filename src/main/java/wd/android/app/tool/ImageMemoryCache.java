@@ -42,7 +42,9 @@ public class ImageMemoryCache {
 	         */  
 			protected void moveToSoftCache(boolean evicted, String key, Bitmap oldValue, Bitmap newValue){
 	        	if(oldValue != null){ 
-	        		softCache.put(key, new SoftReference<Bitmap>(oldValue));
+	        		synchronized (softCache) {
+	        			softCache.put(key, new SoftReference<Bitmap>(oldValue));
+	        		}
 	        	}
 	        } 
 	        
@@ -84,16 +86,18 @@ public class ImageMemoryCache {
         		//取出图片  
         		bitmap = bitmapReference.get();  
         		if (bitmap != null) {  
-        			//将图片移回一级缓存LruCache中
-        			memoryCache.put(url, bitmap);  
         			softCache.remove(url);  
-        			return bitmap;  
         		} else {  
         			// The bitmap was reclaimed by GC; drop the dead entry.
         			softCache.remove(url);  
         		}  
         	}  
         }   
+        if (bitmap != null) {  
+        	//将图片移回一级缓存LruCache中
+        	memoryCache.put(url, bitmap);  
+        	return bitmap;  
+        }  
         return null;  
     }  
   
