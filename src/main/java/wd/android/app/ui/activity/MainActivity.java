@@ -64,7 +64,8 @@ public class MainActivity extends MyBaseActivity
 
     /**
      * Name of the tab shown last. It starts empty, so the first switch finds no fragment under
-     * that tag and hides nothing. Only showTab changes it, as its last step.
+     * that tag and hides nothing. showTab changes it as its last step, and a recreated activity
+     * takes it back from the saved state.
      */
     private String currentTabName = "";
     /**
@@ -166,6 +167,9 @@ public class MainActivity extends MyBaseActivity
         // The "intent_page" extra decides the start screen. flag 1 picks a bottom tab and an
         // optional sub-tab. flag 2 opens a page or player chosen by the type of object. flag 3
         // opens a VTypeInfo detail. Any other flag opens nothing.
+        if (savedInstanceState != null) {
+            currentTabName = savedInstanceState.getString("currentTabName", "");
+        }
         MainJumpInfo jumpHome = (MainJumpInfo) getIntent().getSerializableExtra("intent_page");
         if (jumpHome != null) {
             if (jumpHome.flag == 1) {
@@ -317,6 +321,12 @@ public class MainActivity extends MyBaseActivity
      */
     private ZhiboYangShiFragment.OnZhiboYangShiFragmentListener zhiboListener = new MainZhiboScreenListener(this);
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("currentTabName", currentTabName);
+    }
 
     @Override
     public void onPostResume() {
