@@ -139,8 +139,7 @@ public class SearchActivity extends MyBaseActivity implements View.OnClickListen
 
         backLayout = (RelativeLayout) UIUtils.findView(view, R.id.back_rl);
         backImage = (ImageView) UIUtils.findView(view, R.id.back);
-        // Both views share this listener, but onClick acts only on back_rl; a tap on the image
-        // falls through to default.
+        // Both views share this listener; onClick closes the screen for either of them.
         backLayout.setOnClickListener(this);
         backImage.setOnClickListener(this);
         backText = (TextView) UIUtils.findView(view, R.id.back_tv);
@@ -177,6 +176,7 @@ public class SearchActivity extends MyBaseActivity implements View.OnClickListen
                     mFragmentHelper.replace(null, R.id.fragments, wordFragment);
                 }
                 break;
+            case R.id.back:
             case R.id.back_rl:
                 this.finish();
                 break;
