@@ -59,6 +59,7 @@ public abstract class BaseStateAdapter extends RecyclerView.Adapter<wd.android.a
             // The viewport height is captured once per run, and later steps use this value.
             viewportHeight = layoutManager.getHeight();
             targetPosition = smoothScroller.getTargetPosition();
+            actionApplied = false;
 
             // If the target is already laid out, its real top is used; otherwise onTargetFound
             // estimates it from the row height.
