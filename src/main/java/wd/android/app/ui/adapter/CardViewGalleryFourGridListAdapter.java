@@ -44,9 +44,11 @@ public class CardViewGalleryFourGridListAdapter extends RecyclerView.Adapter<Rec
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HorizontalLabelViewHolder mHolder = (HorizontalLabelViewHolder) holder;
         String itemTitle = dataList.get(position).getName();
-        // An empty name skips setText, so a recycled holder keeps the previous item's title.
+        // An empty name clears the title, so a recycled holder does not keep the previous item's title.
         if (!TextUtils.isEmpty(itemTitle)) {
             mHolder.mTitleTextView.setText(itemTitle);
+        } else {
+            mHolder.mTitleTextView.setText("");
         }
         GlideTool.loadImage(context, dataList.get(position).getImgUrl(), mHolder.mImageView, R.drawable.icon_gride);
         ((HorizontalLabelViewHolder) holder).mRootView.setOnClickListener(new CardViewGalleryClickListener(this));
