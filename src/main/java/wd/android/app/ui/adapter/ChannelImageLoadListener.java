@@ -36,6 +36,9 @@ class ChannelImageLoadListener extends JsonHttpListener<SearchResultFragmentChan
         handleFailure(error, data);
     }
     protected void bindChannel(int statusCode, Map<String, String> map, SearchResultFragmentChannelInfoBean data, JSONObject response, boolean fromDisk){
+        if (holder.getAdapterPosition() != position) {
+            return;
+        }
         ((SearchNoResultAndTuijianAdapter.MyViewHolder) holder).titleText.setText("正播：" + data.getT());
         // Adapter positions run two ahead of channels. For example, position 2 reads
         // channels.get(0), and a position below 2 would throw.
