@@ -236,8 +236,8 @@ public class CommonRootFragRecyleViewAdapter extends RecyclerView.Adapter<Common
             return;
         }
 
-        // Rows of type -1 use the plain empty card layout and take no data.
-        if (holder.viewType == -1) {//empty
+        // Rows of type -1 and 17 use plain empty layouts and take no data.
+        if (holder.viewType == -1 || holder.viewType == 17) {//empty
 
             return;
         }
