@@ -93,14 +93,14 @@ public class CommonTVLive3ColumnGridListAdapter extends RecyclerView.Adapter<Com
             int progress = currentTime - startTime;
             // Example: ints 1000, inte 4600, d 2800 gives max 3600 and progress 1800, half full.
             // The bar is shown only when the span is positive, d is not past the end and d is
-            // after the start. In every other case its visibility and progress are left as they
-            // were.
-            if (totalTime > 0 && totalTime >= progress) {
+            // after the start. In every other case it is hidden and its progress is reset to 0.
+            if (totalTime > 0 && totalTime >= progress && progress > 0) {
                 progressBar.setMax(totalTime);
-                if (progress > 0) {
-                    progressBar.setVisibility(View.VISIBLE);
-                    progressBar.setProgress(progress);
-                }
+                progressBar.setVisibility(View.VISIBLE);
+                progressBar.setProgress(progress);
+            } else {
+                progressBar.setVisibility(View.INVISIBLE);
+                progressBar.setProgress(0);
             }
         }
     }
