@@ -209,12 +209,14 @@ public class DownloadedFragmentAdapter extends
 		Log.e("xsr", "offlineList.size() = " + infos.size() + "size = "
 				+ dialogCount);
 		// When dialogCount is exactly one more than the current item count, the dialog is
-		// dismissed and no new click listener is set. Otherwise the dialog open for this position
+		// dismissed and released. Otherwise the dialog open for this position
 		// is refreshed with its group.
 		if (dialog != null
 				&& dialogCount == infos.size() + 1) {
 			dialog.dismiss();
-
+			dialog = null;
+			holder.layout.setOnClickListener(new DownloadedFragmentClickListener(
+					this, info, holder, position));
 		} else {
 			if ((dialog != null)&&(dialogPosition == position)) {
 				Log.e("xsr", "dialog");
