@@ -302,12 +302,17 @@ public class LanmuJingXuanFragmentAdapter extends RecyclerView.Adapter<RecyclerV
         return collect;
     }
     /**
-     * Second-request states: REQUESTING does nothing. No detail, no status or FAIL re-posts the
-     * request, so a failed item retries on every bind. Otherwise the detail title is shown, and
-     * when showLogo is false its first image replaces the cover too.
+     * The title, and the cover when showLogo is false, are cleared first in every state. Then
+     * REQUESTING does nothing more. No detail, no status or FAIL re-posts the request, so a failed
+     * item retries on every bind. Otherwise the detail title is shown, and when showLogo is false
+     * its first image replaces the cover too.
      */
     private void bindItemView(int position, ImageView imageView, TextView titleView, boolean showLogo,
                               ItemListInfo itemListInfo) {
+        titleView.setText("");
+        if (!showLogo) {
+            imageView.setImageDrawable(null);
+        }
         if (itemListInfo.getSecondRequestStatus() != null && itemListInfo
                 .getSecondRequestStatus() == SecondRequestStatus.REQUESTING) {
         } else if (itemListInfo.getLanmuItemInfo() == null || itemListInfo.getSecondRequestStatus() == null || itemListInfo
