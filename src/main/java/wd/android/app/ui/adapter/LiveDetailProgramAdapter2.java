@@ -333,7 +333,7 @@ public class LiveDetailProgramAdapter2 extends RecyclerView.Adapter {
                         if (selected) {
                             selectorPosition = getAdapterPosition();
                             LiveDetailProgramAdapter2.this.startTime = Utility.getLongFromString(startTime);
-                            LiveDetailProgramAdapter2.this.endTime = Utility.getLongFromString(startTime);
+                            LiveDetailProgramAdapter2.this.endTime = Utility.getLongFromString(endTime);
                         }
                         statusView.setAlpha(1f);
                         break;
@@ -347,7 +347,7 @@ public class LiveDetailProgramAdapter2 extends RecyclerView.Adapter {
                         if (selected) {
                             selectorPosition = getAdapterPosition();
                             LiveDetailProgramAdapter2.this.startTime = Utility.getLongFromString(startTime);
-                            LiveDetailProgramAdapter2.this.endTime = Utility.getLongFromString(startTime);
+                            LiveDetailProgramAdapter2.this.endTime = Utility.getLongFromString(endTime);
                         }
                         statusView.setAlpha(1f);
                         break;
