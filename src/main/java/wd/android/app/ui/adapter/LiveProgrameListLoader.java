@@ -100,13 +100,13 @@ public class LiveProgrameListLoader
 			}
 			itemLayout.setOnClickListener(new LiveProgramItemClickListener(this, endTime, startTime, info, i));
 			container.addView(itemLayout);
-			// Only 5dp is added per row; this sum becomes the container height.
+			// Only 5dp is added per row; the container height wraps its rows instead of using this sum.
 			height += Utility.dp2px((Activity) context, 5.0F);
 		}
 
 		//设置容器的高度
 		FrameLayout.LayoutParams params = (FrameLayout.LayoutParams)container.getLayoutParams();
-		params.height = height;
+		params.height = FrameLayout.LayoutParams.WRAP_CONTENT;
 		container.setLayoutParams(params);
 	}
 	
