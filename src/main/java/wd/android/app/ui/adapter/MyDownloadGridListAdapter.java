@@ -494,6 +494,9 @@ public class MyDownloadGridListAdapter extends RecyclerView.Adapter<MyDownloadGr
                     if (status == 1) {
                         holder.downloadStatusLogo.setImageResource(R.drawable.ic_download_waiting);
                         holder.downloadStatusView.setTextColor(Color.parseColor("#ffffff"));
+                    } else if (status == 4) {
+                        holder.downloadStatusLogo.setImageResource(R.drawable.ic_download_stop);
+                        holder.downloadStatusView.setTextColor(Color.parseColor("#ffffff"));
                     } else {
                         holder.downloadStatusLogo.setImageResource(R.drawable.ic_download_loading);
                         holder.downloadStatusView.setTextColor(Color.parseColor("#009ce4"));
