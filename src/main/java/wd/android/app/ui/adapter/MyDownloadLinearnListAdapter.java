@@ -314,6 +314,9 @@ public class MyDownloadLinearnListAdapter extends RecyclerView.Adapter<MyDownloa
                     downloadingStatus(this.titleText, this.yixiazaiText, this.fileSizeText, this.percentText, statusText, this.progressBar, imgRoot);
                 }else if(status == AbstractDownloadableVideoItem.DownloadStatus.COMPLETED.getCode()){
                     statusText.setText("下载完成");
+                    statusLogo.setBackgroundResource(0);
+
+                    downloadStopStatus(this.titleText, this.yixiazaiText, this.fileSizeText, this.percentText, statusText, this.progressBar, imgRoot);
                 }else if(status == AbstractDownloadableVideoItem.DownloadStatus.ERROR.getCode()){
 
                     statusText.setText("下载错误");
