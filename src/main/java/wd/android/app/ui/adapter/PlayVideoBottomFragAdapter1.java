@@ -329,7 +329,7 @@ public class PlayVideoBottomFragAdapter1 extends RecyclerView
             if (xuanjiList.size() > 0) {
                 // With one header, positions 1..size are 选集 cells and anything beyond belongs to
                 // 精选.
-                if (position <= xuanjiList.size()) {
+                if (position - headerCount < xuanjiList.size()) {
 
                     // position - headerCount turns the adapter position into a list index. With
                     // one header, positions 1..size map to indices 0..size-1.
@@ -354,21 +354,23 @@ public class PlayVideoBottomFragAdapter1 extends RecyclerView
                 } else {
                     //精选列表
                     if(jingxuanList.size()>0){
-                        // The offsets 5 and 9 skip the header plus the 4 or 8 选集 cells. For
-                        // example, position 9 with eight 选集 items is 精选 index 0.
+                        ((MyViewHolder4)holder).videoImage.setVisibility(View.VISIBLE);
+                        ((MyViewHolder4)holder).videoName.setVisibility(View.VISIBLE);
+                        // The offsets skip the header rows plus the 4 or 8 选集 cells. For
+                        // example, position 9 with one header and eight 选集 items is 精选 index 0.
                         if (xuanjiList.size() == 4) {
-                            ((MyViewHolder4)holder).videoName.setText(jingxuanList.get(position - 5).getT());
-                            GlideTool.loadImage(context,jingxuanList.get(position - 5).getImg(),((MyViewHolder4)holder).videoImage);
-                            if (currentVodId.equals(jingxuanList.get(position - 5).getVid())){
+                            ((MyViewHolder4)holder).videoName.setText(jingxuanList.get(position - headerCount - 4).getT());
+                            GlideTool.loadImage(context,jingxuanList.get(position - headerCount - 4).getImg(),((MyViewHolder4)holder).videoImage);
+                            if (currentVodId.equals(jingxuanList.get(position - headerCount - 4).getVid())){
                                 ((MyViewHolder4)holder).videoName.setTextColor(Color.parseColor("#009be5"));
                             }else {
                                 ((MyViewHolder4)holder).videoName.setTextColor(Color.parseColor("#8a8a8a"));
                             }
                         }
                         if (xuanjiList.size() == 8) {
-                            ((MyViewHolder4)holder).videoName.setText(jingxuanList.get(position - 9).getT());
-                            GlideTool.loadImage(context,jingxuanList.get(position - 9).getImg(),((MyViewHolder4)holder).videoImage);
-                            if (currentVodId.equals(jingxuanList.get(position - 9).getVid())){
+                            ((MyViewHolder4)holder).videoName.setText(jingxuanList.get(position - headerCount - 8).getT());
+                            GlideTool.loadImage(context,jingxuanList.get(position - headerCount - 8).getImg(),((MyViewHolder4)holder).videoImage);
+                            if (currentVodId.equals(jingxuanList.get(position - headerCount - 8).getVid())){
                                 ((MyViewHolder4)holder).videoName.setTextColor(Color.parseColor("#009be5"));
                             }else {
                                 ((MyViewHolder4)holder).videoName.setTextColor(Color.parseColor("#8a8a8a"));
@@ -380,6 +382,8 @@ public class PlayVideoBottomFragAdapter1 extends RecyclerView
             } else {
                 //只有精选列表，没有选集列表
                 if(jingxuanList.size()>0){
+                    ((MyViewHolder4)holder).videoImage.setVisibility(View.VISIBLE);
+                    ((MyViewHolder4)holder).videoName.setVisibility(View.VISIBLE);
                     ((MyViewHolder4)holder).videoName.setText(jingxuanList.get(position - headerCount).getT());
                     GlideTool.loadImage(context, jingxuanList.get(position - headerCount).getImg(),((MyViewHolder4)holder).videoImage);
                     if (currentVodId.equals(jingxuanList.get(position - headerCount).getVid())){
