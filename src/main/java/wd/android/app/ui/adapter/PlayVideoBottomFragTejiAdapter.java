@@ -61,8 +61,8 @@ public class PlayVideoBottomFragTejiAdapter extends
 	List<LiyueaoyunDataItemListBean> xuanjiDatas;
 	List<LiyueaoyunDataItemListBean> jingxuanDatas = ObjectUtil.newArrayList();
 	/**
-	 * Number of rows ahead of the xuanji items. The jingxuan offsets in onBindViewHolder (5 and 9)
-	 * assume it is 1.
+	 * Number of rows ahead of the xuanji items. The jingxuan offset 9 in onBindViewHolder (with 8
+	 * xuanji items) assumes it is 1.
 	 */
 	int headerCount = 1;
 
@@ -303,15 +303,15 @@ public class PlayVideoBottomFragTejiAdapter extends
 					}
 				} else {
 					if (jingxuanDatas.size() > 0) {
-						// The offsets 5 and 9 are headerCount (1) plus 4 or 8 xuanji items.
+						// The offset is headerCount plus the number of xuanji items (9 with 8).
 						// Example with 8 xuanji: position 9 reads jingxuanDatas.get(0) and
 						// position 12 reads get(3).
-						if (xuanjiDatas.size() == 4) {
+						if (xuanjiDatas.size() != 8) {
 							((MyViewHolder4) holder).nameView.setText(jingxuanDatas
-									.get(position - 5).getTitle());
+									.get(position - headerCount - xuanjiDatas.size()).getTitle());
 							GlideTool.loadImage(context, jingxuanDatas.get(
-									position - 5).getImgUrl(), ((MyViewHolder4) holder).imageView);
-							if (currentVodId.equals(jingxuanDatas.get(position-5).getItemId())) {
+									position - headerCount - xuanjiDatas.size()).getImgUrl(), ((MyViewHolder4) holder).imageView);
+							if (currentVodId.equals(jingxuanDatas.get(position - headerCount - xuanjiDatas.size()).getItemId())) {
 								((MyViewHolder4) holder).nameView.setTextColor(Color
 										.parseColor("#009be5"));
 							} else {
