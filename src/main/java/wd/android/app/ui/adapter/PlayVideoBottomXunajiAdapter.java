@@ -48,9 +48,9 @@ public class PlayVideoBottomXunajiAdapter extends
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof MyViewHolder1) {
-            // Page 1 numbers its cells from 1, and every other page adds pageIndex*10. Example:
-            // pageIndex 2, position 0 shows 21, and pageIndex 0 also starts at 1.
-            if (pageIndex == 1) {
+            // Page 0 numbers its cells from 1, and every other page adds pageIndex*10. Example:
+            // pageIndex 2, position 0 shows 21, and pageIndex 1 starts at 11.
+            if (pageIndex == 0) {
                 ((MyViewHolder1) holder).numberView.setText((position + 1) + "");
             } else {
                 int a=pageIndex*10;
