@@ -151,6 +151,7 @@ public class SearchNoResultAndTuijianAdapter extends XRecyclerView.XAdapter<Recy
             ((MyTitleTitViewHolder) holder).totalText.setText("精彩推荐");
         }else if(holder instanceof MyViewHolder){
             ((MyViewHolder) holder).timeText.setVisibility(View.GONE);
+            ((MyViewHolder) holder).channelLabel.setVisibility(View.GONE);
             //精彩推荐（视频）
             if(i-2 >= channels.size()+videoSets.size()) {
                 // The video index skips both earlier lists. For example, i = 7 with 2 channels and
