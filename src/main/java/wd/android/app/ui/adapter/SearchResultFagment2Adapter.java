@@ -42,8 +42,8 @@ public class SearchResultFagment2Adapter extends RecyclerView.Adapter<RecyclerVi
     public int getItemCount() {
         // Null lists are treated as absent. Each returned count is one row per section that
         // getItemViewType can place, so the result is at most 3.
-        if(channels==null){
-            if(playLists==null){
+        if(channels==null || channels.size()==0){
+            if(playLists==null || playLists.size()==0){
                 if(infos!=null && infos.size()>0){
                     return 1;
                 }
@@ -60,7 +60,7 @@ public class SearchResultFagment2Adapter extends RecyclerView.Adapter<RecyclerVi
 
             }
         }else if(channels!=null && channels.size()>0){
-            if(playLists==null ){
+            if(playLists==null || playLists.size()==0){
                 if(infos!=null && infos.size()>0){
                     return 2;
                 }
@@ -97,7 +97,7 @@ public class SearchResultFagment2Adapter extends RecyclerView.Adapter<RecyclerVi
 
 
         if(position==1){
-            if(playLists!=null && playLists.size()>0){
+            if(channels!=null && channels.size()>0 && playLists!=null && playLists.size()>0){
                 return SearchResultFagment2Adapter.ITEM_TYPE.TEM_VIDEOSET.ordinal();
             }else if(infos!=null && infos.size()>0){
                 return SearchResultFagment2Adapter.ITEM_TYPE.ITEM_PLAYS.ordinal();
