@@ -122,7 +122,7 @@ public class SearchResultFragmentLargeAdapter extends
                 return ITEM_TYPE.ITEM_TYPE_Three.ordinal();
             }
         } else if (position == 2) {
-            if (position == headerCount + results.size()) {
+            if (position == headerCount + (results == null ? 0 : results.size())) {
                 return -1;
             } else if (playLists == null && channels == null) {
                 return ITEM_TYPE.ITEM_TYPE_Four.ordinal();
