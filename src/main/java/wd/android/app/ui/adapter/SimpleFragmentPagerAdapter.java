@@ -24,6 +24,10 @@ public class SimpleFragmentPagerAdapter extends FragmentPagerAdapter {
      * Number of getItemPosition calls still to answer POSITION_NONE after the last notify.
      */
     private int refreshCountdown = 0;
+    /**
+     * Number of pages currently instantiated and not yet destroyed.
+     */
+    private int heldPages = 0;
 
     public static class Data {
         public Fragment fragment;
@@ -66,6 +70,7 @@ public class SimpleFragmentPagerAdapter extends FragmentPagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         super.destroyItem(container, position, object);
+        --heldPages;
     }
 
     @Override
@@ -78,7 +83,7 @@ public class SimpleFragmentPagerAdapter extends FragmentPagerAdapter {
         return dataList.get(position).fragment;
     }
     /**
-     * After a notify, the next getCount() calls answer POSITION_NONE so the pager drops and
+     * After a notify, the next calls, one per held page, answer POSITION_NONE so the pager drops and
      * recreates each page. Later calls use the default.
      */
     @Override
@@ -97,14 +102,16 @@ public class SimpleFragmentPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         removeExistingFragment(container, position);  //在实例化之前先去移除内存中没有被销毁的fragment的数据
-        return super.instantiateItem(container, position);
+        Object item = super.instantiateItem(container, position);
+        ++heldPages;
+        return item;
     }
 
     @Override
     public void notifyDataSetChanged() {
         // Set before super so the countdown is ready when the pager queries positions during the
         // notify.
-        refreshCountdown = getCount();
+        refreshCountdown = heldPages;
         super.notifyDataSetChanged();
     }
     /**
