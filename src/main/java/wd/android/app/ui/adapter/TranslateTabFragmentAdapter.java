@@ -121,13 +121,13 @@ public class TranslateTabFragmentAdapter extends XRecyclerView.XAdapter<Recycler
         }
         items.addAll(translateList);
 
-        if(firstAd!=null){
-            // The ad goes in at index 3, so translateList needs at least 3 entries, or add throws
-            // IndexOutOfBoundsException.
+        if(firstAd!=null && this.itemTypes.size()>=3){
+            // The ad goes in at index 3, so it is only added when translateList has at least 3
+            // entries.
             this.itemTypes.add(3, 1);
             items.add(3, firstAd);
         }
-        if(secondAd!=null){
+        if(secondAd!=null && this.itemTypes.size()>=7){
             // Index 7 is counted after the first ad is inserted. With 10 entries and both ads, the
             // ads sit at positions 3 and 7 with 6 entries before the second. Without a first ad, 7
             // entries are needed.
