@@ -480,6 +480,11 @@ public class TuiJianEightFragmentAdapter extends RecyclerView.Adapter<RecyclerVi
             // Only the exact string "1" marks a group as lanmu. Null, empty or any other value
             // binds the group as a normal one.
             boolean isisLanmu = (!TextUtils.isEmpty(isLanmu)&&isLanmu.equals("1")) ? true : false;
+            // Slots without an entry in this group are hidden, so a reused row shows nothing stale.
+            View[] roots = {root0View, root1View, root2View, root3View, root4View, root5View};
+            for (int j = 0; j < roots.length; j++) {
+                roots[j].setVisibility(j < tuiJianEightItemListInfos.size() ? View.VISIBLE : View.INVISIBLE);
+            }
             // There are six slots. Entries past index 5 are ignored.
             for (int i = 0; i <tuiJianEightItemListInfos.size() ; i++) {
                 TuiJianEightItemInfo info = tuiJianEightItemListInfos.get(i);
