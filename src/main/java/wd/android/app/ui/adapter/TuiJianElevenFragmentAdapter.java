@@ -177,6 +177,7 @@ public class TuiJianElevenFragmentAdapter extends RecyclerView.Adapter<RecyclerV
         // Keeps the requested viewType in the holder, so binding uses the type the view was built
         // for.
         View view = createCardView(viewType);
+        if (view == null) view = new View(context);
         return new SubViewHolder(viewType, view);
     }
     /**
