@@ -68,13 +68,28 @@ public class TuiJianPaiHangFragmentAdapter extends RecyclerView.Adapter<Recycler
         return 14;
     }
 
+    private int getListIndex(int position) {
+        int count = -1;
+        for (int i = 0; i < listInfos.size(); i++) {
+            TuiJianPaiHangListInfo info = listInfos.get(i);
+            if (info.getItems() != null && info.getItems().size() > 0) {
+                count++;
+                if (count == position) {
+                    return i;
+                }
+            }
+        }
+        return position;
+    }
+
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SubViewHolder subHolder = (SubViewHolder) holder;
         View cview = subHolder.getView();
         if (cview instanceof PaiHangItemCard) {
             PaiHangItemCard item = (PaiHangItemCard) cview;
-            item.setData(this.listInfos, position);
+            int index = getListIndex(position);
+            item.setData(this.listInfos, index);
             // This writes to the TPage object shared by all rows, on every bind.
             page.three="排行条目";
             // The first row keeps the base breadcrumb. Later rows append their own list title to
@@ -82,7 +97,7 @@ public class TuiJianPaiHangFragmentAdapter extends RecyclerView.Adapter<Recycler
             if (position == 0) {
                 item.setIBreadcrumb(breadcrumb, page);
             }else {
-                item.setIBreadcrumb(CBoxAgent.appendCrumb(breadcrumb, this.listInfos.get(position).getTitle()), page);
+                item.setIBreadcrumb(CBoxAgent.appendCrumb(breadcrumb, this.listInfos.get(index).getTitle()), page);
             }
         }
     }
