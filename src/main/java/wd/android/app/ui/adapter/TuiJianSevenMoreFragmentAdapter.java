@@ -116,6 +116,9 @@ public class TuiJianSevenMoreFragmentAdapter extends
 					if (!TextUtils.isEmpty(lanmuItemDetailInfo.getT())) {
 						detailLayout.setVisibility(View.VISIBLE);
 						detailText.setText(lanmuItemDetailInfo.getT());
+					} else {
+						detailText.setText("");
+						detailLayout.setVisibility(View.INVISIBLE);
 					}
 				}
 			}
@@ -307,6 +310,9 @@ public class TuiJianSevenMoreFragmentAdapter extends
 				if (!TextUtils.isEmpty(lanmuItemDetailInfo.getT())) {
 					detailLayout.setVisibility(View.VISIBLE);
 					detailText.setText(lanmuItemDetailInfo.getT());
+				} else {
+					detailText.setText("");
+					detailLayout.setVisibility(View.INVISIBLE);
 				}
 			} else {
 				GlideTool.loadImage4_3(context, jingXuanRightListInfo.getImgUrl(), imageView);
