@@ -77,14 +77,15 @@ public class TuiJianZeroFragmentAdapter extends RecyclerView.Adapter<RecyclerVie
 
     private void bindItem(RecyclerView.ViewHolder holder, int position) {
         ZeroItemHolder zeroHolder = (ZeroItemHolder) holder;
+        zeroHolder.titleText.setText("");
+        zeroHolder.coverImage.setOnClickListener(null);
         // Items that are null draw nothing.
         if (categoryList != null && categoryList.size() >= 1) {
             CategoryListInfo info = categoryList.get(position);
             if (info != null) {
                 GlideTool.loadImage4_3(context, info.getImgUrl(), zeroHolder.coverImage);
                 String title = info.getTitle();
-                // Items with an empty title get neither title text nor a new click listener from
-                // this bind.
+                // Items with an empty title get neither title text nor a click listener.
                 if (!TextUtils.isEmpty(title)) {
                     zeroHolder.titleText.setText(title);
                     zeroHolder.coverImage.setOnClickListener(new TuiJianZeroCategoryClickListener(TuiJianZeroFragmentAdapter.this, info,title));
