@@ -793,12 +793,7 @@ public class VideoHuDongLiveRightMsgTagFragmentAdapter extends XRecyclerView.XAd
             // of list.
             int index = messages.size() + i;
 
-            // Items with a null pic list skip the like cache lookup, so their addAgree and agree
-            // stay as received.
-            if (pics == null) {
-                positionTypes.put(index, 0);
-                continue;
-            }else {
+            {
 
                 String pid = list.get(i).getPid();
                 String tid = list.get(i).getTid();
@@ -818,6 +813,11 @@ public class VideoHuDongLiveRightMsgTagFragmentAdapter extends XRecyclerView.XAd
 
             }
 
+            // A null pic list is treated like an empty one and gets the layout without pictures.
+            if (pics == null) {
+                positionTypes.put(index, 0);
+                continue;
+            }
             switch (pics.size()) {
                 case 0:
                     positionTypes.put(index, 0);
