@@ -667,7 +667,7 @@ public class VideoHuDongLiveRightTopicTagFragmentAdapter extends XRecyclerView.X
                     mTypeList.add(1);
                 }else{
                     // The continue runs before either list is appended, so a skipped entry leaves
-                    // mContentList and mTypeList aligned. setMoreData has no such skip.
+                    // mContentList and mTypeList aligned. setMoreData skips the same way.
                     if(TextUtils.equals(stype,Tag.stype1) || TextUtils.equals(stype,Tag.stype2)){
                         // these entries are not shown at all
                         continue;
@@ -694,6 +694,7 @@ public class VideoHuDongLiveRightTopicTagFragmentAdapter extends XRecyclerView.X
             String userId = LoginHelper.getInstance().getUserId();
             String authorid = msgTagContentInfo.getAuthorid();
             String tid=msgTagContentInfo.getTid();
+            String stype = msgTagContentInfo.getStype();
             CommentLike commentLike=new CommentLike();
             commentLike.setKey(itemId+tid+pid);
             CommentLike mCommentLikeDB = CommentLikeModel.newInstance().hasCommentLike(commentLike);
@@ -720,14 +721,18 @@ public class VideoHuDongLiveRightTopicTagFragmentAdapter extends XRecyclerView.X
                 if(tempMap.containsKey(tid)){
                     mTypeList.add(1);
                 }else{
-                    mTypeList.add(0);
+                    if(TextUtils.equals(stype,Tag.stype1) || TextUtils.equals(stype,Tag.stype2)){
+                        // these entries are not shown at all
+                        continue;
+                    } else {
+                        mTypeList.add(0);
+                    }
                 }
             }
-
+            mContentList.add(msgTagContentInfo);
         }
-        // Every item of temList got a type in the loop above, so adding the whole list keeps both
-        // lists the same length.
-        mContentList.addAll(temList);
+        // Every kept item got a type in the loop above and was added with it, so both lists stay
+        // the same length.
         mContentMap.putAll(tempMap);
     }
     /**
