@@ -112,9 +112,13 @@ public class VideoSetComDialogAdapter extends RecyclerView.Adapter<RecyclerView.
         @Override
         public void onClick(View v) {
             NBSEventTraceEngine.onClickEventEnter(v, this);
-            // getAdapterPosition is NO_POSITION (-1) while an update is pending, and items.get
-            // then throws.
+            // getAdapterPosition is NO_POSITION (-1) while an update is pending; such a tap is
+            // ignored.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                NBSEventTraceEngine.onClickEventExit();
+                return;
+            }
             // Updated before the full refresh so the rebind moves the highlight and turns the
             // previous row back to black.
             vodId = items.get(position).getVodId();
