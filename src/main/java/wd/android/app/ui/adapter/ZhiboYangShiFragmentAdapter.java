@@ -198,6 +198,7 @@ public class ZhiboYangShiFragmentAdapter extends RecyclerView.Adapter<RecyclerVi
 			}
 			if(!TextUtils.isEmpty(timeStart) && !TextUtils.isEmpty(timeEnd) ){
 				timeView.setText(timeStart+"-"+timeEnd);
+				timeView.setVisibility(View.VISIBLE);
 			}else{
 				// INVISIBLE keeps the view's space, so the row height stays the same.
 				timeView.setVisibility(View.INVISIBLE);
