@@ -40,7 +40,8 @@ public class CBoxVideoLiveMenuCardViewEx extends FrameLayout {
     private List<TabChannels> mChannels;
     private String mSign;//维护当前显示的栏目的sign
     /**
-     * -1 means no tab is chosen. Set by page selection and by a matching sign in loadData.
+     * -1 means no tab is chosen. Set by page selection and by loadData, to the tab matching the
+     * sign or else 0.
      */
     int mCurrentIndex = -1;//当前item 选定的索引
     OnItemClickListener mOnItemClickListener;//传递点击事件
@@ -129,6 +130,7 @@ public class CBoxVideoLiveMenuCardViewEx extends FrameLayout {
             return;
         }
         mChannels = channels;
+        mCurrentIndex = 0;
         mPageData = ObjectUtil.newArrayList();
         int count = channels.size();
         for (int i = 0; i < count; i++) {
@@ -147,8 +149,8 @@ public class CBoxVideoLiveMenuCardViewEx extends FrameLayout {
             mPageData.add(data);
 
 
-            // If several channels match, the last one wins. If none match, mCurrentIndex keeps its
-            // earlier value, which is range-checked below.
+            // If several channels match, the last one wins. If none match, mCurrentIndex stays at
+            // the first tab, which the new adapter shows.
             if (TextUtils.equals(mSign, channels.get(i).getChannelSign())) {
                 mCurrentIndex = i;
             }
@@ -159,7 +161,7 @@ public class CBoxVideoLiveMenuCardViewEx extends FrameLayout {
 
         mTabLayout.setViewPager(mViewPager);
 
-        // An index left over from an earlier, longer list is ignored here rather than selected.
+        // mCurrentIndex is 0 or the matching tab here, so it is always a page of the new adapter.
         if (mCurrentIndex <= -1 || mCurrentIndex >= mPagerAdapter.getCount()) {
             return;
         }
