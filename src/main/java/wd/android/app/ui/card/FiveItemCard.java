@@ -402,6 +402,8 @@ public class FiveItemCard extends RelativeLayout implements View.OnClickListener
             // shift.
             if (TextUtils.isEmpty(itemData.getMoreUrl()))
                 moreLayout.setVisibility(INVISIBLE);
+            else
+                moreLayout.setVisibility(VISIBLE);
             moreLayout.setTag(itemData);
         }
 
