@@ -49,10 +49,9 @@ public class GalleryHorizontalHeardCard extends RelativeLayout implements View.O
     private String breadcrumb;
     private TPage tracePage;
     /**
-     * Static, so every instance shares it. Each findViews call replaces it with the newest card's
-     * context, which the image loads then use.
+     * This card's own context, set in findViews and used by the image loads.
      */
-    private static Context context;
+    private Context context;
 
     public GalleryHorizontalHeardCard(Context context) {
         this(context, null);
@@ -155,7 +154,7 @@ public class GalleryHorizontalHeardCard extends RelativeLayout implements View.O
     }
 
     void findViews(View findViewRoot) {
-        // Sets the shared static context that bindHotItems uses.
+        // Sets this card's context that bindHotItems uses.
         context = findViewRoot.getContext();
         bannerView = (AutoCycleScrollView) UIUtils.findView(findViewRoot,
                 R.id.MyCommonTopBigGalleryView2);
