@@ -64,10 +64,10 @@ public class GalleryKeyWordHeardCard extends RelativeLayout implements View.OnCl
     private String breadcrumb;
     private TPage tracePage;
     /**
-     * Static and shared by all instances. findViews replaces it with the newest card's context,
-     * and both bindBanner and startColumnAloneFilterActivity use it.
+     * Set by findViews to this card's context, and both bindBanner and
+     * startColumnAloneFilterActivity use it.
      */
-    private static Context context;
+    private Context context;
 
     public GalleryKeyWordHeardCard(Context context) {
         this(context, null);
@@ -133,8 +133,13 @@ public class GalleryKeyWordHeardCard extends RelativeLayout implements View.OnCl
         if (tabData == null) {
             return;
         }
-        // A slot is shown only for a non-empty keyword, and empty ones keep their current
-        // visibility. Slot n always shows keyword n, so gaps stay where the data has them.
+        // A slot is shown only for a non-empty keyword, and empty ones are made INVISIBLE.
+        // Slot n always shows keyword n, so gaps stay where the data has them.
+        for (TextView slot : new TextView[]{keywordView1, keywordView2, keywordView3,
+                keywordView4, keywordView5, keywordView6, keywordView7, keywordView8,
+                keywordView9, keywordView10, keywordView11, keywordView12}) {
+            slot.setVisibility(INVISIBLE);
+        }
         if (!TextUtils.isEmpty(tabData.getKeyword1())) {
             showKeyword(keywordView1, tabData.getKeyword1());
         }
@@ -370,7 +375,7 @@ public class GalleryKeyWordHeardCard extends RelativeLayout implements View.OnCl
         // tabInfo must be non-null here, since its getters are called without a check. setData
         // stores both. The extra keys must match the ones ColumnAloneFilterActivity reads.
         if (tabData != null) {
-            Intent intent = new Intent(GalleryKeyWordHeardCard.context, ColumnAloneFilterActivity.class);
+            Intent intent = new Intent(context, ColumnAloneFilterActivity.class);
             // With FLAG_ACTIVITY_CLEAR_TOP, if ColumnAloneFilterActivity is already in the task,
             // the activities above it are closed.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
