@@ -24,13 +24,15 @@ class GridListLabelFourCardClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		NBSEventTraceEngine.onClickEventEnter(v, this);
-		// Assumes itemList holds BigImgInfo and still has this position at click time; otherwise
-		// the cast or get throws.
-		Toast.makeText(
-				outerView.getContext(),
-				"点击了"
-						+ ((BigImgInfo) outerView.itemList.get(position))
-								.getTitle(), Toast.LENGTH_SHORT).show();
+		// Assumes itemList holds BigImgInfo; otherwise the cast throws. A position no longer in
+		// the list at click time shows nothing.
+		if (position < outerView.itemList.size()) {
+			Toast.makeText(
+					outerView.getContext(),
+					"点击了"
+							+ ((BigImgInfo) outerView.itemList.get(position))
+									.getTitle(), Toast.LENGTH_SHORT).show();
+		}
 		NBSEventTraceEngine.onClickEventExit();
 	}
 }
