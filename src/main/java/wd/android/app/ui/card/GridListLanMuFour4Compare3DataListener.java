@@ -43,11 +43,11 @@ class GridListLanMuFour4Compare3DataListener extends JsonHttpListener {
     protected void onItemLoaded(int status, Map<String, String> headerMap, String data, JSONObject rawData, boolean b) {
 
         List newItemList;
-        // An empty body or a list with no entries stops the chain: no next request is made and the
-        // adapter is not updated.
+        // An empty body or a list with no entries is handled like a failed item: the chain moves on.
         if (!TextUtils.isEmpty(data)) {
             newItemList = JSON.parseObject(data, new LanmuItemListTypeReference(this));
             if (newItemList == null || newItemList.size() < 1) {
+                onItemLoadFailed(null, data);
                 return;
             }
 
@@ -70,12 +70,15 @@ class GridListLanMuFour4Compare3DataListener extends JsonHttpListener {
                 // notifyItemChanged.
                 outerView.adapter.notifyItemChangedScrollStop(position);
             }
+        } else {
+            onItemLoadFailed(null, data);
         }
     }
 
     protected void onItemLoadFailed(Throwable t, String data) {
-        // A failed item is skipped, not retried. The chain moves on, so the card may end with
-        // fewer items than were requested.
+        // A failed item is not retried. An empty entry keeps its slot, so the card shows the
+        // default there, and the chain moves on.
+        itemList.add(index, new LanmuItemInfo());
         int nextIndex = index + 1;
         if (nextIndex < channelList.size() && nextIndex < 4)
             outerView.loadItem(activity, channelInfo, position, itemList, channelList, nextIndex);
