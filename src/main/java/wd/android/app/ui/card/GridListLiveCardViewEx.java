@@ -132,7 +132,7 @@ public class GridListLiveCardViewEx extends MyBaseCardView {
         /*控件和数据都填好*/
 
        /*先用默认的界面加载一遍*/
-        for (int i = 0; i < info.getGridListLiveListchannelListItemInfo().size(); i++) {
+        for (int i = 0; i < info.getGridListLiveListchannelListItemInfo().size() && i < rootViews.length - 1; i++) {
             loadChannelItem(activity, info.getGridListLiveListchannelListItemInfo(), null, i);
         }
         List<LiveGridListInfo> liveGridListInfoList = ObjectUtil.newArrayList();
