@@ -126,7 +126,9 @@ public class GridListSortFourCardView extends FrameLayout implements IDataInfoma
                     }
                 }
                 @Override
-                public void onFailed(Call call, Exception e, int i) {}
+                public void onFailed(Call call, Exception e, int i) {
+                    setLoadingState(position, CardViewLoadType.LOADING_END);
+                }
             });
         }
     }
