@@ -129,8 +129,8 @@ public class GridStaggeredCardViewEx extends MyBaseCardView
 			GlideTool.loadImage(activity, ((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 0)).getImageURL(), leftlogo,
 					R.drawable.icon_gride);
 			leftlogo.setOnClickListener(new GridStaggeredEmptyClickListener(GridStaggeredCardViewEx.this));
-			// A right slot is filled only when the list reaches its index. Slots past the end keep
-			// whatever they showed before.
+			// A right slot is filled only when the list reaches its index. Slots past the end are
+			// cleared so they do not show the previous page's items.
 			if (allChannelsInfo.getLeftBigImageRight4ImageListCanChange().size() > page * 5 + 1)
 			{
 				rightTitle1.setText(((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 1)).getName());
@@ -148,6 +148,14 @@ public class GridStaggeredCardViewEx extends MyBaseCardView
 						R.drawable.icon_gride);
 				rightLogo1.setOnClickListener(new GridStaggeredEmptyClickListener2(GridStaggeredCardViewEx.this));
 			}
+			else
+			{
+				rightTitle1.setText("");
+				rightTimeTitle1.setText("");
+				rightSubTitle1.setText("");
+				rightLogo1.setImageResource(R.drawable.icon_gride);
+				rightLogo1.setOnClickListener(null);
+			}
 
 			if (allChannelsInfo.getLeftBigImageRight4ImageListCanChange().size() > page * 5 + 2)
 			{
@@ -163,6 +171,14 @@ public class GridStaggeredCardViewEx extends MyBaseCardView
 				GlideTool.loadImage(activity, ((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 2)).getImageURL(), rightLogo2,
 						R.drawable.icon_gride);
 				rightLogo2.setOnClickListener(new GridStaggeredEmptyClickListener3(GridStaggeredCardViewEx.this));
+			}
+			else
+			{
+				rightTitle2.setText("");
+				rightTimeTitle2.setText("");
+				rightSubTitle2.setText("");
+				rightLogo2.setImageResource(R.drawable.icon_gride);
+				rightLogo2.setOnClickListener(null);
 			}
 
 			if (allChannelsInfo.getLeftBigImageRight4ImageListCanChange().size() > page * 5 + 3)
@@ -180,6 +196,14 @@ public class GridStaggeredCardViewEx extends MyBaseCardView
 						R.drawable.icon_gride);
 				rightLogo3.setOnClickListener(new GridStaggeredEmptyClickListener4(GridStaggeredCardViewEx.this));
 			}
+			else
+			{
+				rightTitle3.setText("");
+				rightTimeTitle3.setText("");
+				rightSubTitle3.setText("");
+				rightLogo3.setImageResource(R.drawable.icon_gride);
+				rightLogo3.setOnClickListener(null);
+			}
 
 			if (allChannelsInfo.getLeftBigImageRight4ImageListCanChange().size() > page * 5 + 4)
 			{
@@ -195,6 +219,14 @@ public class GridStaggeredCardViewEx extends MyBaseCardView
 				GlideTool.loadImage(activity, ((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 4)).getImageURL(), rightLogo4,
 						R.drawable.icon_gride);
 				rightLogo4.setOnClickListener(new GridStaggeredEmptyClickListener5(GridStaggeredCardViewEx.this));
+			}
+			else
+			{
+				rightTitle4.setText("");
+				rightTimeTitle4.setText("");
+				rightSubTitle4.setText("");
+				rightLogo4.setImageResource(R.drawable.icon_gride);
+				rightLogo4.setOnClickListener(null);
 			}
 
 		}
