@@ -153,7 +153,7 @@ public class HorizontalLabelColumnListCardView extends FrameLayout implements
 	 */
 	public void addData(CardViewInfo cardViewInfo) {
 		// Cleared on every call, so only this response's images are kept. HorizontalLabelAdapter
-		// holds this same list instance.
+		// holds its own copy of this list.
 		imageList.clear();
 		if (null != cardViewInfo) {
 			CardViewGridLayoutDataInfo cardViewGridLayoutDataInfo = cardViewInfo
@@ -192,7 +192,7 @@ public class HorizontalLabelColumnListCardView extends FrameLayout implements
 					// RecyclerView keeps its current adapter.
 					if (imageList.size() >= 1) {
 						HorizontalLabelAdapter adap = new HorizontalLabelAdapter(
-								imageList);
+								new ArrayList<BigImgInfo>(imageList));
 						recyclerView.setAdapter(adap);
 					}
 				}
