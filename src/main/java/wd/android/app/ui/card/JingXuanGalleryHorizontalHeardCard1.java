@@ -40,10 +40,10 @@ public class JingXuanGalleryHorizontalHeardCard1 extends RelativeLayout implemen
 		 View.OnClickListener {
 
 	/**
-	 * Static, so every instance shares it and each bindViews overwrites it with the newest card's
-	 * context. onClick casts it to Activity whenever trackPage is set.
+	 * Each card keeps its own context, set in bindViews. onClick casts it to Activity whenever
+	 * trackPage is set.
 	 */
-	private static Context appContext;
+	private Context appContext;
 
 	private TextView[] timeViews;
 	private TextView[] titleViews;
