@@ -1,5 +1,6 @@
 package cn.solnemex.activity.my;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.solnemex.MainApplication;
 import cn.solnemex.OldProgram;
 import cn.solnemex.R;
 import testsupport.Program;
@@ -52,5 +54,18 @@ public class EmailRegActivityTest {
         register("demo@example.com");
         assertTrue(Program.runUntil(() -> "该邮箱已注册".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertFalse(reg.isFinishing());
+    }
+
+    /** A captcha the server fails to give is told; what the user typed stays. */
+    @Test
+    public void aFailedCaptchaKeepsTheInput() throws Exception {
+        ((MainApplication) reg.getApplication()).getPaths().put("verifycode_url", "http://passport.cbox.example/gone");
+        EditText mail = (EditText) reg.findViewById(R.id.email_edit_text);
+        mail.setText("new.user@example.com");
+        reg.findViewById(R.id.captcha_image_view).performClick();
+        String error = reg.getString(R.string.system_error);
+        assertTrue(Program.runUntil(() -> error.equals(ShadowToast.getTextOfLatestToast()), 10000));
+        Program.runUntil(() -> false, 1000);
+        assertEquals("new.user@example.com", mail.getText().toString());
     }
 }
