@@ -72,6 +72,7 @@ public class PlayHistoryGridViewAdapter extends MyBaseAdapter {
      * ends are the record and the list entry removed, so the row stays bound while it collapses.
      */
     private void deleteViewListItem(final int position, final View viewItem) {
+        final HisRecordDbBean hdb = (HisRecordDbBean) items.get(position);
         Animation.AnimationListener animationListener = new Animation.AnimationListener() {
 
             public void onAnimationStart(Animation animation) {
@@ -83,13 +84,11 @@ public class PlayHistoryGridViewAdapter extends MyBaseAdapter {
             }
 
             public void onAnimationEnd(Animation animation) {
-                // The record is read before items.remove so the pid deleted from the database
-                // belongs to the row being removed.
-                HisRecordDbBean hdb = (HisRecordDbBean) items.get(position);
+                // The record was read at the click, so a removal that ends first cannot shift it.
                 HisRecordDao hisDao = new HisRecordDao(mContext);
                 hisDao.deleteInfo(hdb.getPid());
                 hisDao.close();
-                items.remove(position);
+                items.remove(hdb);
                 ViewHolder holder = (ViewHolder) viewItem.getTag();
                 holder.mNeedInflate = true;
                 notifyDataSetChanged();
