@@ -187,6 +187,15 @@ public class LiveGridViewAdapter extends MyBaseAdapter {
                         long now = System.currentTimeMillis();
                         long begin = startDate.getTime();
                         long stop = endDate.getTime();
+                        // A program that crosses midnight ends before it starts on the same date,
+                        // so one of its ends is moved by a day.
+                        if (stop <= begin) {
+                            if (now < stop) {
+                                begin -= 24L * 60 * 60 * 1000;
+                            } else {
+                                stop += 24L * 60 * 60 * 1000;
+                            }
+                        }
                         // Before the start the bar is set to 0 without animation. At or past the
                         // end it goes to 100.
                         if (now <= begin) {
