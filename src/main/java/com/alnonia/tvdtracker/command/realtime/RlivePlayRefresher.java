@@ -21,13 +21,16 @@ class RlivePlayRefresher implements Runnable {
 			try {
 				// The frequency is reread every cycle, so a config change applies to the next
 				// sleep. With 30 it sleeps 30000 ms.
-				play.sendFrequency = ConfigManager.getConfig().getRealTimeSendFrequence();
-				Thread.sleep(play.sendFrequency * 1000);
+				long frequency = ConfigManager.getConfig().getRealTimeSendFrequence();
+				Thread.sleep(frequency * 1000);
 
 				String elapsedSecondsString = Long.toString(play.playStopWatch.getElapsedTimeSeconds());
 				// The key matches RlivePlay's loadCountKey.
 				play.group.setValue("lc", elapsedSecondsString);
 				play.sendGroup();
+				if (frequency <= 0) {
+					break;
+				}
 			} catch (NullParameterException e) {
 				TrackerLogger.getLogger().error("RPL", e.getLocalizedMessage());
 			} catch (InterruptedException e) {
