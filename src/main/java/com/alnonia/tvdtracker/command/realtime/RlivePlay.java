@@ -142,6 +142,14 @@ public class RlivePlay extends BasePlay {
 		super.endPlay();
 
 		sendFrequency = 0;
+		if (playThread != null) {
+			playThread.interrupt();
+			try {
+				playThread.join();
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		}
 
 		// The last send carries lc = 0. A send failure is logged, not thrown.
 		group.setValue(loadCountKey, 0);
