@@ -134,7 +134,7 @@ public class MineSettingsJuBaoFragModel implements IMineSettingsJuBaoFragModel {
 			@Override
 			protected void onFailure(Throwable error, FeeddBackPostBean bean) {
 
-				listener.onFailure(bean.getDesc());
+				listener.onFailure(bean != null ? bean.getDesc() : "请求失败");
 			}
 
 			@Override
