@@ -131,7 +131,7 @@ public class MineSettingsUserHelpFragModel implements IMineSettingsUserHelpFragM
 
 			@Override
 			protected void onFailure(Throwable error, FeeddBackPostBean bean) {
-				listener.onFailure(bean.getDesc());
+				listener.onFailure(bean != null ? bean.getDesc() : "请求失败");
 			}
 
 			@Override
