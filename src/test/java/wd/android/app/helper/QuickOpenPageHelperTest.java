@@ -12,6 +12,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.telbemex.downloader.HlsOfflineHelper;
+import com.valtazo.greendao.dbean.Collect;
+import com.valtazo.greendao.dbean.HlsOffline;
+
 import wd.android.app.bean.LiveDetailInfo;
 import wd.android.app.bean.MainJumpInfo;
 import wd.android.app.bean.VTypeInfo;
@@ -62,5 +66,23 @@ public class QuickOpenPageHelperTest {
         assertEquals("weishi", tab.secondTab);
         assertNull(open(from, "15"));
         assertNull(open(from, null));
+    }
+
+    /** A favourite whose download is still running streams: only a finished download plays from its file. */
+    @Test
+    public void aFavouriteStreamsUntilItsDownloadIsComplete() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        HlsOffline partial = new HlsOffline();
+        partial.setVodId("a1b2c3d4e5f60001");
+        partial.setFold("/sdcard/cbox/a1b2c3d4e5f60001/");
+        partial.setFile("450.m3u8");
+        partial.setStatus(2); // downloading
+        HlsOfflineHelper.getInstance().getHlsOfflineModel().saveHlsOfflineDB(partial);
+        Collect collect = new Collect();
+        collect.setObject_id("a1b2c3d4e5f60001");
+        collect.setCollect_type("1");
+        QuickOpenPageHelper.playCollectVideo(from, collect, "收藏");
+        Intent play = shadowOf(from).getNextStartedActivity();
+        assertEquals("a1b2c3d4e5f60001", ((VideoVodDetailInfo) play.getSerializableExtra("intent_page")).getVodId());
     }
 }
