@@ -2,10 +2,14 @@ package wd.android.app.ui.fragment;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import cn.solnemex.R;
 import testsupport.Mine;
@@ -75,5 +79,19 @@ public class MineAccountFragmentTest {
         assertTrue(Mine.waitFor(main, "邮箱注册成功"));
         Mine.login(main, mail, "secret123");
         assertTrue(Mine.waitFor(main, mail.substring(0, mail.indexOf('@'))));
+    }
+
+    /** Offline, an e-mail registration tells of its failure. */
+    @Test
+    public void emailRegistrationOfflineFails() throws Exception {
+        MainActivity main = Mine.open("我的");
+        Mine.click(main, R.id.login_regist);
+        Mine.click(main, R.id.rb_email);
+        Mine.type(main, R.id.maill_regist_num, "offline@example.com");
+        Mine.type(main, R.id.maill_regist_imgcode, "abcd");
+        Mine.type(main, R.id.maill_regist_pwd, "secret123");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        Mine.click(main, R.id.maill_phone_regist);
+        assertTrue(Mine.waitFor(main, "注册失败"));
     }
 }
