@@ -56,6 +56,15 @@ public class JingXuanCategoryModelTest {
         assertTrue(refresh);
     }
 
+    /** A tab first seen after the first run keeps its red dot through later sorts, until the channel manager shows it. */
+    @Test
+    public void aNewTabStaysNewThroughLaterSorts() {
+        sort(tab("A", "1", ""));
+        sort(tab("A", "1", ""), tab("N", "2", ""));
+        sort(tab("A", "1", ""), tab("N", "2", ""));
+        assertTrue(new JingXuanCategoryModel(RuntimeEnvironment.getApplication()).getCategoryInDB("N").getIsNew());
+    }
+
     /** Cards hidden by the server (isShow "0") and unsupported vtypes 15/18 are dropped before display. */
     @Test
     public void hiddenAndUnsupportedCardsAreDropped() {
