@@ -8,6 +8,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import wd.android.app.player.bean.AdInfo;
+import wd.android.app.tool.Utility;
 
 /**
  * 广告 http 请求回调，逐个加载并累计倒计时
@@ -45,9 +46,8 @@ final class AdCallHttpListener extends JsonHttpListener<AdInfo> {
 
         int limitedTime = 0;
         if (adInfo != null) {
-            // getDuration must hold a decimal integer string. Anything else makes parseInt throw
-            // NumberFormatException.
-            limitedTime = Integer.parseInt(adInfo.getDuration());
+            // A duration that is not a decimal integer string counts as 0.
+            limitedTime = Utility.getIntFromString(adInfo.getDuration());
             // Countdowns accumulate. With durations of 15 and 30, the ads get 15 and 45, and 45
             // becomes the next base.
             adInfo.setCountDownTime(baseDuration + limitedTime);
