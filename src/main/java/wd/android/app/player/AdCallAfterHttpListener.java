@@ -8,6 +8,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import wd.android.app.player.bean.AdInfo;
+import wd.android.app.tool.Utility;
 
 /**
  * 播放后广告 http 请求回调，逐个加载并累计倒计时
@@ -46,8 +47,8 @@ final class AdCallAfterHttpListener extends JsonHttpListener<AdInfo> {
 
         int limitedTime = 0;
         if (adInfo != null) {
-            // getDuration must parse as an integer, or parseInt throws NumberFormatException.
-            limitedTime = Integer.parseInt(adInfo.getDuration());
+            // A duration that is not an integer counts as 0.
+            limitedTime = Utility.getIntFromString(adInfo.getDuration());
             // Each ad's countdown is the sum of all durations up to and including it. For example,
             // a base of 20 plus a duration of 10 gives 30.
             adInfo.setCountDownTime(baseDuration + limitedTime);
