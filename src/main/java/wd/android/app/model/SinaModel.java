@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.util.Log;
 
 import cn.solnemex.R;
@@ -63,7 +64,11 @@ public class SinaModel {
 
 		receiver = new SinaBroadcastReceiver();
 		if(receiver!=null){
-			context.registerReceiver(receiver, intentFilter);
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+				context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+			} else {
+				context.registerReceiver(receiver, intentFilter);
+			}
 		}
 	}
 
