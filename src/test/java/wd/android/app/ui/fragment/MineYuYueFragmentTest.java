@@ -74,4 +74,14 @@ public class MineYuYueFragmentTest {
         assertTrue(Program.runUntil(() -> cloud[0] != null, 10000));
         assertTrue(cloud[0].isEmpty());
     }
+
+    /** A sync reply that is not a success (a user the server does not know) still ends the login sync. */
+    @Test
+    public void loginSyncEndsWhenTheServerRefusesTheUser() throws Exception {
+        MainActivity main = Mine.open("我的");
+        Mine.loginDemo(main);
+        boolean[] done = new boolean[1];
+        YuYueHelper.getInstance().getYuYueSyncModel().afterLoginSync("999999", () -> done[0] = true);
+        assertTrue(Program.runUntil(() -> done[0], 10000));
+    }
 }
