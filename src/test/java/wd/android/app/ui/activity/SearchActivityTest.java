@@ -87,4 +87,13 @@ public class SearchActivityTest {
         Mine.clickText(search, "正播："); // the channel tile
         assertEquals("cctv9", ((LiveDetailInfo) opened(search).getSerializableExtra("intent_page")).getChannelId());
     }
+
+    /** The back arrow closes the search screen, as the row around it does. */
+    @Test
+    public void backArrowCloses() throws Exception {
+        Mine.config();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        search.findViewById(R.id.back).performClick();
+        assertTrue(search.isFinishing());
+    }
 }
