@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.valtazo.greendao.dbean.Record;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.solnemex.R;
@@ -150,5 +152,17 @@ public class MainActivityTest {
         Fragment shown = main.getSupportFragmentManager().findFragmentByTag("互动");
         assertTrue(shown instanceof HomeHuDongFragment && shown.isVisible());
         assertNull(main.getSupportFragmentManager().findFragmentByTag("推荐"));
+    }
+
+    /** Recreated (the device turned), the main screen shows the recommend tab alone, not over the tab left open. */
+    @Test
+    public void recreatedScreenShowsOneTab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        ((ViewGroup) controller.get().findViewById(R.id.bottom_bar)).getChildAt(7).performClick(); // 互动
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("推荐").isVisible());
+        assertFalse(controller.get().getSupportFragmentManager().findFragmentByTag("互动").isVisible());
     }
 }
