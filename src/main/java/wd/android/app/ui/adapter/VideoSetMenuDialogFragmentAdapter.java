@@ -78,6 +78,11 @@ public class VideoSetMenuDialogFragmentAdapter extends RecyclerView.Adapter<Recy
             NBSEventTraceEngine.onClickEventEnter(v, this);
 
             int position = getAdapterPosition();
+            // NO_POSITION (-1) while an update is pending; such a tap is ignored.
+            if (position == RecyclerView.NO_POSITION) {
+                NBSEventTraceEngine.onClickEventExit();
+                return;
+            }
             // Only the stored id changes. The highlight moves when the adapter is next rebound,
             // because this handler does not notify.
             vodId = items.get(position).getVodId();
