@@ -459,7 +459,7 @@ public class TemplateType8Card extends LinearLayout implements View.OnClickListe
 				itemList.clear();
 				itemList.addAll(list);
 
-				if (mCommonInfo != null) {
+				if (mCommonInfo != null && itemList.size() >= 7) {
 					JingXuanRightListInfo jingXuanRightListInfo = new JingXuanRightListInfo();
 					jingXuanRightListInfo.setTitle(mCommonInfo.getText());
 					jingXuanRightListInfo.setCornerStr("广告");
@@ -469,13 +469,12 @@ public class TemplateType8Card extends LinearLayout implements View.OnClickListe
 					jingXuanRightListInfo.setVtype("7");
 
 					// The ad is inserted at list position 7, which is page 1 (positions 5 to 9),
-					// slot 2, so it shows in the second right-hand item of the second page.
-					// List.add(int, E) throws when the list holds fewer than 7 items at this
-					// point.
+					// slot 2, so it shows in the second right-hand item of the second page. It is
+					// only added when the list already holds at least 7 items.
 					itemList.add(7, jingXuanRightListInfo);
 				}
 
-				if (mCommonInfo2 != null) {
+				if (mCommonInfo2 != null && itemList.size() >= 19) {
 					JingXuanRightListInfo jingXuanRightListInfo = new JingXuanRightListInfo();
 					jingXuanRightListInfo.setTitle(mCommonInfo2.getText());
 					jingXuanRightListInfo.setCornerStr("广告");
@@ -486,7 +485,8 @@ public class TemplateType8Card extends LinearLayout implements View.OnClickListe
 					// Position 19 is counted after the first ad has shifted later items, so it is
 					// page 3 (positions 15 to 19), slot 4, the last right-hand item. That page is
 					// still shown only because bindTitleAndCount caps the count at 20 items, not
-					// fewer. As above, the list must already hold at least 19 items.
+					// fewer. As above, it is only added when the list already holds at least 19
+					// items.
 					itemList.add(19, jingXuanRightListInfo);
 				}
 				bindTitleAndCount(this.columnInfo.getTitle(), itemList.size());
