@@ -46,6 +46,8 @@ public class TuiJianSpecialFragmentAdapter extends RecyclerView.Adapter<Recycler
 		Log.e(TAG, "onBindViewHolder");
 		if (items == null || items.size() < 1)
 			return;
+		specialHolder.textView.setText("");
+		specialHolder.imageView.setOnClickListener(null);
 		TuiJianSpecialDetailInfo tuiJianSpecialDetailInfo = items.get(position);
 		if (tuiJianSpecialDetailInfo != null) {
 			// 设置图片
