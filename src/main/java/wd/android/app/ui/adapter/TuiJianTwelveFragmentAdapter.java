@@ -67,9 +67,10 @@ public class TuiJianTwelveFragmentAdapter extends RecyclerView.Adapter<RecyclerV
 
     private void bindTwelveHolder(RecyclerView.ViewHolder holder, int position) {
         twelveHolder = (TwelveViewHolder) holder;
-        // Holders are reused, so the brief area is hidden first and shown again only when this
-        // item has a brief.
+        // Holders are reused, so the brief area is hidden and the title cleared first; each comes
+        // back only when this item has one.
         twelveHolder.detailContainer.setVisibility(View.GONE);
+        twelveHolder.textView.setText("");
         if (dataList != null && dataList.size() >= 1) {
             JingXuanRightListInfo jingXuanRightListInfo = dataList.get(position);
             // The item is stored as the tag of pr_root for the click handling. It is set before
@@ -94,6 +95,7 @@ public class TuiJianTwelveFragmentAdapter extends RecyclerView.Adapter<RecyclerV
     private void bindThreeHolder(RecyclerView.ViewHolder holder, int position) {
         threeHolder = (ThreeViewHolder) holder;
         threeHolder.detailContainer.setVisibility(View.GONE);
+        threeHolder.textView.setText("");
         if (dataList != null && dataList.size() >= 1) {
             JingXuanRightListInfo jingXuanRightListInfo = dataList.get(position);
             threeHolder.pr_root.setTag(jingXuanRightListInfo);
