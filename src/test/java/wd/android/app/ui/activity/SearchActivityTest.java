@@ -23,6 +23,7 @@ import testsupport.Program;
 import wd.android.app.bean.LiveDetailInfo;
 import wd.android.app.bean.VideoSetDetailInfo;
 import wd.android.app.bean.VideoVodDetailInfo;
+import wd.android.app.global.UrlData;
 import wd.android.app.ui.fragment.SearchResultFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -95,5 +96,15 @@ public class SearchActivityTest {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         search.findViewById(R.id.back).performClick();
         assertTrue(search.isFinishing());
+    }
+
+    /** When the content search fails but the channel search finds one, the channel's section still shows. */
+    @Test
+    public void channelShowsWhenContentSearchFails() throws Exception {
+        Mine.config();
+        UrlData.so_url = UrlData.so_url.replace("/search/so", "/search/gone");
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        search(search, "CCTV-9");
+        assertTrue(Mine.waitFor(search, "正播："));
     }
 }
