@@ -86,10 +86,11 @@ class LiveGridListLoadListener extends JsonHttpListener {
     }
 
     /**
-     * A failed channel adds nothing to infoList, but the chain still advances. At the end it
-     * publishes without binding items or hiding slots.
+     * A failed channel adds an empty entry to infoList, so later schedules keep their channel's
+     * place, and the chain advances. At the end it publishes without binding items or hiding slots.
      */
     protected void handleFailure(Throwable error, LiveGridListInfo errorResponse) {
+        infoList.add(position, new LiveGridListInfo());
         final int p = position + 1;
         if (p < channelList.size() && p < 4) {
             liveCardView.loadLiveItems(channelsInfo, cardPosition, infoList, channelList, p);
