@@ -77,6 +77,9 @@ class LiveGridListLoadListener extends JsonHttpListener {
                     }
                 }
             }
+        } else {
+            // An empty body is handled like a failed channel: the chain moves on.
+            handleFailure(null, null);
         }
     }
 
