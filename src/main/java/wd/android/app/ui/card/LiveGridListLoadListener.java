@@ -58,7 +58,7 @@ class LiveGridListLoadListener extends JsonHttpListener {
                     liveCardView.adapter.setCardInfoMap(cardPosition, channelsInfo);
                     liveCardView.adapter.setCardLoadingMap(cardPosition, CardViewLoadType.LOADING_END);
                     liveCardView.adapter.notifyItemChangedScrollStop(cardPosition);
-                    for(int i=0; i<infoList.size(); i++) {
+                    for(int i=0; i<infoList.size() && i<liveCardView.rootViews.length - 1; i++) {
                         liveCardView.loadChannelItem(null, null, infoList, i);
                     }
 
