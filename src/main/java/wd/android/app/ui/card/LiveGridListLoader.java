@@ -31,8 +31,8 @@ class LiveGridListLoader extends JsonHttpListener {
                                           boolean isCache) {
         // A null response ends the chain here: no later channel is loaded.
         if (response != null) {
-            // infoList must hold at least position entries, or add throws.
-            infoList.add(position, response);
+            // Inserts at position, or appends when a failed channel left fewer entries.
+            infoList.add(Math.min(position, infoList.size()), response);
             if (response != null) {
                 // Fields are copied before buildImageUrl reads the item.
                 ChannelListItemInfo item = (ChannelListItemInfo) items.get(position);
