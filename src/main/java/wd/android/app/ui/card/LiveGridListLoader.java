@@ -29,8 +29,10 @@ class LiveGridListLoader extends JsonHttpListener {
     protected void onLiveGridLoaded(int statusCode, Map<String, String> headers,
                                           LiveGridListInfo response, JSONObject originalJsonObject,
                                           boolean isCache) {
-        // A null response ends the chain here: no later channel is loaded.
-        if (response != null) {
+        // A null response, from an empty body, is handled like a failed channel.
+        if (response == null) {
+            onLiveGridFailed(null, null);
+        } else {
             // Inserts at position, or appends when a failed channel left fewer entries.
             infoList.add(Math.min(position, infoList.size()), response);
             if (response != null) {
