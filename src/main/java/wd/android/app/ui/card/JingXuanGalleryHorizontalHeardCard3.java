@@ -31,10 +31,9 @@ import wd.android.util.util.UIUtils;
 @NBSInstrumented
 public class JingXuanGalleryHorizontalHeardCard3 extends RelativeLayout implements View.OnClickListener {
     /**
-     * Static, so it is shared by every instance; each findViews call overwrites it, and all cards
-     * then load images with the context of the most recently inflated one.
+     * This card's own context, set in findViews and used by the image loads.
      */
-    private static Context appContext;
+    private Context appContext;
     private AutoCycleScrollView bannerView ;
     private ImageView heroImage;
     private TextView heroTitle;
@@ -228,7 +227,7 @@ public class JingXuanGalleryHorizontalHeardCard3 extends RelativeLayout implemen
     }
 
     /**
-     * Every other step reads the fields filled here. This method also sets the shared static
+     * Every other step reads the fields filled here. This method also sets this card's
      * appContext.
      */
     void findViews(View view) {
