@@ -34,10 +34,9 @@ import wd.android.util.util.UIUtils;
 @NBSInstrumented
 public class PaiHangItemCard extends RelativeLayout implements View.OnClickListener {
     /**
-     * Static, so all instances share it. bindViews overwrites it, and image loads and click
-     * handling use the context of whichever card bound last.
+     * This card's own context, set in bindViews and used by image loads and click handling.
      */
-    private static Context context;
+    private Context context;
 
     private TextView titleView;
     private ImageView titleImage;
