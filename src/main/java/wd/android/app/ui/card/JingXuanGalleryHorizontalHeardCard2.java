@@ -31,10 +31,10 @@ public class JingXuanGalleryHorizontalHeardCard2 extends RelativeLayout implemen
 		 View.OnClickListener {
 
 	/**
-	 * Static, so each new card overwrites it. onClick does not use it and takes the clicked view's
-	 * context instead.
+	 * This card's own context. onClick does not use it and takes the clicked view's context
+	 * instead.
 	 */
-	private static Context appContext;
+	private Context appContext;
 
 	private String breadcrumb;
 	private TPage trackPage;
