@@ -44,10 +44,9 @@ public class GalleryHorizontalHeardHolder extends BaseViewHolder implements View
     private View rightSpacer;
 
     /**
-     * Static, so all instances share one context, and each bindViews overwrites it with the latest
-     * item view's context.
+     * This holder's own context, set in bindViews from its item view.
      */
-    private static Context context;
+    private Context context;
 
     public GalleryHorizontalHeardHolder(View itemView) {
         super(itemView);
