@@ -358,6 +358,8 @@ public class VerticalPicItemCard extends
 		}
 		if (TextUtils.isEmpty(info.getMoreUrl())) {
 			moreLayout.setVisibility(View.INVISIBLE);
+		} else {
+			moreLayout.setVisibility(View.VISIBLE);
 		}
 
 		// With no items, the call returns here and leaves the item slots as they were.
