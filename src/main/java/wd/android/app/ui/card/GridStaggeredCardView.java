@@ -294,7 +294,9 @@ public class GridStaggeredCardView extends FrameLayout implements IDataInfomatio
 					}
 				}
 				@Override
-				public void onFailed(Call call, Exception e, int i) {}
+				public void onFailed(Call call, Exception e, int i) {
+					setLoadingState(position, CardViewLoadType.LOADING_END);
+				}
 			});
 		}
 	}
