@@ -248,8 +248,8 @@ public class GridStaggeredCardView extends FrameLayout implements IDataInfomatio
 	}
 
 	/**
-	 * Binds up to 5 items to the five slots. With a short group, the unused slots keep the
-	 * previous group's content.
+	 * Binds up to 5 items to the five slots. With a short group, the unused slots are cleared so
+	 * they do not show the previous group's content.
 	 */
 	private void bindItems(List<BigImgInfo> itemList){
 		if (itemList ==null||itemList.size() < 1){
@@ -269,6 +269,13 @@ public class GridStaggeredCardView extends FrameLayout implements IDataInfomatio
 		}
 		if (itemList.size() > 4 ){
 			bindItem(iconViews[4],titleViews[4],labelViews[4],durationViews[4],durationIconViews[4],itemList.get(4));
+		}
+		for (int i = itemList.size(); i < iconViews.length; i++) {
+			titleViews[i].setText("");
+			labelViews[i].setVisibility(View.GONE);
+			durationViews[i].setVisibility(View.GONE);
+			durationIconViews[i].setVisibility(View.GONE);
+			iconViews[i].setImageResource(R.drawable.icon_gride);
 		}
 	}
 
