@@ -43,6 +43,7 @@ public class MoreEmailRegisterFragment extends BaseFragment
 	private static final int MSG_GET_CAPTCHA_IMAGE = 101;
 	private static final int MSG_LOGIN_IN_ERROR = 102;
 	private static final int MSG_BACK_TO_PARENT = 103;
+	private static final int MSG_GET_CAPTCHA_ERROR = 104;
 	
 	private boolean mIsActivityAlive = true;
 	
@@ -89,6 +90,10 @@ public class MoreEmailRegisterFragment extends BaseFragment
 				else if(msg.what == MSG_BACK_TO_PARENT)
 				{
 					handleBackToParentMessage();
+				}
+				else if(msg.what == MSG_GET_CAPTCHA_ERROR)
+				{
+					showMessageToUser((String)msg.obj);
 				}
 			}
 		}
@@ -345,7 +350,7 @@ public class MoreEmailRegisterFragment extends BaseFragment
 			}
 			else
 			{
-				Message msg = mHandler.obtainMessage(MSG_LOGIN_IN_ERROR);
+				Message msg = mHandler.obtainMessage(MSG_GET_CAPTCHA_ERROR);
 				msg.obj = getResources().getString(R.string.system_error);
 				mHandler.sendMessage(msg);
 			}
