@@ -277,7 +277,7 @@ public class MoreEmailRegisterFragment extends BaseFragment
 					if("0".equals(errtype))
 					{
 						Message msg = mHandler.obtainMessage(MSG_LOGIN_IN_SUCCESS);
-						msg.obj = getResources().getString(R.string.success);
+						msg.obj = mainApplication.getString(R.string.success);
 						mHandler.sendMessage(msg);
 					}
 					else
@@ -290,14 +290,14 @@ public class MoreEmailRegisterFragment extends BaseFragment
 				else
 				{
 					Message msg = mHandler.obtainMessage(MSG_LOGIN_IN_ERROR);
-					msg.obj = getResources().getString(R.string.system_error);
+					msg.obj = mainApplication.getString(R.string.system_error);
 					mHandler.sendMessage(msg);
 				}
 			}
 			else
 			{
 				Message msg = mHandler.obtainMessage(MSG_LOGIN_IN_ERROR);
-				msg.obj = getResources().getString(R.string.system_error);
+				msg.obj = mainApplication.getString(R.string.system_error);
 				mHandler.sendMessage(msg);
 			}
 		} 
@@ -351,7 +351,7 @@ public class MoreEmailRegisterFragment extends BaseFragment
 			else
 			{
 				Message msg = mHandler.obtainMessage(MSG_GET_CAPTCHA_ERROR);
-				msg.obj = getResources().getString(R.string.system_error);
+				msg.obj = mainApplication.getString(R.string.system_error);
 				mHandler.sendMessage(msg);
 			}
 		}
