@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.solnemex.MainApplication;
 import cn.solnemex.OldProgram;
 import cn.solnemex.R;
 import cn.solnemex.activity.main.MainActivity;
@@ -67,5 +68,19 @@ public class CountFragmentTest {
         row.performClick();
         assertTrue(Program.runUntil(() -> main.findViewById(R.id.email_edit_text) != null
                 && main.findViewById(R.id.email_edit_text).isShown(), 2000));
+    }
+
+    /** A captcha the registration form fails to get is told once, not fetched again and again. */
+    @Test
+    public void aFailedCaptchaIsNotFetchedAgain() throws Exception {
+        ((MainApplication) main.getApplication()).getPaths().put("verifycode_url", "http://passport.cbox.example/gone");
+        View row = main.findViewById(R.id.email_register_linear_layout);
+        assertTrue(Program.runUntil(() -> row.getHeight() > 0, 2000));
+        row.performClick();
+        String error = main.getString(R.string.system_error);
+        assertTrue(Program.runUntil(() -> error.equals(ShadowToast.getTextOfLatestToast()), 10000));
+        int told = ShadowToast.shownToastCount();
+        Program.runUntil(() -> false, 1000);
+        assertEquals(told, ShadowToast.shownToastCount());
     }
 }
