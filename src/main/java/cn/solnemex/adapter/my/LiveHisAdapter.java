@@ -133,6 +133,7 @@ public class LiveHisAdapter extends MyBaseAdapter {
 	 * front of MainService's tasks.
 	 */
 	private void getLiveChannelInfo(String channelId,final ViewHolder viewHolder,final int position) {
+			final LiveHisBean requestBean = (LiveHisBean) items.get(position);
 
 			final String baseUrl = (String) mMainApplication.getPaths().get(
 					"living_url");
@@ -159,11 +160,11 @@ public class LiveHisAdapter extends MyBaseAdapter {
 							if (result == null||result.size()==0) {
 								return;
 							}
-							// Errors here, such as a position past the end of items after a
-							// delete, are printed and the row is left unchanged.
+							// Errors here are printed and the row is left unchanged. The answer is
+							// saved in the bean that was at the position when the request was made.
 							try {
 								LiveChannelProgressBean bean = result.get(0);
-								LiveHisBean beanSave = (LiveHisBean) items.get(position);
+								LiveHisBean beanSave = requestBean;
 								// 将请求到的信息保存起来 防止反复请求
 								beanSave.setLivingTitle(bean.getT());
 								if (bean.getT() == null || "".equals(bean.getT())) {
