@@ -28,7 +28,7 @@ final class OldHandlers {
             Map<String, Object> p = onAir(ch);
             if (p == null) return m("data", new ArrayList<>()); // nothing on air
             return m("data", java.util.Collections.singletonList(m("t", p.get("t"),
-                    "s", fmt("HH:mm", (Long) p.get("st") * 1000), "e", fmt("HH:mm", (Long) p.get("et") * 1000))));
+                    "s", fmt("HH:mm:ss", (Long) p.get("st") * 1000), "e", fmt("HH:mm:ss", (Long) p.get("et") * 1000))));
         });
         on(A + "/vod/index.json", r -> vodIndex());
         on(A + "/lanmu/index.json", r -> lanmuIndex());
