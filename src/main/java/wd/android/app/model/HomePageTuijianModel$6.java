@@ -56,6 +56,7 @@ class HomePageTuijianModel$6 extends JsonHttpListener<java.lang.String> {
         if(this$0.mAllChannelsInfo != null)
             this$0.mAllChannelsInfo.setLanmuItemInfos(this.mLanmuItemInfos);
         if(this$0.mItemList != null) {
+            // The title uses the entry at mItemIndex before mItemIndex is advanced below.
             this$0.mItemList.add(CommonRootFragmentModel.getDispRightAndLeftTitleData(this.title, null, this$0.tuijianItemList.get(this$0.mItemIndex), null, false));
             this$0.mItemList.add(this$0.mAllChannelsInfo);
         }
@@ -97,18 +98,7 @@ class HomePageTuijianModel$6 extends JsonHttpListener<java.lang.String> {
         // least 4. The collected infos then go into mAllChannelsInfo, and the main entry walk
         // resumes.
         if(this$0.mLanmuCurrentIndex >= this.itemList.size() && this$0.mLanmuCurrentIndex >= 4) {
-            if(this$0.mAllChannelsInfo != null)
-                this$0.mAllChannelsInfo.setLanmuItemInfos(this.mLanmuItemInfos);
-            if(this$0.mItemList != null) {
-                // The title uses the entry at mItemIndex before mItemIndex is advanced below.
-                this$0.mItemList.add(CommonRootFragmentModel.getDispRightAndLeftTitleData(this.title, null, this$0.tuijianItemList.get(this$0.mItemIndex), null, false));
-                this$0.mItemList.add(this$0.mAllChannelsInfo);
-            }
-            this$0.mItemIndex = 1 + this$0.mItemIndex;
-            if(this$0.mItemIndex < this$0.tuijianItemList.size())
-                this$0.getItemListData(this.category, listern);
-            else
-                listern.getDataResponse(this$0.mItemList, null, true);
+            finishGroup();
         } else
         {
             this$0.getLanmuItemListData(this.category,this.title,this.mLanmuItemInfos, this.itemList,listern);
