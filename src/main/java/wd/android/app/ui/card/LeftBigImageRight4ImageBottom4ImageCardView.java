@@ -180,7 +180,7 @@ public class LeftBigImageRight4ImageBottom4ImageCardView extends FrameLayout imp
 		// LOADING_START is recorded before the request goes out.
 		if(columnList != null){
 			String url = columnList.getTemplateUrl();
-			if(!TextUtils.isEmpty(url.trim())){
+			if(url != null && !TextUtils.isEmpty(url.trim())){
 				updateLoadType(cardView2Position, CardViewLoadType.LOADING_START);
 				HttpUtil.exec(url, new LeftBigImageDataListener(this,cardView2Position,columnList));
 			}
@@ -212,7 +212,7 @@ public class LeftBigImageRight4ImageBottom4ImageCardView extends FrameLayout imp
 			String title = cardViewInfo.getColumnListInfo().getTitle();
 			// Only a non-blank title replaces the header text; otherwise the previous text
 			// remains.
-			if(!TextUtils.isEmpty(title.trim())){
+			if(title != null && !TextUtils.isEmpty(title.trim())){
 				TextView myLeftTitle = (TextView) UIUtils.findView(this,R.id.myLeftTitle);
 				myLeftTitle.setText(title);
 			}
