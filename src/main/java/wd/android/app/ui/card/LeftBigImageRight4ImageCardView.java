@@ -16,7 +16,6 @@ import wd.android.app.bean.AllChannelsInfo;
 import wd.android.app.helper.TypeHelper;
 import wd.android.app.tool.GlideTool;
 import wd.android.app.tool.Utility;
-import wd.android.util.util.UIUtils;
 
 public class LeftBigImageRight4ImageCardView extends MyBaseCardView {
 
@@ -138,7 +137,7 @@ public class LeftBigImageRight4ImageCardView extends MyBaseCardView {
 			// Two columns share the screen width left after three px15 gaps; each column gets
 			// half, truncated by integer division.
 			int width = (Utility.getsW((Activity)activity) - 
-				UIUtils.dipToPx((Activity)activity, activity.getResources().getDimension(R.dimen.px15)) * 3) * 1 / 2;
+				activity.getResources().getDimensionPixelSize(R.dimen.px15) * 3) * 1 / 2;
 			// Height keeps a 706:396 width-to-height ratio, truncated. For example, a width of 500
 			// gives 500 × 396 / 706 = 280.
 			int item = width * 396 / 706;
