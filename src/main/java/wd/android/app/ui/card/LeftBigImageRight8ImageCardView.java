@@ -90,7 +90,7 @@ public class LeftBigImageRight8ImageCardView extends FrameLayout implements IDat
     private void bindImgInfo(BigImgInfo imgInfo, ImageView imageView, final TextView title) {
         if (null != imgInfo) {
             if (null != title) {
-                if (!TextUtils.isEmpty(imgInfo.getTitle().trim())) {
+                if (null != imgInfo.getTitle() && !TextUtils.isEmpty(imgInfo.getTitle().trim())) {
                     title.setText(imgInfo.getTitle());
                 }
             }
@@ -109,7 +109,7 @@ public class LeftBigImageRight8ImageCardView extends FrameLayout implements IDat
         if (null != info) {
             if (null != title) {
 
-                if (!TextUtils.isEmpty(info.getTitle().trim())) {
+                if (null != info.getTitle() && !TextUtils.isEmpty(info.getTitle().trim())) {
                     title.setText(info.getTitle());
                 }
             }
@@ -129,7 +129,7 @@ public class LeftBigImageRight8ImageCardView extends FrameLayout implements IDat
     private void loadTemplate(final ColumnListInfo result, final int position) {
         if (null != result) {
             String url = result.getTemplateUrl();
-            if (!TextUtils.isEmpty(url.trim())) {
+            if (null != url && !TextUtils.isEmpty(url.trim())) {
                 setLoadingState(position, CardViewLoadType.LOADING_START);
                 HttpUtil.exec(url, new LeftBigImageRight8ImageCardViewDataListener(this,position, result));
             }
@@ -158,7 +158,7 @@ public class LeftBigImageRight8ImageCardView extends FrameLayout implements IDat
                         String title = cardViewInfo.getColumnListInfo().getTitle();
 
                         // A blank title keeps the current header text.
-                        if (!TextUtils.isEmpty(title.trim())) {
+                        if (null != title && !TextUtils.isEmpty(title.trim())) {
                             receiveLeftTitle.setText(title);
                         }
                     }
