@@ -64,6 +64,7 @@ public class LeftTitleAndRightTitleCardView extends MyBaseCardView implements ID
             return;
         }
         leftTitleView.setText(allChannelsInfo.getName());
+        setVisibility(View.VISIBLE);
         // The right title defaults to blanks and is replaced only for templateType "8".
         rightTitleView.setText("     ");
         // "More" starts hidden and is shown only by one of the branches below.
@@ -82,8 +83,8 @@ public class LeftTitleAndRightTitleCardView extends MyBaseCardView implements ID
             }
             if(!TextUtils.isEmpty(rightMore) && rightMore.equals("8")){
                 rightTitleView.setText("换一组");
-                // This hides the whole card, not the subtitle row. Nothing in this class makes it
-                // visible again on a later bind.
+                // This hides the whole card, not the subtitle row. A later bind with a name makes
+                // it visible again.
                 setVisibility(View.GONE);
             }
         }else if(allChannelsInfo.getRightMoreItemInfo()!=null){
