@@ -431,8 +431,8 @@ public class LiveListCard extends LinearLayout implements View.OnClickListener {
             }
         }
         // This needs holderInfo from setData(int, HolderNormalLiveListInfo) with a non-empty
-        // category list. The list-only setData leaves holderInfo unset.
-        if (view.getId() == R.id.ll_root3) {
+        // category list. The list-only setData leaves holderInfo unset, so the tap does nothing.
+        if (view.getId() == R.id.ll_root3 && holderInfo != null) {
             //点击了的更多直播，跳转到指定的频道
             QuickOpenPageHelper.openMainActivity_Main(context, "直播", holderInfo.getLiveCategoryList().get(0).getChannelSign());
             //记录点击事件
