@@ -252,6 +252,7 @@ public class PlayVideoXuanjiCardView extends FrameLayout{
         videoList = list;
         num1Layout.removeAllViews();
         num2Layout.removeAllViews();
+        titleLayout.removeAllViews();
         pageButtons.clear();
         if (list.size() <= 20) {
             View btnView = LayoutInflater.from(context).inflate(R.layout.xuanji_button_layout, this, false);
