@@ -45,7 +45,7 @@ public class RecycleViewItemDataTeJi implements IRecycleViewItemDataAdapter
         // The loop runs over the whole list without stopping, so if several items are checked the
         // last one wins. -1 means no item is checked.
         int targetPosition = -1;
-        if (bean != null && bean.getData() != null)
+        if (bean != null && bean.getData() != null && bean.getData().getItemList() != null)
         {
             for (int i = 0; i < bean.getData().getItemList().size(); i++)
             {
@@ -66,9 +66,9 @@ public class RecycleViewItemDataTeJi implements IRecycleViewItemDataAdapter
     @Override
     public String getImgUrl(int position)
     {
-        // These accessors check getData() but assume its item list is non-null. A position outside
+        // These accessors check getData() and its item list. A position outside
         // the list returns "".
-        if (bean != null && bean.getData() != null && position >= 0 && position < bean.getData().getItemList().size())
+        if (bean != null && bean.getData() != null && bean.getData().getItemList() != null && position >= 0 && position < bean.getData().getItemList().size())
             return ((LiyueaoyunDataItemListBean) bean.getData().getItemList().get(position)).getImgUrl();
         return "";
     }
@@ -77,7 +77,7 @@ public class RecycleViewItemDataTeJi implements IRecycleViewItemDataAdapter
     @Override
     public String getItemTitle(int position)
     {
-        if (bean != null && bean.getData() != null && position >= 0 && position < bean.getData().getItemList().size())
+        if (bean != null && bean.getData() != null && bean.getData().getItemList() != null && position >= 0 && position < bean.getData().getItemList().size())
             return ((LiyueaoyunDataItemListBean) bean.getData().getItemList().get(position)).getTitle();
         return "";
     }
@@ -113,7 +113,7 @@ public class RecycleViewItemDataTeJi implements IRecycleViewItemDataAdapter
     @Override
     public String getShareUrl(int position)
     {
-        if (bean != null && bean.getData() != null && position >= 0 && position < bean.getData().getItemList().size())
+        if (bean != null && bean.getData() != null && bean.getData().getItemList() != null && position >= 0 && position < bean.getData().getItemList().size())
             return ((LiyueaoyunDataItemListBean) bean.getData().getItemList().get(position)).getShareUrl();
         return "";
     }
@@ -130,7 +130,7 @@ public class RecycleViewItemDataTeJi implements IRecycleViewItemDataAdapter
     @Override
     public String getVodId(int position)
     {
-        if (bean != null && bean.getData() != null && position >= 0 && position < bean.getData().getItemList().size())
+        if (bean != null && bean.getData() != null && bean.getData().getItemList() != null && position >= 0 && position < bean.getData().getItemList().size())
             return ((LiyueaoyunDataItemListBean) bean.getData().getItemList().get(position)).getItemId();
         return "";
     }
@@ -139,7 +139,7 @@ public class RecycleViewItemDataTeJi implements IRecycleViewItemDataAdapter
     @Override
     public boolean isCheck(int position)
     {
-        if (bean != null && bean.getData() != null && position >= 0 && position < bean.getData().getItemList().size())
+        if (bean != null && bean.getData() != null && bean.getData().getItemList() != null && position >= 0 && position < bean.getData().getItemList().size())
             return ((LiyueaoyunDataItemListBean) bean.getData().getItemList().get(position)).isCheck();
         return false;
     }
@@ -150,7 +150,7 @@ public class RecycleViewItemDataTeJi implements IRecycleViewItemDataAdapter
     {
         // Uses the same single-selection rule: an in-range position becomes the only checked item,
         // and any other value clears all items.
-        if (bean != null && bean.getData() != null)
+        if (bean != null && bean.getData() != null && bean.getData().getItemList() != null)
         {
             for (int i = 0; i < bean.getData().getItemList().size(); i++)
             {
