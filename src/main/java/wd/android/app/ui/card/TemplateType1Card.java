@@ -507,8 +507,8 @@ public class TemplateType1Card extends RelativeLayout implements View.OnClickLis
     }
 
     /**
-     * Binds the first entry of bigImg to the large slot. The list must be non-empty: get(0) on an
-     * empty list throws IndexOutOfBoundsException, and setData only checks it for null.
+     * Binds the first entry of bigImg to the large slot. An empty list only hides the optional
+     * parts, and the rest of the large slot keeps its previous binding.
      */
     private void bindBigImage(List<JingXuanRightListInfo> bigImg) {
         // Hides the optional parts first, so a label or brief from a previous binding does not
@@ -517,6 +517,9 @@ public class TemplateType1Card extends RelativeLayout implements View.OnClickLis
         bigImgDetailLayout.setVisibility(GONE);
         bigImgBrief.setVisibility(GONE);
 
+        if (bigImg.isEmpty()) {
+            return;
+        }
         JingXuanRightListInfo jingXuanRightListInfo = bigImg.get(0);
 
         // The tag carries the entry to onClick, just as for the small slots.
