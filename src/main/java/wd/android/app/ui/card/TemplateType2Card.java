@@ -641,6 +641,7 @@ public class TemplateType2Card extends RelativeLayout implements View.OnClickLis
         subtitleBrief11.setVisibility(GONE);
         oneMiddleView.setVisibility(GONE);
         twoMiddleView.setVisibility(GONE);
+        moreLayout.setVisibility(View.INVISIBLE);
 
         if (this.columnInfo != null) {
             // Only the exact string "1" turns on double-title mode. A null or any other value
