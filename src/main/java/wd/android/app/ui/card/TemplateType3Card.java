@@ -427,6 +427,9 @@ public class TemplateType3Card extends RelativeLayout implements View.OnClickLis
                 }
                 break;
             case R.id.rl_more:
+                if (columnInfo == null) {
+                    break;
+                }
                 // This branch reads columnInfo as stored by setData. Control "1" opens a special
                 // page and "2" opens the more list. Any other value does nothing.
                 if (TextUtils.equals("1", columnInfo.getCategoryControl())) {
