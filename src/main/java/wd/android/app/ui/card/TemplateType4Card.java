@@ -252,8 +252,11 @@ public class TemplateType4Card extends RelativeLayout implements View.OnClickLis
              * 更多
              */
             case R.id.rl_more:
-                // This relies on setData having stored a non-null column. Control "1" opens a
+                // With no column stored, the click does nothing. Control "1" opens a
                 // special page, "2" opens a More page, and any other value does nothing.
+                if (columnInfo == null) {
+                    break;
+                }
                 if (TextUtils.equals("1", columnInfo.getCategoryControl())) {
                     if (TextUtils.equals("10", columnInfo.getCategoryId())) {  //  互动单独处理
                         // Category "10" is handed to the card listener, and the break skips
