@@ -62,13 +62,14 @@ public class TimeSelectorCard extends FrameLayout implements View.OnClickListene
      * Description:初始化布局
      */
     private void initViews() {
-        // Seeds the wheels' last-confirmed values from today's date; setLastCurrentItem turns
-        // these back into wheel indices.
+        // Seeds the wheels' last-confirmed values from yesterday's date, the date the callers
+        // show before a pick; setLastCurrentItem turns these back into wheel indices.
         Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, -1);
         selectedYear = c.get(Calendar.YEAR);
         // Calendar.MONTH counts from 0, so adding 1 gives 1 for January through 12 for December.
         selectedMonth= c.get(Calendar.MONTH) + 1;
-        selectedDay = c.get(Calendar.DATE) - 1;
+        selectedDay = c.get(Calendar.DATE);
 
         View view = View.inflate(context, R.layout.datapick_time_selector_layout, this);
 
