@@ -147,7 +147,7 @@ public class TranslationColorPartCard extends FrameLayout{
     }
 
     public void setData(ArrayList<TranslateColorPartBean> parts) {
-        if (this.parts == null) {
+        if (parts != null) {
             this.parts = parts;
         }
 
