@@ -91,7 +91,7 @@ public class TvPaiHangJiemu4ColumnGridListCardViewEx extends MyBaseCardView {
                     dataList.add(data.getPaihangBangJiemuList().get(j));
 
                 }
-            } else if (i == 0) {
+            } else {
                 dataList.addAll(data.getPaihangBangJiemuList());
             }
             adapter = new CardViewTVPaihangJieMu4ColumnGridListAdapter(activity, dataList, data.getName());
