@@ -343,6 +343,12 @@ public class VerticalPicItemCard extends
 		vsetTypeLayout3.setVisibility(View.INVISIBLE);
 		vsetTypeLayout4.setVisibility(View.INVISIBLE);
 		vsetTypeLayout5.setVisibility(View.INVISIBLE);
+		clearSlot(rootViewItem0, subtitleText0, iconImage0);
+		clearSlot(rootViewItem1, subtitleText1, iconImage1);
+		clearSlot(rootViewItem2, subtitleText2, iconImage2);
+		clearSlot(rootViewItem3, subtitleText3, iconImage3);
+		clearSlot(rootViewItem4, subtitleText4, iconImage4);
+		clearSlot(rootViewItem5, subtitleText5, iconImage5);
 
 		//获取频道大标题
 		final TabTuiJianItemInfo info = (TabTuiJianItemInfo) infos.getItemList().get(position-1);
@@ -362,7 +368,7 @@ public class VerticalPicItemCard extends
 			moreLayout.setVisibility(View.VISIBLE);
 		}
 
-		// With no items, the call returns here and leaves the item slots as they were.
+		// With no items, the call returns here and leaves the item slots empty.
 		if (info.getJingXuanRightListData() == null
 				|| info.getJingXuanRightListData().getItemList() == null
 				|| info.getJingXuanRightListData().getItemList().size() < 1) {
@@ -454,6 +460,12 @@ public class VerticalPicItemCard extends
 				}
 			}
 		}
+	}
+
+	private void clearSlot(View rootViewItem, TextView subtitleItemText, ImageView subtitleItemImg) {
+		rootViewItem.setTag(null);
+		subtitleItemText.setText("");
+		subtitleItemImg.setImageDrawable(null);
 	}
 
 	public void setIBreadcrumb(String iBreadcrumb,TPage page) {
