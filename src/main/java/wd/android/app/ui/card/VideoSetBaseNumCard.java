@@ -408,7 +408,8 @@ public class VideoSetBaseNumCard extends VideoSetBaseCard implements
         }
 
         // Moves to the page holding the current vodId: index 25 gives tab 1. If several items
-        // match, the last one wins; with no match tabPosition keeps its previous value.
+        // match, the last one wins; with no match tabPosition keeps its previous value, limited
+        // to the last tab.
         for (int i =0;i<videoGroupBeanList.size();i++){
             if (TextUtils.equals(videoGroupBeanList.get(i).getVodId(),mVodId)){
                 if(size%20==0){
@@ -417,6 +418,10 @@ public class VideoSetBaseNumCard extends VideoSetBaseCard implements
                     tabPosition = i / 20;
                 }
             }
+        }
+
+        if (tabPosition >= tabNum) {
+            tabPosition = tabNum - 1;
         }
 
         MyLog.e("mTabPosition = "+tabPosition);
