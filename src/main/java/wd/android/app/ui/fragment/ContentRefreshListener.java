@@ -97,10 +97,9 @@ class ContentRefreshListener implements PullToRefreshBase.OnRefreshListener2<Rec
                     + fragment.pageSize + "&p=" + fragment.page + "&l="
                     + fragment.listId);
         } else {
-            // Here the cid value is appended unchanged after "&", without the stripping done on
-            // pull-down.
-            tuiJianChannelLoadMore.setRequestURL(UrlData.vset_url + "&"
-                    + vTuiJianCid + "&n=" + fragment.pageSize + "&p="
+            // As on pull-down, "cid=" is stripped first, so "cid=abc" or "abc" gives "&cid=abc".
+            tuiJianChannelLoadMore.setRequestURL(UrlData.vset_url + "&cid="
+                    + vTuiJianCid.replace("cid=", "") + "&n=" + fragment.pageSize + "&p="
                     + fragment.page + "&l=" + fragment.listId);
         }
         tuiJianChannelLoadMore.setTabId(0);
