@@ -21,7 +21,10 @@ class HideKeyboardClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v, this);
-        ((InputMethodManager) this.fragment.mActivity.getSystemService("input_method")).hideSoftInputFromWindow(this.fragment.mActivity.getCurrentFocus().getWindowToken(), 0);
+        View focus = this.fragment.mActivity.getCurrentFocus();
+        if (focus != null) {
+            ((InputMethodManager) this.fragment.mActivity.getSystemService("input_method")).hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
         this.fragment.checkLoginAndSend();
         NBSEventTraceEngine.onClickEventExit();
     }
