@@ -92,10 +92,10 @@ public class HomeTuiJianFragment extends HomeFragment implements ITuiJianRootFra
      */
     private void updateChangeFlags(List<TuiJianTabInfo> oldTabList, List<TuiJianTabInfo> newTabList){
 
-        // Tabs are compared by position. newTabList must be at least as long as oldTabList. Tabs
+        // Tabs are compared by position, up to the shorter of the two lists. Tabs
         // past the old length keep whatever change flag they had. Example: old [A,B] and new
         // [A,C,D] give A false, C true, and D untouched.
-        for (int i = 0; i < oldTabList.size(); i++) {
+        for (int i = 0; i < Math.min(oldTabList.size(), newTabList.size()); i++) {
             String oldTitle = oldTabList.get(i).getTitle();
             TuiJianTabInfo newTab = newTabList.get(i);
             if(TextUtils.equals(oldTitle,newTab.getTitle())){
