@@ -89,7 +89,7 @@ public class LanmuBaseFragment extends MyBaseFragment implements ILanmuBaseFragm
 			Object[] savedItems = (Object[]) savedInstanceState.getSerializable("data");
 			for (int i = 0; i < savedItems.length; i++) {
 				ChannelListItemInfo c = (ChannelListItemInfo) savedItems[i];
-				if(listItems!=null&&listItems.size()>0){
+				if(listItems!=null){
 					listItems.add(c);
 				}
 
