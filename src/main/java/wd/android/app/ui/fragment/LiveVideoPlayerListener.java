@@ -39,7 +39,7 @@ class LiveVideoPlayerListener extends SimpleOnCBoxVideoViewListeners {
     @Override
     public PlayVideoInfo getNextTargetPlayVideoInfo() {
         MyLog.e("mCurrentPlayTime = " + fragment.backTime);
-        MyLog.e("mLiveProgramListInfoList = " + fragment.programList.size());
+        MyLog.e("mLiveProgramListInfoList = " + (fragment.programList == null ? "null" : String.valueOf(fragment.programList.size())));
         if (fragment.programList != null && fragment.programList.size() >= 1) {
             int position = -1;
             for (int i = 0; i < fragment.programList.size(); i++) {
