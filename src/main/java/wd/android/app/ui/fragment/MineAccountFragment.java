@@ -425,7 +425,7 @@ public class MineAccountFragment extends MyBaseFragment implements View.OnClickL
 				new MineAccountPasswordFocusListener(this));
 		// The email variation keeps the keyboard suited to both email and phone input.
 		// IME_ACTION_NEXT lets the editor action listener move on from the user name.
-		userNameInput.setInputType(EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+		userNameInput.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 		userNameInput.setImeOptions(EditorInfo.IME_ACTION_NEXT);
 		userNameInput.setOnEditorActionListener(new MineAccountEditorActionListener(this));
 		
