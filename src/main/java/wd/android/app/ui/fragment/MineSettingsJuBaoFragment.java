@@ -141,9 +141,9 @@ public class MineSettingsJuBaoFragment extends MyBaseFragment implements View.On
         noTypeText=(TextView) UIUtils.findView(view,R.id.no_type_tv);
 
         contentEdit=(EditText) UIUtils.findView(view,R.id.jubao_content);
-        // These three calls together let the text wrap over several lines. Only the multi-line
-        // flag is set, with no input class.
-        contentEdit.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        // These three calls together let the text wrap over several lines. The multi-line
+        // flag is set together with the text input class.
+        contentEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         contentEdit.setSingleLine(false);
         contentEdit.setHorizontallyScrolling(false);
         mailPhoneEdit=(EditText) UIUtils.findView(view,R.id.jubao_mailphone);
@@ -307,6 +307,7 @@ public class MineSettingsJuBaoFragment extends MyBaseFragment implements View.On
         // Cleared first, so a reload does not stack a second set of items.
         typeGrid.removeAllViews();
         checkBoxes.clear();
+        feedBackTypes.clear();
         for (int i = 0; i < types.size(); i++) {
             View view = LayoutInflater.from(getActivity()).inflate(
                     R.layout.feedback_type, null);
