@@ -409,6 +409,7 @@ public class MineSettingsUserHelpFragment extends MyBaseFragment implements
 		typeGrid.setColumnCount(columnCount);
 		typeGrid.removeAllViews();
 		checkBoxes.clear();
+		this.feedBackTypes.clear();
 
 		for (int i = 0; i < feedBackTypes.size(); i++) {
 
@@ -480,7 +481,7 @@ public class MineSettingsUserHelpFragment extends MyBaseFragment implements
 				R.id.feedback_content);
 		// Together with the two calls below, this makes the content field wrap onto several lines
 		// rather than scroll sideways.
-		contentEdit.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+		contentEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
 		contentEdit.setSingleLine(false);
 		contentEdit.setHorizontallyScrolling(false);
 		// contact information
