@@ -80,6 +80,10 @@ public class MineYuYueFragment extends MyBaseFragment implements IMineYuYueView,
 
 	Context context;
 
+	public MineYuYueFragment() {
+		this(null, null);
+	}
+
 	/**
 	 * The container passed in receives this fragment's title bar in initView, and any views it
 	 * already holds are removed first.
@@ -282,6 +286,9 @@ public class MineYuYueFragment extends MyBaseFragment implements IMineYuYueView,
 
 	@Override
 	public void initView(View view, Bundle bundle) {
+		if (context == null) {
+			context = getActivity();
+		}
 		// Inflated with no root, so the title bar only shows if a container was supplied. Its
 		// views are still bound either way.
 		titleView = LayoutInflater.from(context).inflate(R.layout.layout_yuyue_title, null);
