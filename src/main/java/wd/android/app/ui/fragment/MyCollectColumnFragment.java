@@ -56,6 +56,9 @@ public class MyCollectColumnFragment extends MyBaseFragment implements IMyCollec
 		this.context = context;
 	}
 
+	public MyCollectColumnFragment() {
+	}
+
 	/**
 	 * Design units scaled by ScreenUtils.toPx. Each cast depends on the parent layout type in the
 	 * XML.
@@ -79,7 +82,7 @@ public class MyCollectColumnFragment extends MyBaseFragment implements IMyCollec
 	public void delete() {
 		// Nothing is deleted here. The dialog's listener receives the user's confirmation.
 		if (adapter != null) {
-			deleteDialog = new NotifyDialogTwoButtom(context, "确认删除所选收藏记录吗?");
+			deleteDialog = new NotifyDialogTwoButtom(context != null ? context : getActivity(), "确认删除所选收藏记录吗?");
 			deleteDialog.setListener(new CollectColumnConfirmListener(this));
 			mFragmentHelper.showDialog(null, deleteDialog);
 		}
