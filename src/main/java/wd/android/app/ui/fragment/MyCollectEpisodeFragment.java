@@ -56,6 +56,10 @@ public class MyCollectEpisodeFragment extends MyBaseFragment implements
 
     private NotifyDialogTwoButtom deleteDialog;
 
+    public MyCollectEpisodeFragment() {
+        super();
+    }
+
     public MyCollectEpisodeFragment(Context paramContext) {
         super();
         this.context = paramContext;
@@ -89,6 +93,9 @@ public class MyCollectEpisodeFragment extends MyBaseFragment implements
 
     @Override
     public void initView(View paramView, Bundle paramBundle) {
+        if (context == null) {
+            context = getActivity();
+        }
         noDataImage = (ImageView) UIUtils.findView(paramView, R.id.collect_nodata_img);
         noDataText = (TextView) UIUtils.findView(paramView, R.id.collect_nodata_tv);
         noDataText2 = (TextView) UIUtils.findView(paramView, R.id.collect_nodata_tv2);
