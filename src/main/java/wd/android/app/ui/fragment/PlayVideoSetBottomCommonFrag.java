@@ -234,13 +234,13 @@ public class PlayVideoSetBottomCommonFrag extends MyBaseFragment implements Play
 
     /**
      * Second step of the vType "5" flow. aixiyouList was already stored by onSuccessAixiyouXuanji.
-     * If it is null, no grid is built and showMenus is not called. currentDataBean stays null when
-     * the response has no data.
+     * If it is null or empty, no grid is built and showMenus is not called. currentDataBean stays
+     * null when the response has no data.
      */
     @Override
     public void onSuccessAixiyouJingxuan(AxiyouJingxuanBean jingxuanBean) {
         if (null != jingxuanBean) {
-            if (null != aixiyouList) {
+            if (null != aixiyouList && aixiyouList.size() > 0) {
                 AxiyouJingxuanDataBean currentDataBean = null;
                 if (null != jingxuanBean.getData() && 0 != jingxuanBean.getData().size()) {
                     currentDataBean = (AxiyouJingxuanDataBean) jingxuanBean.getData().get(0);
@@ -281,7 +281,7 @@ public class PlayVideoSetBottomCommonFrag extends MyBaseFragment implements Play
                 if (aixiyouList.size() > 0) {
                     callback.goPlayAixiyou(aixiyouList);
                     //推荐数据
-                    callback.goTuijian(((AxiyouJingxuanDataBean) jingxuanBean.getData().get(0)).getCategoryname(), aixiyouList.get(0).getPlayid());
+                    callback.goTuijian(null != currentDataBean ? currentDataBean.getCategoryname() : "", aixiyouList.get(0).getPlayid());
                 }
                 callback.showMenus();
             }
@@ -531,7 +531,7 @@ public class PlayVideoSetBottomCommonFrag extends MyBaseFragment implements Play
                 // Padding only appends, so index 0 is still a real episode whenever the list was
                 // non-empty.
                 callback.goTuijian(setInfo.getZero().getFl(), xuanjiList.get(0).getVid());
-            } else {
+            } else if (jingxuanList.size() > 0) {
                 callback.goTuijian(setInfo.getZero().getFl(), jingxuanList.get(0).getVid());
             }
         }
