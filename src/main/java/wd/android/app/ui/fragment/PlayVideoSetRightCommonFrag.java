@@ -95,6 +95,7 @@ public class PlayVideoSetRightCommonFrag extends MyBaseFragment implements Conte
         viewPager = (ViewPager) UIUtils.findView(mainView, R.id.id_view_pager);
         tabLayout = (SlidingTabLayout) UIUtils.findView(mainView, R.id.id_tab);
 
+        pagerItems.clear();
         if (!isPreview) {
             pagerItems.add(new PagerItem("推荐", tuijianTag, startInfo, pageKey));
             pagerItems.add(new PagerItem("猜你喜欢", cainixihuanTag, startInfo, pageKey));
