@@ -301,9 +301,9 @@ public class TestVideoSetBottomComFragment extends VideoSetChildFragment impleme
             shareBean.setImgUrl(imgUrl);
             shareBean.setPage("点播底层页");
             shareBean.setVodId(TextUtils.isEmpty(vodId) ? "" : vodId);
-            // The popup is created once with the first bean. Later calls do not give it a new
-            // bean, but they do set the listener again.
-            if (sharePopupWindow == null) {
+            // A new popup is built with the current bean unless one is already showing. Every
+            // call sets the listener again.
+            if (sharePopupWindow == null || !sharePopupWindow.isShowing()) {
                 sharePopupWindow = new SharePopupWindow(mActivity, shareBean);
             }
             if (!sharePopupWindow.isShowing()) {
