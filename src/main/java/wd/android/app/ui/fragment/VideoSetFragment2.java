@@ -658,9 +658,9 @@ public class VideoSetFragment2 extends VideoFragment implements View.OnClickList
         String refUrl = detailInfo.getListUrl() == null ? "" : detailInfo.getListUrl();
         String vType = detailInfo.getvType();
 
-        // Without a set id the list url becomes the object id. If both are empty, the id stays
-        // empty or null.
-        if(TextUtils.isEmpty(collectId)){
+        // For TEJI sets, or without a set id, the list url becomes the object id. If both are
+        // empty, the id stays empty or null.
+        if(TextUtils.isEmpty(collectId) || VideoSetBottomType.TEJI == detailInfo.getVideoSetBottomType()){
             if(!TextUtils.isEmpty(refUrl)){
                 collectId = refUrl;
             }
