@@ -59,6 +59,9 @@ public class YiDongZhiBoFragment extends MyBaseFragment implements IYiDongZhiBoF
     private GridLayoutManager layoutManager;
     private String tabTitle;
 
+    public YiDongZhiBoFragment() {
+    }
+
     /**
      * mFragmentHelper is an inherited field. The context is kept separately from the one the
      * framework attaches.
@@ -88,6 +91,10 @@ public class YiDongZhiBoFragment extends MyBaseFragment implements IYiDongZhiBoF
         // The "data" and "state" keys are written by onSaveInstanceState. Without saved data, the
         // list is requested again.
         if (bundle != null) {
+            // A recreated fragment is built without its tab, so the saved one is taken back.
+            if (tabChannels == null) {
+                tabChannels = (TabChannels) bundle.getSerializable("tab");
+            }
             YiDongZhiBoChannlsInfo data = (YiDongZhiBoChannlsInfo) bundle.getSerializable("data");
             Parcelable state = bundle.getParcelable("state");
             if (data == null) {
@@ -131,6 +138,7 @@ public class YiDongZhiBoFragment extends MyBaseFragment implements IYiDongZhiBoF
         if (recyclerView != null && layoutManager != null) {
             outState.putParcelable("state", layoutManager.onSaveInstanceState());
         }
+        outState.putSerializable("tab", tabChannels);
     }
 
     @Override
@@ -239,10 +247,11 @@ public class YiDongZhiBoFragment extends MyBaseFragment implements IYiDongZhiBoF
         if (refreshLayout.isRefreshing()) {
             refreshLayout.onRefreshComplete();
         }
-        // When earlier data exists, an empty result redraws that data instead of showing the
-        // no-data view.
+        // When earlier data exists, an empty result keeps that data on screen instead of showing
+        // the no-data view.
         if (channelInfo != null) {
-            dispChannelDataByRecyleView(channelInfo, true);
+            noDataLayout.setVisibility(View.GONE);
+            refreshLayout.setVisibility(View.VISIBLE);
         } else {
             noDataLayout.setVisibility(View.VISIBLE);
             refreshLayout.setVisibility(View.GONE);
