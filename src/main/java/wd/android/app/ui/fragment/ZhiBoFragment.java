@@ -84,7 +84,7 @@ public class ZhiBoFragment extends MyBaseFragment implements IZhiBoFragmentView 
     private TextView connectHint2;// 无数据提示2
 
     /**
-     * Set by the first non-null list passed to dispChannelDataByRecyleView; later lists only
+     * Set once dispChannelDataByRecyleView first builds the adapter; later lists only
      * replace channelList and never rebuild the adapter.
      */
     boolean dataLoaded;// 是否加载过数据
@@ -185,18 +185,18 @@ public class ZhiBoFragment extends MyBaseFragment implements IZhiBoFragmentView 
             recyclerPullToRefresh.onRefreshComplete();
         }
         if (tabs != null) {
-            // Only the first non-null list builds the adapter; a hint delivery marks data as
-            // loaded without building one.
+            // Only the first list that builds the adapter marks data as loaded; a hint delivery
+            // builds none.
             if (!dataLoaded) {
-                dataLoaded = true;
                 if (!hint) {
                     // The first group's live list feeds the grid; if that list is null or empty,
                     // no adapter is set.
-                    if (tabs != null && tabs.get(0).getLiveTVList() != null && tabs.get(0).getLiveTVList().size() > 0) {
+                    if (tabs != null && !tabs.isEmpty() && tabs.get(0).getLiveTVList() != null && tabs.get(0).getLiveTVList().size() > 0) {
                         tabName = tabs.get(0).getName();
                         adapter = new ZhiBoFragmentAdapter(mActivity, tabs.get(0).getLiveTVList(), pageId);
                         adapter.setOnCommonTVLiveAdapterListener(adapterListener);
                         recyclerView.setAdapter(adapter);
+                        dataLoaded = true;
                         recyclerPullToRefresh.setVisibility(View.VISIBLE);
                         // When the first group has no multiplex object, the presenter fills an
                         // empty grid list from the live list, starting at index 0.
