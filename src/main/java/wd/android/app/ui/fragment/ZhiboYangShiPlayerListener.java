@@ -29,7 +29,7 @@ class ZhiboYangShiPlayerListener extends SimpleOnCBoxVideoViewListeners {
     @Override
     public PlayVideoInfo getNextTargetPlayVideoInfo() {
         MyLog.e("mCurrentPlayTime = " + zhiboYangShiFragment.currentTime);
-        MyLog.e("mLiveProgramListInfoList = " + zhiboYangShiFragment.programList.size());
+        MyLog.e("mLiveProgramListInfoList = " + (zhiboYangShiFragment.programList == null ? "null" : String.valueOf(zhiboYangShiFragment.programList.size())));
         if (zhiboYangShiFragment.programList != null && zhiboYangShiFragment.programList.size() >= 1) {
             int position = -1;
             for (int i = 0; i < zhiboYangShiFragment.programList.size(); i++) {
