@@ -84,7 +84,7 @@ public class DlnaDevicesSelectDialog extends MyBaseDialog
     FragmentHelper fragmentHelper;
     /**
      * Used when the framework recreates the fragment. context, videoInfo, listener and
-     * fragmentHelper then stay null. Only listener is null-checked before use.
+     * fragmentHelper then stay null. listener and fragmentHelper are null-checked before use.
      */
     public DlnaDevicesSelectDialog() {
     	
@@ -189,7 +189,9 @@ public class DlnaDevicesSelectDialog extends MyBaseDialog
 		switch (v.getId()) {
 			case R.id.back:
 				this.dismiss();
-				fragmentHelper.removeDialogFragment(this);
+				if (fragmentHelper != null) {
+					fragmentHelper.removeDialogFragment(this);
+				}
 				MyLog.d("== jdoe 20160927 DlnaDevicesSelectDialog handle onClick - >back");
 				break;
 			case R.id.fresh:
