@@ -86,6 +86,8 @@ public class LiveMenuDialog extends MyBaseDialog implements OnKeyListener,ILiveM
 
 		Bundle args = new Bundle();
 		args.putSerializable("accountData", data);
+		f.setArguments(args);
+		f.setLiveMenuBean(data);
 
 		return f;
 	}
