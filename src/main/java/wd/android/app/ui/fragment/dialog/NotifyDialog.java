@@ -35,6 +35,8 @@ import wd.android.util.util.UIUtils;
     private LinearLayout contentLayout;
     private TextView titleView;
     private TextView okView;
+    public NotifyDialog() {
+    }
     public NotifyDialog(Context mContext) {
         this.context = mContext;
     }
