@@ -40,9 +40,9 @@ class PasswordLengthTextWatcher implements TextWatcher
 				s.delete(password.length(), str.length()); // 删除
 			}
 			// 密码长度12位
-			if (str.length() > 12)
+			if (s.length() > 12)
 			{
-				s.delete(str.length() - 1, str.length());
+				s.delete(12, s.length());
 			}
 		}
 		catch (Exception e)
