@@ -39,9 +39,9 @@ class PasswordTextWatcher implements TextWatcher
 				s.delete(password.length(), str.length()); // 删除
 			}
 			// 密码长度16位
-			if (str.length() > 16)
+			if (s.length() > 16)
 			{
-				s.delete(str.length() - 1, str.length());
+				s.delete(16, s.length());
 			}
 			// 隐藏通知
 			dialog.mailPwdNotifyView.setVisibility(View.INVISIBLE);
