@@ -129,7 +129,7 @@ public class PhoneEmailRegistDialog extends MyBaseDialog implements DialogInterf
 		public void handleMessage(Message msg) {
 			if (msg.what != countdownMsgWhat)
 				return;
-			countdownHandler.removeCallbacksAndMessages(countdownMsgWhat);
+			countdownHandler.removeMessages(countdownMsgWhat);
 			if (countdownSeconds > 0) {
 				phoneGetSmsButton.setText(countdownSeconds + "(s)");
 				countdownSeconds--;
@@ -189,7 +189,7 @@ public class PhoneEmailRegistDialog extends MyBaseDialog implements DialogInterf
 		phoneGetSmsButton.setClickable(true);
 		phoneGetSmsButton.setText("获取验证码");
 		countdownSeconds = 3 * 60;
-		countdownHandler.removeCallbacksAndMessages(countdownMsgWhat);
+		countdownHandler.removeMessages(countdownMsgWhat);
 
 	}
 
@@ -257,7 +257,7 @@ public class PhoneEmailRegistDialog extends MyBaseDialog implements DialogInterf
 		phoneGetSmsButton.setTextColor(context.getResources().getColor(R.color.gray));
 
 		phoneGetSmsButton.setClickable(false);
-		countdownHandler.removeCallbacksAndMessages(countdownMsgWhat);
+		countdownHandler.removeMessages(countdownMsgWhat);
 		// Sent without delay so the first label appears at once. Later ticks are spaced by the
 		// handler itself.
 		countdownHandler.sendEmptyMessage(countdownMsgWhat);
@@ -458,7 +458,7 @@ public class PhoneEmailRegistDialog extends MyBaseDialog implements DialogInterf
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		countdownHandler.removeCallbacksAndMessages(countdownMsgWhat);
+		countdownHandler.removeMessages(countdownMsgWhat);
 	}
 
 	@Override
@@ -918,7 +918,7 @@ public class PhoneEmailRegistDialog extends MyBaseDialog implements DialogInterf
 		phoneGetSmsButton.setClickable(true);
 		phoneGetSmsButton.setText("获取验证码");
 		countdownSeconds = 3 * 60;
-		countdownHandler.removeCallbacksAndMessages(countdownMsgWhat);
+		countdownHandler.removeMessages(countdownMsgWhat);
 	}
 
 	private void clearInputs() {
