@@ -116,6 +116,7 @@ public class RecordOperationDialog extends MyBaseDialog implements View.OnClickL
 				recordOpListener.playVideo(position);
 			}
 			break;
+		case R.id.deleteOne:
 		case R.id.pauseDownload:
 			dismiss();
 			if (fragmentHelper != null) {
