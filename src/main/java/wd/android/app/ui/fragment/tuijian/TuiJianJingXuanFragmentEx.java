@@ -113,6 +113,8 @@ public class TuiJianJingXuanFragmentEx extends MyBaseFragment implements ITuiJia
         // mFragmentHelper.
         TuiJianJingXuanFragmentExAdapter adapter = new TuiJianJingXuanFragmentExAdapter(context, mActivity, allChannelsInfos, mFragmentHelper);
         recyclerView.setAdapter(adapter);
+        pullToRefreshView.setVisibility(View.VISIBLE);
+        noResultView.setVisibility(View.GONE);
     }
 
     @Override
