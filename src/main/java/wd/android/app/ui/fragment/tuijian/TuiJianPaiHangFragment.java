@@ -98,6 +98,7 @@ public class TuiJianPaiHangFragment extends TuiJianChildFragment implements ITui
     @Override
     public void dispChannelDataByRecyleView(List<TuiJianPaiHangListInfo> listInfos, boolean isError, boolean isLoadMore) {
         hideLoadingHint();
+        boolean isNewList = listInfos != this.listInfos;
         this.listInfos = listInfos;
         noDataLayout.setVisibility(View.GONE);
         refreshView.setVisibility(View.VISIBLE);
@@ -105,9 +106,9 @@ public class TuiJianPaiHangFragment extends TuiJianChildFragment implements ITui
             refreshView.onRefreshComplete();
         }
         if (listInfos != null) {
-            // Nothing in this class resets hasDisplayed, so at most one adapter is created per
-            // fragment instance.
-            if(!hasDisplayed) {
+            // A new list (any load, timed refresh too) rebuilds the adapter. The held list, handed
+            // back by dispNoResult after a failed load, only builds one if none is displayed.
+            if(!hasDisplayed || isNewList) {
                 hasDisplayed = true;
                 if (!isLoadMore) {
                     adapter = new TuiJianPaiHangFragmentAdapter(this.getContext(), getActivity(), listInfos, breadcrumb,page);
