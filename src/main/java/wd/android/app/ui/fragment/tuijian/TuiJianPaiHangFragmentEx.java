@@ -112,6 +112,8 @@ public class TuiJianPaiHangFragmentEx extends MyBaseFragment implements ITuiJian
         // A fresh adapter is set on every refresh, so the list is fully rebound each time data
         // arrives.
         recyclerView.setAdapter(adapter);
+        refreshView.setVisibility(View.VISIBLE);
+        noResultText.setVisibility(View.GONE);
 
 
     }
