@@ -36,6 +36,7 @@ public class TuiJianSpecialFragment extends TuiJianChildFragment implements ITui
 
     public TuiJianSpecialFragment(Context context, TuiJianTabInfo tuiJianTabInfo) {
         super(context, tuiJianTabInfo);
+        this.context = context;
     }
 
     private TabChannels tabChannels;
