@@ -41,7 +41,7 @@ class CollectColumnImageListener extends JsonHttpListener{
         LanmuItemInfo lanmuItemInfo = data.get(0);
         // An empty or null body or list leaves the image untouched. Only the first vlist entry is
         // used.
-        if (lanmuItemInfo == null || lanmuItemInfo.getVlist() == null || lanmuItemInfo.getVlist().get(0) == null) {
+        if (lanmuItemInfo == null || lanmuItemInfo.getVlist() == null || lanmuItemInfo.getVlist().isEmpty() || lanmuItemInfo.getVlist().get(0) == null) {
             return;
         }
         GlideTool.loadImage_16_9(holder.context, ((LanmuItemDetailInfo) lanmuItemInfo.getVlist().get(0)).getImg(), imageView);
