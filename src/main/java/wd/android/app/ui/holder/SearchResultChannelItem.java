@@ -49,7 +49,7 @@ public class SearchResultChannelItem extends LinearLayout {
     private void initView(Context context) {
         // The casts in applyLayout require dividerBar, the three text views and getMoreLayout to
         // sit in a LinearLayout, and getMoreLogo to sit in a RelativeLayout, within this layout.
-        bindViews(LayoutInflater.from(context).inflate(R.layout.search_result_two_layout, null));
+        bindViews(LayoutInflater.from(context).inflate(R.layout.search_result_two_layout, this));
         // Must follow bindViews, which assigns every view it adjusts.
         applyLayout();
     }
