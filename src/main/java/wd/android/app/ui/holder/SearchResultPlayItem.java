@@ -38,7 +38,7 @@ public class SearchResultPlayItem extends LinearLayout {
     }
 
     private void initView(Context context) {
-        bindViews(LayoutInflater.from(context).inflate(R.layout.search_result_fragment_item, null));
+        bindViews(LayoutInflater.from(context).inflate(R.layout.search_result_fragment_item, this));
         applyLayout();
     }
 
