@@ -120,10 +120,9 @@ public class TimeUtils extends TimeUtil {
         futureDate.set(Calendar.SECOND, 0);
         futureDate.set(Calendar.MINUTE, 0);
         futureDate.set(Calendar.MILLISECOND, 0);
-        // The product is int: diffDays of 25 or more overflows, since 25*86,400,000 =
-        // 2,160,000,000 > Integer.MAX_VALUE. The 13-digit result takes the millisecond branch of
-        // getDateFormat(long).
-        long timeMillis = futureDate.getTimeInMillis() - diffDays * 24 * 3600 * 1000;
+        // The product is long, so a diffDays of 25 or more does not overflow. The 13-digit result
+        // takes the millisecond branch of getDateFormat(long).
+        long timeMillis = futureDate.getTimeInMillis() - diffDays * 24L * 3600 * 1000;
         return getDateFormat(timeMillis, format);
 
     }
