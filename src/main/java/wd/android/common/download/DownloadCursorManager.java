@@ -167,8 +167,8 @@ public class DownloadCursorManager
         // Observers are detached before the cursor they are registered on is closed.
         unregisterChangeListener();
 
-        // havaData is false for an empty cursor, so empty cursors are not closed here.
-        if (havaData())
+        // Both cursors are closed whenever they exist, including empty ones.
+        if (haveCursors())
         {
             dateSortedCursor.close();
             sizeSortedCursor.close();

@@ -45,8 +45,8 @@ public class DownloadDateManager extends DownloadCursorManager
             initialized2 = false;
             super.deInit();
 
-            // dateCursor is normally the inherited date cursor. Closing it here also covers an
-            // empty cursor, which super.deInit leaves open. The reference is then dropped.
+            // dateCursor is normally the inherited date cursor, which super.deInit has closed,
+            // empty or not. The reference is then dropped.
             if (dateCursor != null)
             {
                 dateCursor.close();
