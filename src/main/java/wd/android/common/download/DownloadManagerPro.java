@@ -255,11 +255,13 @@ public class DownloadManagerPro {
 					File file = new File(path);
 					if (file.exists()) {
 						MyLog.e("文件已经存在");
+						cursor.close();
 						return downUri;
 					}
 				}
 				cursor.moveToNext();
 			}
+			cursor.close();
 		}
 		MyLog.e("文件不存在");
 		return null;
@@ -276,6 +278,7 @@ public class DownloadManagerPro {
 		int count = 0;
 		if (cursor != null) {
 			count = cursor.getCount();
+			cursor.close();
 		}
 
 		return count;
@@ -377,12 +380,15 @@ public class DownloadManagerPro {
 				downloadUrl = downloadDateManager.getUrlFromCursor(cursor);
 				if (url.equals(downloadUrl)) {
 					MyLog.e("downloadUrl = " + downloadUrl);
-					if (DownloadManager.STATUS_FAILED != status)
+					if (DownloadManager.STATUS_FAILED != status) {
+						cursor.close();
 						return true;
+					}
 				}
 
 				cursor.moveToNext();
 			}
+			cursor.close();
 		}
 
 		return false;
