@@ -170,7 +170,9 @@ public class AutoFrameLayout extends FrameLayout {
     private Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
             float percent = (Float) msg.obj;
-            mUpdateListener.onAnimationUpdate(percent);
+            if (mUpdateListener != null) {
+                mUpdateListener.onAnimationUpdate(percent);
+            }
         }
     };
 
