@@ -70,6 +70,9 @@ public class MatrixImageView extends ImageView {
 	public void onDoubleClick() {
 		// Toggles between states: when zoomed, a scale of 1 applied to the baseline copy restores
 		// the fitted image; otherwise the baseline is doubled around the view center.
+		if (isMove) {
+			isMatrixEnable();
+		}
 		float mScale = isZoomChanged() ? 1 : mDobleClickScale;
 		
 		mCurrentMatrix.set(mMatrix);
