@@ -103,6 +103,9 @@ public class MyCommonBottomTabView extends LinearLayout implements View.OnClickL
 			tabIcon.setScaleType(ImageView.ScaleType.FIT_XY);
 			tabTextL.addView(tabIcon);
 			mTabImageList.add(tabIcon);
+		} else {
+			// Keeps mTabImageList indexed by tab position.
+			mTabImageList.add(null);
 		}
 		
 		tabText.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
