@@ -946,12 +946,16 @@ public class MyCommonDispModuleView extends LinearLayout implements IHPCommonCon
 	
 	@Override
 	public void freshListAfterPullDownFresh(boolean isNeedCheckCache) {
-		commonListPullToRefreshRecyclerView.onRefreshComplete();	
+		if(null!=commonListPullToRefreshRecyclerView){
+			commonListPullToRefreshRecyclerView.onRefreshComplete();
+		}
 	}
 
 	@Override
 	public void freshListAfterPullUpFresh(boolean canRequesetNewDataFromNet) {
-		commonListPullToRefreshRecyclerView.onRefreshComplete();				
+		if(null!=commonListPullToRefreshRecyclerView){
+			commonListPullToRefreshRecyclerView.onRefreshComplete();
+		}
 	}
 
 	/**
