@@ -89,7 +89,7 @@ public class MyCommonSubTabGalleryView extends LinearLayout implements View.OnCl
 
     /**
      * Builds one tab column and adds it to homeTopSubTabL. The text view is always added to
-     * mTabTextViewList. An image view is added to mTabImageList only when the tab asks for one.
+     * mTabTextViewList. mTabImageList gets an image view when the tab asks for one, otherwise null.
      */
     private LinearLayout addTabView(TabChannels currentTab, TextView tabTextView, int i) {
         LinearLayout mLinearLayout = new LinearLayout(mContext);
@@ -110,6 +110,8 @@ public class MyCommonSubTabGalleryView extends LinearLayout implements View.OnCl
             mImageView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             mSelectLiearLayout.addView(mImageView);
             mTabImageList.add(mImageView);
+        } else {
+            mTabImageList.add(null);
         }
         tabTextView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         int paddingTop = UIUtils.dipToPx(mContext, 15);
@@ -164,6 +166,9 @@ public class MyCommonSubTabGalleryView extends LinearLayout implements View.OnCl
         mTabImageList.clear();
         mTabViewWidthList.clear();
         int i;
+        if (currentTabIndex >= tabLists.size()) {
+            currentTabIndex = 0;
+        }
         for (i = 0; i < tabLists.size(); i++) {
             final int pos = i;
             TextView mTextView = new TextView(mContext);
@@ -186,7 +191,8 @@ public class MyCommonSubTabGalleryView extends LinearLayout implements View.OnCl
                 }
             });
             // currentTabIndex changes only when a tab's name equals defaultTabNameSeleted.
-            // Otherwise it keeps its earlier value, which is 0 on the first load.
+            // Otherwise it keeps its earlier value (0 if that lies beyond the new list), which is
+            // 0 on the first load.
             if (!(tabLists.get(i) == null
                     || tabLists.get(i).getName() == null || TextUtils
                     .isEmpty(defaultTabNameSeleted))
