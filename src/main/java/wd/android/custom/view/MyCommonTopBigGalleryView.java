@@ -217,6 +217,7 @@ public class MyCommonTopBigGalleryView extends LinearLayout implements View.OnCl
             case MotionEvent.ACTION_DOWN: //点击时
           	  handler.getHandler().removeCallbacks(mScrollTask);
             break; 
+		    case MotionEvent.ACTION_CANCEL:
 		    case MotionEvent.ACTION_UP: //松开时
 		    	handler.getHandler().removeCallbacks(mScrollTask);
 		    	handler.getHandler().postDelayed(mScrollTask,delayScrollImgTime);
@@ -328,6 +329,11 @@ public class MyCommonTopBigGalleryView extends LinearLayout implements View.OnCl
             return imageViews.get(position%imageViews.size());
         } 
   
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
+
         //判定 当前view（即将去显示的view）是否就是instantiateItem 返回的试图  
         @Override  
         public boolean isViewFromObject(View arg0, Object arg1) {  
