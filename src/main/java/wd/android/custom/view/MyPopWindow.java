@@ -30,6 +30,8 @@ public class MyPopWindow extends PopupWindow {
     public MyPopWindow(View contentView, int width,
                        int height) {
         super(contentView, width, height);
+        this.mContext = contentView.getContext();
+        initView(mContext);
     }
 
     public MyPopWindow(Context context) {
@@ -120,7 +122,7 @@ public class MyPopWindow extends PopupWindow {
         Log.d("lsz", "showPop");
 
         // Non-empty alpa needs at least 3 characters, or subSequence throws. For "PQRS": left P,
-        // up Q, right R, down S. An empty alpa leaves the labels from the previous call.
+        // up Q, right R, down S. An empty alpa clears the labels.
         if(!TextUtils.isEmpty(alpa)){
             left.setText(alpa.subSequence(0,1));
             up.setText(alpa.subSequence(1,2));
@@ -132,6 +134,12 @@ public class MyPopWindow extends PopupWindow {
                 down.setVisibility(View.INVISIBLE);
                 down.setText("");
             }
+        } else {
+            left.setText("");
+            up.setText("");
+            right.setText("");
+            down.setVisibility(View.INVISIBLE);
+            down.setText("");
         }
 
     }
