@@ -46,7 +46,7 @@ public class PicAlumGallery extends Gallery {
     public PicAlumGallery(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        // Only this constructor creates the gesture detector and the pinch listener.
+        // Only this constructor installs the pinch listener.
         this.gestureScanner = new GestureDetector(new MySimpleGesture());
         // Two-finger pinch zooms the selected image
         setOnTouchListener(new OnTouchListener() {
@@ -92,11 +92,13 @@ public class PicAlumGallery extends Gallery {
     public PicAlumGallery(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.context = context;
+        this.gestureScanner = new GestureDetector(new MySimpleGesture());
     }
 
     public PicAlumGallery(Context context) {
         super(context);
         this.context = context;
+        this.gestureScanner = new GestureDetector(new MySimpleGesture());
     }
 
     public void movePicDown() {
