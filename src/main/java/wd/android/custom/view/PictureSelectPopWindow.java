@@ -386,7 +386,7 @@ public class PictureSelectPopWindow extends PopupWindow implements View.OnClickL
 					}
 
 					Looper.prepare();
-
+					Looper.myLooper().quit();
 					Looper.loop();
 
 				}
