@@ -81,8 +81,8 @@ public class ScrollFrameLayout extends FrameLayout {
      */
     public boolean isScroll() {
         // 4.判断当前状态是否可以滑动
-    		if(mRecyclerView != null && mRecyclerView.getAdapter() != null && mRecyclerView.getAdapter().getItemCount() == 0){
-
+    		if(mRecyclerView == null || mRecyclerView.getAdapter() == null){
+    			return false;
     		}
         // Needs a RecyclerView with an adapter; an empty adapter gives -1.
         int position = mRecyclerView.getAdapter().getItemCount()-1;
