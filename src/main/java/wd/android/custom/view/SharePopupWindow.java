@@ -124,8 +124,8 @@ public class SharePopupWindow extends PopupWindow {
     private ShareCardView.OnShareListener mOnShareListenerC;
 
     /**
-     * Models are not created here, so the WeChat entries are hidden by isAppInstall() and the
-     * dismiss listener must null-check each model.
+     * Only the QQ and Sina models are created here, so the WeChat entries are hidden by
+     * isAppInstall() and the dismiss listener must null-check each model.
      */
     public SharePopupWindow(Context mContext, ShareCardView.OnShareListener listener) {
         super(mContext);
@@ -142,6 +142,8 @@ public class SharePopupWindow extends PopupWindow {
         this.setContentView(mShareCardView);
         this.setOutsideTouchable(true);
         this.setFocusable(true);
+        mQQModel = new QQModel(mContext);
+        mSinaModel = new SinaModel(mContext);
         // Runs while mWXModel is still null, so both WeChat entries are hidden.
         isAppInstall();
         //设置setOnDismissListener同时注销分享回调广播接收者
@@ -195,6 +197,15 @@ public class SharePopupWindow extends PopupWindow {
         MyLog.e("mVideoTitle = " + mVideoTitle);
         // Must run after the models are created above, or WeChat stays hidden even when installed.
         isAppInstall();
+        //设置setOnDismissListener同时注销分享回调广播接收者
+        setOnDismissListener(new OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                mWXModel.unRegisterReceiver();
+                mQQModel.unRegisterReceiver();
+                mSinaModel.unRegisterReceiver();
+            }
+        });
     }
 
     /**
