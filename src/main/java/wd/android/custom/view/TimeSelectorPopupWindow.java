@@ -1,6 +1,8 @@
 package wd.android.custom.view;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -75,13 +77,23 @@ public class TimeSelectorPopupWindow extends PopupWindow {
     };
 
     public void show() {
-        final View parentView = getContentView();
+        final View parentView = findActivity(mContext).getWindow().getDecorView();
         showAtLocation(parentView, Gravity.CENTER, 0, 0);
         // Runs after the window is shown.
         if (mTimeSelectorCard != null) {
             mTimeSelectorCard.setLastCurrentItem();
         }
 
+    }
+
+    private static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 
 
