@@ -754,7 +754,7 @@ public class TimeShiftView extends FrameLayout {
 		mAutoProgress = (int) progress;
 
 		// Becomes the reference programme for getDuration, getPlayPosition and setSeekBarProgress.
-		mLiveProgramListInfo = getCurrentTimeShiftInfo(playTime);
+		mLiveProgramListInfo = getCurrentTimeShiftInfo(backTime + progress);
 	}
 
 	public interface OnTimeShiftViewClickListener {
