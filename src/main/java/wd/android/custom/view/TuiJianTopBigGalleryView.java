@@ -273,12 +273,13 @@ public class TuiJianTopBigGalleryView extends LinearLayout implements View.OnCli
                     handler.getHandler().removeCallbacks(mScrollTask);
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     handler.getHandler().removeCallbacks(mScrollTask);
                     handler.getHandler().postDelayed(mScrollTask, delayScrollImgTime);
                     break;
             }
             // Returning false leaves the event to the ViewPager, so swipes and clicks still work.
-            // A press cancels autoplay, and release re-arms it after delayScrollImgTime.
+            // A press cancels autoplay, and release or cancel re-arms it after delayScrollImgTime.
             return false;
         }
     }
@@ -304,10 +305,18 @@ public class TuiJianTopBigGalleryView extends LinearLayout implements View.OnCli
 
         @Override
         public int getCount() {
-            // The pager is endless: it reports Integer.MAX_VALUE pages and instantiateItem maps
-            // each page position onto mGalleryList with a modulo, so titles and dots are also
-            // looked up modulo their length.
+            // The pager is endless once data is loaded: it reports Integer.MAX_VALUE pages and
+            // instantiateItem maps each page position onto mGalleryList with a modulo, so titles
+            // and dots are also looked up modulo their length. Without data it reports no pages.
+            if (mGalleryList == null || mGalleryList.isEmpty()) {
+                return 0;
+            }
             return Integer.MAX_VALUE;
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
         }
 
         @Override
@@ -610,6 +619,8 @@ public class TuiJianTopBigGalleryView extends LinearLayout implements View.OnCli
         if (fl_vp_root != null) {
             fl_vp_root.setVisibility(View.GONE);
         }
+        // The emptied list reports no pages; the pager is told so.
+        mTopBigImageAdapter.notifyDataSetChanged();
     }
 
     @Override
