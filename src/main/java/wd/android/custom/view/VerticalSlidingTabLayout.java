@@ -90,7 +90,7 @@ public class VerticalSlidingTabLayout  extends LinearLayout{
 		// The switch cases use positions in the SlidingTabLayout styleable array, so reordering
 		// that array changes which field each case sets. A field whose attribute is absent keeps
 		// its unscaled default, for example an indicator height of 5 px.
-		TypedArray a = getResources().obtainAttributes(attrs, R.styleable.SlidingTabLayout);
+		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SlidingTabLayout);
 		int indexCount = a.getIndexCount();
 		Log.v("devlog" , "=========getIndexCount========="+indexCount);
 		for (int i = 0; i < indexCount; i++) {  
@@ -263,6 +263,8 @@ public class VerticalSlidingTabLayout  extends LinearLayout{
 		}
 
 		this.mViewPager = viewPager;
+		mSelectedPosition = 0;
+		mSelectionOffset = 0;
 
 		// This replaces any listener already on the pager. Other code gets the events through
 		// setViewPagerOnChangeListener instead.
