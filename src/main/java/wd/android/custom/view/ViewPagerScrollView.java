@@ -69,11 +69,21 @@ public class ViewPagerScrollView extends ScrollView {
                 break;
 
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (isNeedFrozeParantViewWhenMove)
                     handleUnFrozeView();
                 break;
         }
         return super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        int action = ev.getAction();
+        if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)
+                && isNeedFrozeParantViewWhenMove)
+            handleUnFrozeView();
+        return super.onTouchEvent(ev);
     }
 
     /**
