@@ -81,9 +81,9 @@ public abstract class MemoryCache<K, V> {
         MyLog.i("mLruCache = " + lruCache.size() + ",mSoftCache = " + softCache.size());
         synchronized (lruCache) {
             lruCache.evictAll();
+            // Must run after evictAll, because evictAll moves every strong entry into softCache.
+            softCache.clear();
         }
-        // Must run after evictAll, because evictAll moves every strong entry into softCache.
-        softCache.clear();
     }
 
     /**
@@ -98,7 +98,7 @@ public abstract class MemoryCache<K, V> {
             }
         }
 
-        synchronized (softCache) {
+        synchronized (lruCache) {
             // A soft hit is taken out of softCache and put back into the LRU. If the value was
             // already collected, the stale entry is dropped and null is returned.
             SoftReference<V> valueRef = softCache.remove(key);
