@@ -110,9 +110,9 @@ public class GridListLabelFourCardView extends FrameLayout implements IDataInfom
             return;
         }
         String url = columnInfo.getTemplateUrl();
-        // A blank template URL sends no request, which leaves the card in the state set by
+        // A null or blank template URL sends no request, which leaves the card in the state set by
         // requestData.
-        if (!TextUtils.isEmpty(url.trim())) {
+        if (url != null && !TextUtils.isEmpty(url.trim())) {
             // The card is marked as loading before the request starts. The listener receives the
             // same position and column so it can report back for that card.
             setCardLoading(templatePosition, CardViewLoadType.LOADING_START);
@@ -139,8 +139,8 @@ public class GridListLabelFourCardView extends FrameLayout implements IDataInfom
         if(cardViewInfo.getColumnListInfo() != null) {
 			title = cardViewInfo.getColumnListInfo().getTitle()
 					;
-			// A blank column title keeps the previous header text.
-			if(!TextUtils.isEmpty(title.trim())) {
+			// A null or blank column title keeps the previous header text.
+			if(title != null && !TextUtils.isEmpty(title.trim())) {
 				TextView leftTitle = UIUtils.findView(this, R.id.myLeftTitle);
 				leftTitle.setText(title);
 			}
