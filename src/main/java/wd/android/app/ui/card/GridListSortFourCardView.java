@@ -108,9 +108,8 @@ public class GridListSortFourCardView extends FrameLayout implements IDataInfoma
             return;
 
         String templateUrl = columnListInfo.getTemplateUrl();
-        // getTemplateUrl() must not return null, because trim() runs before the empty check. A
-        // blank URL skips the request.
-        if (!TextUtils.isEmpty(templateUrl.trim())) {
+        // A null or blank URL skips the request.
+        if (templateUrl != null && !TextUtils.isEmpty(templateUrl.trim())) {
 
             setLoadingState(position, CardViewLoadType.LOADING_START);
 
@@ -151,8 +150,8 @@ public class GridListSortFourCardView extends FrameLayout implements IDataInfoma
         //左侧标题
         if(cardViewInfo.getColumnListInfo() !=null){
             String title = cardViewInfo.getColumnListInfo().getTitle();
-            // The column title must not be null. A blank title keeps the previous text.
-            if(!TextUtils.isEmpty(title.trim())){
+            // A null or blank title keeps the previous text.
+            if(title != null && !TextUtils.isEmpty(title.trim())){
                 TextView tvTitle = (TextView) UIUtils.findView(this, R.id.myLeftTitle);
                 tvTitle.setText(title);
             }
@@ -248,8 +247,8 @@ public class GridListSortFourCardView extends FrameLayout implements IDataInfoma
     @Override
     public void requestData(int position, TuiJianJingXuanFragmentAdapter adapter, ColumnListInfo info) {
         // The adapter must be stored before setLoadingState, which does nothing while adapter is
-        // null. loadType is still LOADING_END here, so with a blank template URL the card is
-        // reported as finished without any request.
+        // null. loadType is still LOADING_END here, so with a null or blank template URL the card
+        // is reported as finished without any request.
         this.adapter = adapter;
         setLoadingState(position, loadType);
         loadTemplate(info,position);
