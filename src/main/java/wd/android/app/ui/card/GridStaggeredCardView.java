@@ -284,8 +284,7 @@ public class GridStaggeredCardView extends FrameLayout implements IDataInfomatio
 			return;
 
 		String templateUrl = columnListInfo.getTemplateUrl();
-		// getTemplateUrl() must not return null, because trim() runs before the empty check.
-		if (!TextUtils.isEmpty(templateUrl.trim())) {
+		if (templateUrl != null && !TextUtils.isEmpty(templateUrl.trim())) {
 			
 			setLoadingState(position, CardViewLoadType.LOADING_START);
 			
@@ -338,7 +337,7 @@ public class GridStaggeredCardView extends FrameLayout implements IDataInfomatio
 		//左侧标题
 		if(cardViewInfo.getColumnListInfo() !=null){
 			String title = cardViewInfo.getColumnListInfo().getTitle();
-			if(!TextUtils.isEmpty(title.trim())){
+			if(title != null && !TextUtils.isEmpty(title.trim())){
 				TextView tvTitle = (TextView) UIUtils.findView(this, R.id.myLeftTitle);
 				tvTitle.setText(title);
 			}
