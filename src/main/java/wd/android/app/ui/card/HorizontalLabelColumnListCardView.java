@@ -132,9 +132,8 @@ public class HorizontalLabelColumnListCardView extends FrameLayout implements
 	private void loadTemplate(ColumnListInfo columnListInfo, int position) {
 		if (null != columnListInfo) {
 			String vodTemplateUrl = columnListInfo.getTemplateUrl();
-			// The URL must not be null because trim is called on it. A blank URL sends no request
-			// and leaves the card in the state set before.
-			if (!TextUtils.isEmpty(vodTemplateUrl.trim())) {
+			// A null or blank URL sends no request and leaves the card in the state set before.
+			if (vodTemplateUrl != null && !TextUtils.isEmpty(vodTemplateUrl.trim())) {
 				// 设置卡片是刷新状态
 				setLoadState(position, CardViewLoadType.LOADING_START);
 
@@ -165,9 +164,9 @@ public class HorizontalLabelColumnListCardView extends FrameLayout implements
 				if (null != cardViewGridLayoutInfo) {
 					// 左标题
 					String leftTitleStr = cardViewGridLayoutInfo.getTitle();
-					// The title must not be null. It only decides whether the fixed header text is
-					// set, and its own value is never shown.
-					if (!TextUtils.isEmpty(leftTitleStr.trim())) {
+					// The title only decides whether the fixed header text is set, and its own
+					// value is never shown.
+					if (leftTitleStr != null && !TextUtils.isEmpty(leftTitleStr.trim())) {
 						TextView titleView = (TextView) UIUtils.findView(this,
 								R.id.myLeftTitle);
 						titleView.setText("今日看点");
@@ -257,10 +256,9 @@ public class HorizontalLabelColumnListCardView extends FrameLayout implements
 		@Override
 		public void onBindViewHolder(HorizontalLabelViewHolder holder,
 				int position) {
-			// Titles must not be null. A blank title leaves the recycled holder's old text in
-			// place.
+			// A null or blank title leaves the recycled holder's old text in place.
 			String title = items.get(position).getTitle();
-			if (!TextUtils.isEmpty(title.trim())) {
+			if (title != null && !TextUtils.isEmpty(title.trim())) {
 				holder.mTitleTextView.setText(title);
 			}
 			GlideTool.loadImage(getContext(), items.get(position).getImgUrl(),
