@@ -72,8 +72,8 @@ public class GridListFourCardView extends FrameLayout implements IDataInfomation
     }
 
     /**
-     * A null block or a blank URL returns before any loading state is set, so the position keeps
-     * the state requestData gave it.
+     * A null block or a null or blank URL returns before any loading state is set, so the
+     * position keeps the state requestData gave it.
      */
     private void loadTemplate(final ColumnListInfo block, final int postion) {
         if (block == null) {
@@ -81,7 +81,7 @@ public class GridListFourCardView extends FrameLayout implements IDataInfomation
         }
 
         String dataUrl = block.getTemplateUrl();
-        if (TextUtils.isEmpty(dataUrl.trim())) {
+        if (dataUrl == null || TextUtils.isEmpty(dataUrl.trim())) {
             return;
         }
 
@@ -104,7 +104,7 @@ public class GridListFourCardView extends FrameLayout implements IDataInfomation
 
                 if (info != null) {
                     String title = info.getTitle();
-                    if (!TextUtils.isEmpty(title.trim())) {
+                    if (title != null && !TextUtils.isEmpty(title.trim())) {
                     }
 
                     ArrayList<BigImgInfo> bigImg = info.getBigImg();
