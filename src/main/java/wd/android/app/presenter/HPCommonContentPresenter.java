@@ -15,7 +15,6 @@ import wd.android.app.ui.activity.ColumnAloneFilterActivity;
 import wd.android.app.ui.interfaces.IHPCommonContentFragmentView;
 import wd.android.custom.view.MyCommonTopBigGalleryView;
 import wd.android.framework.BasePresenter;
-import wd.android.util.util.UIUtils;
 
 /**
  * Presenter for the home page's common content. It sizes each section's views from the screen
@@ -91,7 +90,7 @@ public class HPCommonContentPresenter extends BasePresenter{
 		if (imageSource != null) {
 			// The context must be an Activity, or this cast throws. The usable width is the screen
 			// width minus one px15 margin.
-			int imageSourceWidth = Utility.getsW((Activity)context) - UIUtils.dipToPx((Activity)context, context.getResources().getDimension(R.dimen.px15));
+			int imageSourceWidth = Utility.getsW((Activity)context) - context.getResources().getDimensionPixelSize(R.dimen.px15);
 			// Integer maths truncates at each step. With a usable width of 1200, the width is 800
 			// and the height is 800 * 422 / 750 = 450.
 			int itemimageSourceWidth = imageSourceWidth * 2 / 3;
@@ -116,9 +115,9 @@ public class HPCommonContentPresenter extends BasePresenter{
 	public void setLeftGallery_Right4imageWidthAndHeight(LinearLayout imageSource) {
 		
 		if (imageSource != null) {
-			float px15 = context.getResources().getDimension(R.dimen.px15);
+			int px15 = context.getResources().getDimensionPixelSize(R.dimen.px15);
 			
-			int imageSourceWidth = Utility.getsW((Activity)context) - UIUtils.dipToPx((Activity)context,px15);
+			int imageSourceWidth = Utility.getsW((Activity)context) - px15;
 			
 			// This is half the usable width. With 1200, the width is 600 and the height is 600 *
 			// 422 / 750 = 337.
@@ -147,10 +146,10 @@ public class HPCommonContentPresenter extends BasePresenter{
 		
 		if (imageSource != null && imageSourceUp != null && imageSourceDown != null) {
 			
-			float px15 = context.getResources().getDimension(R.dimen.px15);
+			int px15 = context.getResources().getDimensionPixelSize(R.dimen.px15);
 			
 			// Two px15 margins are taken off here, not one.
-			int imageSourceWidth = Utility.getsW((Activity)context) - UIUtils.dipToPx((Activity)context,px15)* 2;
+			int imageSourceWidth = Utility.getsW((Activity)context) - px15* 2;
 			
 			// This runs left to right with truncation after each division. With a width of 1178:
 			// 1178 * 136 / 178 = 900, then 900 * 422 / 750 = 506.
@@ -200,10 +199,10 @@ public class HPCommonContentPresenter extends BasePresenter{
 	public void setLeftBigImageRight8ImageWidthAndHeight(LinearLayout imageSource) {
 		
 		if (imageSource != null) {
-			float px15 = context.getResources().getDimension(R.dimen.px15);
+			int px15 = context.getResources().getDimensionPixelSize(R.dimen.px15);
 			// Three px15 margins are taken off. The height is 826/624 of the width, so this image
 			// is taller than wide. With 1155, the width is 385 and the height is 509.
-			int imageSourceWidth = Utility.getsW((Activity)context) - UIUtils.dipToPx((Activity)context,px15) * 3;
+			int imageSourceWidth = Utility.getsW((Activity)context) - px15 * 3;
 			int itemimageSourceWidth = imageSourceWidth * 1 / 3;
 			int itemimageSourceHeight = itemimageSourceWidth * 826 / 624;
 			LinearLayout.LayoutParams paras = (LinearLayout.LayoutParams) imageSource.getLayoutParams();   
@@ -222,9 +221,9 @@ public class HPCommonContentPresenter extends BasePresenter{
 		
 		if (imageSource != null) {
 			
-			float px15 = context.getResources().getDimension(R.dimen.px15);
+			int px15 = context.getResources().getDimensionPixelSize(R.dimen.px15);
 			
-			int imageSourceWidth = Utility.getsW((Activity)context) -UIUtils.dipToPx((Activity)context,px15)* 3;
+			int imageSourceWidth = Utility.getsW((Activity)context) -px15* 3;
 			
 			int itemimageSourceWidth = imageSourceWidth * 1 / 2;
 			
@@ -249,8 +248,8 @@ public class HPCommonContentPresenter extends BasePresenter{
 	public void setLeftGallery_RightKeyworkListWidthAndHeigth(LinearLayout imageSource) {
 		
 		if (imageSource != null) {
-			float px15 = context.getResources().getDimension(R.dimen.px15);
-			int imageSourceWidth = Utility.getsW((Activity)context) -UIUtils.dipToPx((Activity)context,px15)* 2;
+			int px15 = context.getResources().getDimensionPixelSize(R.dimen.px15);
+			int imageSourceWidth = Utility.getsW((Activity)context) -px15* 2;
 			
 			// This is three quarters of the width after two margins. With 1200, the width is 900
 			// and the height is 506.
