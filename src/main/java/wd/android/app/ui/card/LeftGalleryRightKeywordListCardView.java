@@ -16,7 +16,6 @@ import wd.android.app.bean.AllChannelsInfo;
 import wd.android.app.tool.Utility;
 import wd.android.app.ui.activity.ColumnAloneFilterActivity;
 import wd.android.custom.view.MyCommonTopBigGalleryView;
-import wd.android.util.util.UIUtils;
 
 /**
  * 描述：左边大图轮播，右边关键词筛选
@@ -241,10 +240,10 @@ public class LeftGalleryRightKeywordListCardView extends MyBaseCardView {
             return;
         }
         // The gallery takes three quarters of the screen width minus two margins. For a 1280 px
-        // screen and a 30 px margin: w = 3 * (1280 - 60) / 4 = 915, and h = 915 * 422 / 750 = 514
+        // screen and a 15 px margin: w = 3 * (1280 - 30) / 4 = 937, and h = 937 * 422 / 750 = 527
         // after integer truncation. Only the height is applied. The context must be an Activity or
         // the cast throws.
-        int w = 3 * (Utility.getsW((Activity)context) - UIUtils.dipToPx((Activity)context, context.getResources().getDimension(R.dimen.px15)) * 2)
+        int w = 3 * (Utility.getsW((Activity)context) - context.getResources().getDimensionPixelSize(R.dimen.px15) * 2)
                 / 4;
         int h = w * 422 / 750;
         ViewGroup.LayoutParams param = layout.getLayoutParams();
