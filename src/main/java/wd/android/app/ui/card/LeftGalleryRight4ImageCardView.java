@@ -54,12 +54,12 @@ public class LeftGalleryRight4ImageCardView extends FrameLayout {
     private void setLeftGallery_Right4imageWidthAndHeight(LinearLayout layout){
 
         // Sets only the height: width minus one gap, halved, then scaled by 422/750, in truncating
-        // integer math. Example: sumWidth 1920 and blackLen 30 give 1890, then 945, then
-        // 945*422/750 = 531.
+        // integer math. Example: sumWidth 1920 and blackLen 15 give 1905, then 952, then
+        // 952*422/750 = 535.
         if(layout!=null)
         {
             int sumWidth=Utility.getsW((Activity)context);
-            int blackLen=UIUtils.dipToPx((Activity)context,context.getResources().getDimension(R.dimen.px15));
+            int blackLen=context.getResources().getDimensionPixelSize(R.dimen.px15);
             int height=(sumWidth-blackLen)*1/2*422/750;
             ViewGroup.LayoutParams para=layout.getLayoutParams();
             para.height=height;
