@@ -18,7 +18,6 @@ import wd.android.app.bean.CommonVideoInfo;
 import wd.android.app.tool.GlideTool;
 import wd.android.app.tool.Utility;
 import wd.android.app.ui.adapter.TuiJianJingXuanFragmentAdapter;
-import wd.android.util.util.UIUtils;
 
 /**
  * 左大图，右8图
@@ -214,13 +213,13 @@ public class LeftBigImageRight8ImageCardViewEx extends MyBaseCardView implements
     {
         // Sets only the height: the width left after three gaps, divided by three, then scaled by
         // 826/624. The integer math runs left to right and truncates at each division. Example:
-        // sumWidth 1920 and blackLen 30 give 1830, then 610, then 610*826/624 = 807. The context
+        // sumWidth 1920 and blackLen 15 give 1875, then 625, then 625*826/624 = 827. The context
         // must be an Activity, and the layout must already carry LayoutParams.
         if(leftImageLayout!=null)
         {
 
             int sumWidth=Utility.getsW((Activity)context);
-            int blackLen=UIUtils.dipToPx((Activity)context,context.getResources().getDimension(R.dimen.px15));
+            int blackLen=context.getResources().getDimensionPixelSize(R.dimen.px15);
             int height=(sumWidth-blackLen*3)*1/3*826/624;
             ViewGroup.LayoutParams para=leftImageLayout.getLayoutParams();
             para.height=height;
