@@ -144,9 +144,9 @@ public class MyDownloadGridListAdapter extends RecyclerView.Adapter<MyDownloadGr
         }
         this.downloadIfAllPause=isAllPause;
         // Needs an Activity context, since it is cast to Activity. Four columns with five gaps:
-        // for a 1920px screen and a 40px gap, (1920 - 5*40) / 4 = 430px per item.
-        itemWidth=(Utility.getsW((Activity) context)-Utility.dp2px((Activity) this.context, context.getResources().getDimension(R.dimen.px20))*5)/4;
-        // Keeps a 456:290 image ratio with integer division, e.g. 430 * 290 / 456 = 273px.
+        // for a 1920px screen and the 20px gap, (1920 - 5*20) / 4 = 455px per item.
+        itemWidth=(Utility.getsW((Activity) context)-context.getResources().getDimensionPixelSize(R.dimen.px20)*5)/4;
+        // Keeps a 456:290 image ratio with integer division, e.g. 455 * 290 / 456 = 289px.
         itemHeight=(itemWidth*290)/456;
     }
 
