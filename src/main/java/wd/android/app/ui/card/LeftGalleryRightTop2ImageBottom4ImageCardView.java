@@ -19,7 +19,6 @@ import wd.android.app.bean.StartPlayVideoInfo;
 import wd.android.app.tool.Utility;
 import wd.android.app.ui.adapter.TuiJianJingXuanFragmentAdapter;
 import wd.android.custom.view.MyCommonTopBigGalleryView;
-import wd.android.util.util.UIUtils;
 
 /**
  * 描述：左边大图轮播、右边2张图片 底部4张图片
@@ -97,9 +96,8 @@ public class LeftGalleryRightTop2ImageBottom4ImageCardView extends MyBaseCardVie
         if(galleryView == null){
             return;
         }
-        int w = 2 * (Utility.getsW((Activity) context) - UIUtils
-                .dipToPx((Activity) context,
-                        context.getResources().getDimension(R.dimen.px15))) / 3;
+        int w = 2 * (Utility.getsW((Activity) context)
+                - context.getResources().getDimensionPixelSize(R.dimen.px15)) / 3;
         int h = w * 422 / 750;
         ViewGroup.LayoutParams param = galleryView.getLayoutParams();
         param.height = h;
