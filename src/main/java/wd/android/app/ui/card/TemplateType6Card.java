@@ -152,6 +152,9 @@ public class TemplateType6Card extends RelativeLayout implements View.OnClickLis
             case R.id.rl_more:
                 // Only control values "1" and "2" lead anywhere; any other non-zero value shows
                 // the more link, but clicking it does nothing.
+                if(columnInfo==null){
+                    break;
+                }
                 if(TextUtils.equals("1",columnInfo.getCategoryControl())){
                     TuiJianTabInfo  jianTabInfo = new TuiJianTabInfo();
                     jianTabInfo.setCategory(columnInfo.getCategoryId());
