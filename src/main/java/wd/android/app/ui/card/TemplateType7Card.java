@@ -146,6 +146,9 @@ public class TemplateType7Card extends RelativeLayout implements View.OnClickLis
             case R.id.rl_more:
                 // Only control values "1" and "2" open a page; other non-zero values show the
                 // link, but clicking it does nothing.
+                if(columnInfo==null){
+                    break;
+                }
                 if(TextUtils.equals("1",columnInfo.getCategoryControl())){
                     TuiJianTabInfo  jianTabInfo = new TuiJianTabInfo();
                     jianTabInfo.setCategory(columnInfo.getCategoryId());
