@@ -70,12 +70,12 @@ public class VideoPlayOtherCommonFrag extends MyBaseFragment implements IVideoPl
         if (startInfo != null) {
             vsetCid = startInfo.getVsetCid();
         }
-        // The vsetCid segment is added only when present; otherwise vset_url is followed directly
-        // by "&n=20&p=1&l=".
+        // The vsetCid segment is added only when present, as "&cid=" with any "cid=" in the value
+        // stripped; otherwise vset_url is followed directly by "&n=20&p=1&l=".
         if (TextUtils.isEmpty(vsetCid)) {
             recommandTab.setRequestURL(UrlData.vset_url + "&n=20&p=1&l=");
         } else {
-            recommandTab.setRequestURL(UrlData.vset_url + "&" + vsetCid + "&n=20&p=1&l=");
+            recommandTab.setRequestURL(UrlData.vset_url + "&cid=" + vsetCid.replace("cid=", "") + "&n=20&p=1&l=");
         }
         recommandTab.setTabId(0);
         currentTabFragment = new MyCommonRootFragment(getActivity(), recommandTab, false, mFragmentHelper);
