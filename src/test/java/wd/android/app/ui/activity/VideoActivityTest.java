@@ -43,6 +43,7 @@ import wd.android.app.bean.VTypeInfo;
 import wd.android.app.helper.QuickOpenPageHelper;
 import wd.android.app.ui.adapter.VideoHuDongLiveRightTopicTagFragmentAdapter;
 import wd.android.app.ui.adapter.VideoSetRightTuiJianChildComFragmentAdapter;
+import wd.android.app.ui.fragment.dialog.IsLoginDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h768dp-land-mdpi")
@@ -183,6 +184,21 @@ public class VideoActivityTest {
             return false;
         });
         assertEquals(1, rows[0]);
+    }
+
+    /** On a live page, a guest's chat message sent with 发送 asks for a login. */
+    @Test
+    public void liveChatSendAsksAGuestToLogIn() throws Exception {
+        VTypeInfo info = item("8", "", "");
+        info.setChannelId("cctv1");
+        QuickOpenPageHelper.openVTypeDetails(home, info);
+        VideoActivity video = Play.open(home);
+        assertTrue(Mine.waitFor(video, "边看边聊"));
+        Mine.clickText(video, "边看边聊");
+        assertTrue(Program.runUntil(() -> video.findViewById(R.id.et_message) != null && video.findViewById(R.id.et_message).isShown(), 5000));
+        Mine.type(video, R.id.et_message, "节目真好看");
+        Mine.click(video, R.id.send);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof IsLoginDialog);
     }
 
     /** CCTV-2's live page, once yesterday's first programme (every one is past) is replayed from its guide. */
