@@ -579,10 +579,13 @@ public class ZhiboYangShiFragment extends MyBaseFragment implements
         bean.setPage("直播底层页");
         bean.setVodId(liveWinInfo.getP2pUrl());
 
-        // The popup and its listener are created on the first share and reused afterwards.
+        // The popup and its listener are created on the first share and reused afterwards; a
+        // reused popup gets the current bean.
         if (sharePopupWindow == null) {
             sharePopupWindow = new SharePopupWindow(mActivity, bean);
             sharePopupWindow.setOnSharePopupWindowListener(new ZhiboYangShiSharePopupListener(this));
+        } else {
+            sharePopupWindow.setSharePopupWindowBean(bean);
         }
 
         // The share popup opens only in full screen, and only if it is not already showing.
