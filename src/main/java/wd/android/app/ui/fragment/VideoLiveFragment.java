@@ -536,10 +536,12 @@ public class VideoLiveFragment extends VideoFragment implements IVideoLiveFragme
         bean.setPosition(currentProgram == null ? "" : "回看");
         bean.setPage("直播底层页");
         bean.setVodId(liveDetail.getP2pUrl());
-        // The popup is created once with the first bean and then reused.
+        // The popup is created once and then reused with the current bean.
         if(sharePopupWindow == null) {
             sharePopupWindow = new SharePopupWindow(mActivity, bean);
             sharePopupWindow.setOnSharePopupWindowListener(new VideoLiveShareListener(this));
+        } else {
+            sharePopupWindow.setSharePopupWindowBean(bean);
         }
         if (!sharePopupWindow.isShowing()) {
             if(videoView.isFullScreen()){
