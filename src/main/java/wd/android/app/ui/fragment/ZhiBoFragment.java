@@ -41,8 +41,8 @@ import wd.android.util.util.ObjectUtil;
 import wd.android.util.util.UIUtils;
 
 /**
- * Lint check is suppressed because every constructor takes arguments directly instead of receiving
- * them in a Bundle.
+ * Lint check is suppressed because the constructors with arguments take them directly instead of
+ * receiving them in a Bundle; a recreated fragment gets its tab back from the saved state.
  */
 @SuppressLint("ValidFragment")
 public class ZhiBoFragment extends MyBaseFragment implements IZhiBoFragmentView {
@@ -111,6 +111,9 @@ public class ZhiBoFragment extends MyBaseFragment implements IZhiBoFragmentView 
      * 页面跳转统计类
      */
     TPage trackPage;
+    public ZhiBoFragment() {
+    }
+
     public ZhiBoFragment(Context context, TabChannels tabChannels, FragmentHelper fragmentHelper) {
         this.context = context;
         this.tabChannels = tabChannels;
@@ -291,6 +294,10 @@ public class ZhiBoFragment extends MyBaseFragment implements IZhiBoFragmentView 
     public void initData(Bundle bundle) {
         MyLog.e("initData = ");
         if (bundle != null) {
+            // A recreated fragment is built without its tab, so the saved one is taken back.
+            if (tabChannels == null) {
+                tabChannels = (TabChannels) bundle.getSerializable("tab");
+            }
             // onSaveInstanceState stores the list as an Object[] under "data", so each element is
             // cast back to ZhiBoChannlsInfo.
             Object[] zhiBoChannlsInfo = (Object[])
@@ -398,5 +405,6 @@ public class ZhiBoFragment extends MyBaseFragment implements IZhiBoFragmentView 
         if (recyclerView != null && layoutManager != null) {
             outState.putParcelable("state", layoutManager.onSaveInstanceState());
         }
+        outState.putSerializable("tab", tabChannels);
     }
 }
