@@ -216,9 +216,18 @@ public class ZhiboYangShiFragment extends MyBaseFragment implements
     String breadcrumb;
     TPage pageTracker;
 
+    public ZhiboYangShiFragment() {
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("tab", channels);
+    }
+
     /**
-     * Context and channels are set only through these non-default constructors. Context feeds the
-     * layout managers and the grid adapter.
+     * Context and channels are set through these non-default constructors; a recreated fragment
+     * takes them back in initView. Context feeds the layout managers and the grid adapter.
      */
     public ZhiboYangShiFragment(Context context, TabChannels channels) {
         super();
@@ -752,6 +761,13 @@ public class ZhiboYangShiFragment extends MyBaseFragment implements
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
+        // A recreated fragment is built without its context and channels; they are taken back here.
+        if (context == null) {
+            context = mActivity;
+        }
+        if (channels == null && savedInstanceState != null) {
+            channels = (TabChannels) savedInstanceState.getSerializable("tab");
+        }
         centerRootView = UIUtils.findView(view, R.id.center_root);
         centerTextView = (TextView) UIUtils.findView(view, R.id.center_text);
         refreshScrollView = (PullToRefreshScrollView) UIUtils.findView(view, R.id.sv_root);
