@@ -94,8 +94,8 @@ public class PassportHelper {
 					s.delete(lastText.length(), afterText.length());
 				}
 
-				if (afterText.length() > 12) {
-					s.delete(afterText.length() - 1, afterText.length());
+				if (s.length() > 12) {
+					s.delete(12, s.length());
 				}
 			} catch (Exception e) {
 
