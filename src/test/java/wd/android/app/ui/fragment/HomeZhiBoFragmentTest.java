@@ -16,14 +16,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import cn.solnemex.R;
+import cn.solnemex.StartActivity;
 import testsupport.Home;
 import testsupport.Mine;
 import testsupport.Program;
 import wd.android.app.bean.LiveDetailInfo;
 import wd.android.app.bean.LiveHuDongDetailInfo;
+import wd.android.app.bean.MainJumpInfo;
+import wd.android.app.helper.SettingHelper;
 import wd.android.app.helper.QuickOpenPageHelper;
 import wd.android.app.ui.activity.MainActivity;
 import wd.android.app.ui.activity.VideoActivity;
@@ -90,5 +94,23 @@ public class HomeZhiBoFragmentTest {
         Intent play = Home.next(main);
         assertEquals(VideoActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("http://api.cbox.example/itv/live?id=301", ((LiveHuDongDetailInfo) play.getSerializableExtra("intent_page")).getDetailUrl());
+    }
+
+    /** Recreated (the device turned) on the mobile-live group, the live tab comes back and still lists the mobile lives. */
+    @Test
+    public void recreatedLiveTabKeepsTheMobileLives() throws Exception {
+        Program.startServer();
+        SettingHelper.getInstance().setShowGuide(false);
+        MainJumpInfo jump = new MainJumpInfo();
+        jump.flag = 1;
+        jump.tab = "直播";
+        Intent home = Home.next(Robolectric.buildActivity(StartActivity.class).setup().get()).putExtra("intent_page", jump);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, home).setup();
+        ViewPager groups = controller.get().getSupportFragmentManager().findFragmentByTag("直播").getView().findViewById(R.id.view_pager);
+        assertTrue(Program.runUntil(() -> groups.getAdapter() != null && groups.getAdapter().getCount() == 3, 10000));
+        groups.setCurrentItem(2);
+        assertTrue(Mine.waitFor(controller.get(), "1523人正在看"));
+        controller.recreate();
+        assertTrue(Mine.waitFor(controller.get(), "1523人正在看"));
     }
 }
