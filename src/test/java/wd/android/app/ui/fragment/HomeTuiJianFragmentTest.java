@@ -2,9 +2,11 @@ package wd.android.app.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.PagerAdapter;
@@ -15,6 +17,10 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
 
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import cn.solnemex.R;
+import contentserver.ContentServer;
 import testsupport.Home;
 import testsupport.Mine;
 import testsupport.Program;
@@ -114,6 +121,27 @@ public class HomeTuiJianFragmentTest {
         rank.findViewById(R.id.ll_tuijian_item0).performClick();
         Intent play = Home.next(main);
         assertEquals("VSET100001", ((VideoSetDetailInfo) play.getSerializableExtra("intent_page")).getvSetId());
+    }
+
+    /** Rankings: the five-minute refresh shows the server's new ranking. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void rankingsShowTheTimedRefreshsList() throws Exception {
+        MainActivity main = Home.open(0, TemplateType2Card.class);
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        pager.setCurrentItem(1, false);
+        assertTrue(Program.runUntil(() -> Home.find(pager.getChildAt(1), PaiHangItemCard.class) != null, 10000));
+        Method vset = ContentServer.class.getDeclaredMethod("vset", String.class);
+        vset.setAccessible(true);
+        Map<String, Object> set = (Map<String, Object>) vset.invoke(null, "VSET100001");
+        set.put("name", "山河岁月 新版");
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+            assertTrue(Program.runUntil(() -> "山河岁月 新版".equals(((TextView) Home.find(pager.getChildAt(1),
+                    PaiHangItemCard.class).findViewById(R.id.tv_subtitle0)).getText().toString()), 10000));
+        } finally {
+            set.put("name", "山河岁月");
+        }
     }
 
     /** A category-"0" tab shows the other categories as a grid; each opens its category's page. */
