@@ -661,10 +661,8 @@ public class TemplateType8Card extends LinearLayout implements View.OnClickListe
 			size = 20;
 		}
 
-		// With fewer than 10 items there are at most 2 pages, and the more button is hidden.
-		if (size < 10) {
-			moreLayout.setVisibility(View.GONE);
-		}
+		// With 5 items or fewer there is only 1 page, and the more button is hidden.
+		moreLayout.setVisibility(size <= 5 ? View.GONE : View.VISIBLE);
 		if (!TextUtils.isEmpty(title)) {
 			leftTitleEx.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(40));
 			leftTitleEx.setText(title);
