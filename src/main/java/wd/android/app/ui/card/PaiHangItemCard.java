@@ -172,6 +172,15 @@ public class PaiHangItemCard extends RelativeLayout implements View.OnClickListe
         }
     }
 
+    //清空未填充的Item
+    private void clearSlot(RelativeLayout layout, TextView subtitleView, TextView sortView, ImageView icon) {
+        layout.setTag(null);
+        subtitleView.setText("");
+        sortView.setText("");
+        sortView.setBackgroundResource(0);
+        icon.setImageDrawable(null);
+    }
+
     /**
      * Width comes from the computed slot width, but the height is fixed at toPx(370). It is only
      * applied to the first row.
@@ -390,7 +399,7 @@ public class PaiHangItemCard extends RelativeLayout implements View.OnClickListe
         List<ItemListInfo> items = tuiJianPaiHangListInfo.getItems();
         if (items != null && items.size() > 0) {
             // Only the first eight items are bound and any further items are ignored. Slots past
-            // items.size() are not cleared, so they keep earlier tags, text and images.
+            // items.size() are cleared after this block.
             for (int p = 0; p < items.size(); p++) {
                 ItemListInfo item = items.get(p);
                 if (p == 0) {
@@ -437,6 +446,15 @@ public class PaiHangItemCard extends RelativeLayout implements View.OnClickListe
                 }
             }
         }
+        int filled = items == null ? 0 : items.size();
+        if (filled < 1) clearSlot(itemLayout0, subtitle0, sortNumber0, itemIcon0);
+        if (filled < 2) clearSlot(itemLayout1, subtitle1, sortNumber1, itemIcon1);
+        if (filled < 3) clearSlot(itemLayout2, subtitle2, sortNumber2, itemIcon2);
+        if (filled < 4) clearSlot(itemLayout3, subtitle3, sortNumber3, itemIcon3);
+        if (filled < 5) clearSlot(itemLayout4, subtitle4, sortNumber4, itemIcon4);
+        if (filled < 6) clearSlot(itemLayout5, subtitle5, sortNumber5, itemIcon5);
+        if (filled < 7) clearSlot(itemLayout6, subtitle6, sortNumber6, itemIcon6);
+        if (filled < 8) clearSlot(itemLayout7, subtitle7, sortNumber7, itemIcon7);
     }
 
     /**
