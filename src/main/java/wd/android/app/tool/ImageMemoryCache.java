@@ -115,7 +115,9 @@ public class ImageMemoryCache {
   
     public void clearCache() {  
         // Only the soft level is cleared; memoryCache keeps its bitmaps.
-        softCache.clear();  
+        synchronized (softCache) {
+            softCache.clear();
+        }
     }  
   
 }
