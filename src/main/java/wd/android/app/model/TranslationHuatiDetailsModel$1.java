@@ -1,1 +1,0 @@
-package wd.android.app.model;
