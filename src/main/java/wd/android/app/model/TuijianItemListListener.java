@@ -18,7 +18,7 @@ import wd.android.util.util.ObjectUtil;
  *
  */
 
-class HomePageTuijianModel$5 extends JsonHttpListener<TuiJianResponseInfoData> {
+class TuijianItemListListener extends JsonHttpListener<TuiJianResponseInfoData> {
     /**
      * this$0 holds the shared walk state: mItemIndex points into tuijianItemList, and each
      * finished entry adds its rows to mItemList.
@@ -36,7 +36,7 @@ class HomePageTuijianModel$5 extends JsonHttpListener<TuiJianResponseInfoData> {
      * request. val$categoryId, val$categoryAdid and val$categoryCid fill in ids that items leave
      * empty.
      */
-    HomePageTuijianModel$5(HomePageTuijianModel this$0, java.lang.String isLanmu, java.lang.String category, java.lang.String categoryId, java.lang.String categoryAdId, java.lang.String categoryCid, java.lang.String title, CommonRootFragmentModel.LoadHomeTabChannelDataListern loadHomeTabChannelDataListern)
+    TuijianItemListListener(HomePageTuijianModel this$0, java.lang.String isLanmu, java.lang.String category, java.lang.String categoryId, java.lang.String categoryAdId, java.lang.String categoryCid, java.lang.String title, CommonRootFragmentModel.LoadHomeTabChannelDataListern loadHomeTabChannelDataListern)
     {
         super();
         this.this$0 = this$0;

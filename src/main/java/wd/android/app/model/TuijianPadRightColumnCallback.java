@@ -5,12 +5,12 @@ import java.util.List;
 import wd.android.app.bean.AllChannelsInfo;
 import wd.android.app.bean.TabChannels;
 
-class HomePageTuijianModel$2$1 implements
+class TuijianPadRightColumnCallback implements
 		CommonRootFragmentModel.LoadHomeTabChannelDataListern {
-	final /* synthetic */ HomePageTuijianModel$2 this$1;
+	final /* synthetic */ TuijianPadRightListener this$1;
 	final /* synthetic */List val$list;
 
-	HomePageTuijianModel$2$1(HomePageTuijianModel$2 outer, List list) {
+	TuijianPadRightColumnCallback(TuijianPadRightListener outer, List list) {
 		this.this$1 = outer;
 		this.val$list = list;
 	}

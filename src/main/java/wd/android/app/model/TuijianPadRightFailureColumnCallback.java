@@ -5,11 +5,11 @@ import java.util.List;
 import wd.android.app.bean.AllChannelsInfo;
 import wd.android.app.bean.TabChannels;
 
-class HomePageTuijianModel$2$2 implements
+class TuijianPadRightFailureColumnCallback implements
 		CommonRootFragmentModel.LoadHomeTabChannelDataListern {
-	final /* synthetic */ HomePageTuijianModel$2 this$1;
+	final /* synthetic */ TuijianPadRightListener this$1;
 
-	HomePageTuijianModel$2$2(HomePageTuijianModel$2 outer) {
+	TuijianPadRightFailureColumnCallback(TuijianPadRightListener outer) {
 		this.this$1 = outer;
 	}
 

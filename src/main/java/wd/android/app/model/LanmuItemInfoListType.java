@@ -11,13 +11,13 @@ import wd.android.app.bean.LanmuItemInfo;
  */
 
 
-class HomePageTuijianModel$6$1 extends TypeReference<List<LanmuItemInfo>> {
+class LanmuItemInfoListType extends TypeReference<List<LanmuItemInfo>> {
     /**
      * This TypeReference lets fastjson keep the List<LanmuItemInfo> element type.
      */
-    final HomePageTuijianModel$6 this$1;
+    final TuijianLanmuItemListener this$1;
 
-    HomePageTuijianModel$6$1(HomePageTuijianModel$6 this$1)
+    LanmuItemInfoListType(TuijianLanmuItemListener this$1)
     {
         this.this$1 = this$1;
     }

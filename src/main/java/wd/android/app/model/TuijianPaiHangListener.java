@@ -17,12 +17,12 @@ import wd.android.util.util.ObjectUtil;
  *
  */
 
-class HomePageTuijianModel$7 extends JsonHttpListener<TuiJianPaiHangListInfoData> {
+class TuijianPaiHangListener extends JsonHttpListener<TuiJianPaiHangListInfoData> {
     final HomePageTuijianModel this$0;
     final CommonRootFragmentModel.LoadHomeTabChannelDataListern listern;
 
 
-    HomePageTuijianModel$7(HomePageTuijianModel this$0,CommonRootFragmentModel.LoadHomeTabChannelDataListern listern)
+    TuijianPaiHangListener(HomePageTuijianModel this$0,CommonRootFragmentModel.LoadHomeTabChannelDataListern listern)
     {
         super();
         this.this$0 = this$0;

@@ -19,7 +19,7 @@ import wd.android.util.util.ObjectUtil;
  * Callback for a column request. It builds one four-column section of type 6 from
  * data.columns.items and appends it to the shared list.
  */
-class HomePageTuijianModel$11 extends
+class TuijianColumnGridListener extends
 		JsonHttpListener<TuiJianResponseInfoData> {
 	final /* synthetic */ HomePageTuijianModel this$0;
 	final /* synthetic */ String val$category;
@@ -28,7 +28,7 @@ class HomePageTuijianModel$11 extends
 	final /* synthetic */ List val$list;
 	final /* synthetic */ CommonRootFragmentModel.LoadHomeTabChannelDataListern val$listern;
 
-	HomePageTuijianModel$11(HomePageTuijianModel model, String category, String adid, String cid, List list, CommonRootFragmentModel.LoadHomeTabChannelDataListern listern) {
+	TuijianColumnGridListener(HomePageTuijianModel model, String category, String adid, String cid, List list, CommonRootFragmentModel.LoadHomeTabChannelDataListern listern) {
 		this.this$0 = model;
 		this.val$category = category;
 		this.val$adid = adid;

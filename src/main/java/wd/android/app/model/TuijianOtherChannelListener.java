@@ -22,7 +22,7 @@ import wd.android.util.util.ObjectUtil;
  * the captured listener, either right away or through a follow-up column or item request whose
  * nested listener does the reporting.
  */
-class HomePageTuijianModel$8 extends JsonHttpListener<TuiJianResponseInfoData> {
+class TuijianOtherChannelListener extends JsonHttpListener<TuiJianResponseInfoData> {
     final /* synthetic */ HomePageTuijianModel this$0;
     final /* synthetic */ String val$adid;
     final /* synthetic */ String val$category;
@@ -31,7 +31,7 @@ class HomePageTuijianModel$8 extends JsonHttpListener<TuiJianResponseInfoData> {
     final /* synthetic */ TabChannels val$mOneTabInfo;
     final /* synthetic */ CommonRootFragmentModel.LoadHomeTabChannelDataListern val$listern;
 
-    HomePageTuijianModel$8(HomePageTuijianModel this$0, String adid, String category, String cid, TabChannels tabChannels, List list, CommonRootFragmentModel.LoadHomeTabChannelDataListern loadHomeTabChannelDataListern) {
+    TuijianOtherChannelListener(HomePageTuijianModel this$0, String adid, String category, String cid, TabChannels tabChannels, List list, CommonRootFragmentModel.LoadHomeTabChannelDataListern loadHomeTabChannelDataListern) {
         this.this$0 = this$0;
         this.val$adid = adid;
         this.val$category = category;
@@ -285,7 +285,7 @@ class HomePageTuijianModel$8 extends JsonHttpListener<TuiJianResponseInfoData> {
                         }
                     }
                     // Reporting for this path is done by the nested listener, not here.
-                    this.this$0.getItemListData(this.val$mOneTabInfo.getCategory(), new HomePageTuijianModel$8$2(this));
+                    this.this$0.getItemListData(this.val$mOneTabInfo.getCategory(), new TuijianOtherChannelItemCallback(this));
                 }
             } else {
                 // Column entries use the Adid accessors where grid and item entries use Aid. Both
@@ -309,7 +309,7 @@ class HomePageTuijianModel$8 extends JsonHttpListener<TuiJianResponseInfoData> {
                         }
                     }
                 }
-                this.this$0.getColumnListData(new HomePageTuijianModel$8$1(this));
+                this.this$0.getColumnListData(new TuijianOtherChannelColumnCallback(this));
             }
         }
     }

@@ -8,12 +8,12 @@ import wd.android.app.bean.TabChannels;
 /**
  * Passes the list, the tab channels and the flag straight to the wrapped listener, unchanged.
  */
-class HomePageTuijianModel$3 implements
+class TuijianForwardCallback implements
 		CommonRootFragmentModel.LoadHomeTabChannelDataListern {
 	final /* synthetic */ HomePageTuijianModel this$0;
 	final /* synthetic */ CommonRootFragmentModel.LoadHomeTabChannelDataListern val$listern;
 
-	HomePageTuijianModel$3(HomePageTuijianModel model, CommonRootFragmentModel.LoadHomeTabChannelDataListern listern) {
+	TuijianForwardCallback(HomePageTuijianModel model, CommonRootFragmentModel.LoadHomeTabChannelDataListern listern) {
 		this.this$0 = model;
 		this.val$listern = listern;
 	}

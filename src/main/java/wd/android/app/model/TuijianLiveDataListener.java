@@ -17,14 +17,14 @@ import wd.android.util.util.ObjectUtil;
  * advances mLiveCurrentItemIndex and then either starts the next request or, after the last entry,
  * reports a single row holding every collected item.
  */
-class HomePageTuijianModel$9 extends JsonHttpListener<LiveGridListInfo> {
+class TuijianLiveDataListener extends JsonHttpListener<LiveGridListInfo> {
     final /* synthetic */ HomePageTuijianModel this$0;
     final /* synthetic */ String val$imageUrl;
     final /* synthetic */ List val$mLiveItemList;
     final /* synthetic */ List val$normalLiveList;
     final /* synthetic */ CommonRootFragmentModel.LoadHomeTabChannelDataListern val$listern;
 
-    HomePageTuijianModel$9(HomePageTuijianModel this$0, String imageUrl, List liveItemList, List normalLiveList, CommonRootFragmentModel.LoadHomeTabChannelDataListern loadHomeTabChannelDataListern) {
+    TuijianLiveDataListener(HomePageTuijianModel this$0, String imageUrl, List liveItemList, List normalLiveList, CommonRootFragmentModel.LoadHomeTabChannelDataListern loadHomeTabChannelDataListern) {
         this.this$0 = this$0;
         this.val$imageUrl = imageUrl;
         this.val$mLiveItemList = liveItemList;

@@ -17,12 +17,12 @@ import wd.android.util.util.ObjectUtil;
 /**
  * Loads the big-image block, then always goes on to load the column data, which is added after it.
  */
-class HomePageTuijianModel$2 extends JsonHttpListener<PadRightListInfoData> {
+class TuijianPadRightListener extends JsonHttpListener<PadRightListInfoData> {
 	final /* synthetic */ HomePageTuijianModel this$0;
 	final /* synthetic */ TuiJianResponseInfoData val$tuiJianResponseInfoData;
 	final /* synthetic */ CommonRootFragmentModel.LoadHomeTabChannelDataListern val$listern;
 
-	HomePageTuijianModel$2(HomePageTuijianModel model,
+	TuijianPadRightListener(HomePageTuijianModel model,
 			TuiJianResponseInfoData tuiJianResponseInfoData, CommonRootFragmentModel.LoadHomeTabChannelDataListern listern) {
 		this.this$0 = model;
 		this.val$tuiJianResponseInfoData = tuiJianResponseInfoData;
@@ -32,7 +32,7 @@ class HomePageTuijianModel$2 extends JsonHttpListener<PadRightListInfoData> {
 	@Override
 	protected void onFailure(Throwable error, PadRightListInfoData errorResponse) {
 		this.this$0
-				.getColumnListData(new HomePageTuijianModel$2$2(
+				.getColumnListData(new TuijianPadRightFailureColumnCallback(
 						this));
 	}
 
@@ -66,7 +66,7 @@ class HomePageTuijianModel$2 extends JsonHttpListener<PadRightListInfoData> {
 			info.setLeftGalleryRight2BigImage(bigImage);
 			list.add(info);
 		}
-		this.this$0.getColumnListData(new HomePageTuijianModel$2$1(
+		this.this$0.getColumnListData(new TuijianPadRightColumnCallback(
 				this, list));
 	}
 }

@@ -10,13 +10,13 @@ import org.json.JSONObject;
 import wd.android.app.bean.AllChannelsInfo;
 import wd.android.app.bean.TuiJianResponseInfoData;
 
-class HomePageTuijianModel$12 extends
+class TuijianCategoryListListener extends
 		JsonHttpListener<TuiJianResponseInfoData> {
 	final /* synthetic */ HomePageTuijianModel this$0;
 	final /* synthetic */ List val$list;
 	final /* synthetic */ CommonRootFragmentModel.LoadHomeTabChannelDataListern val$listern;
 
-	HomePageTuijianModel$12(HomePageTuijianModel model, List list, CommonRootFragmentModel.LoadHomeTabChannelDataListern listern) {
+	TuijianCategoryListListener(HomePageTuijianModel model, List list, CommonRootFragmentModel.LoadHomeTabChannelDataListern listern) {
 		this.this$0 = model;
 		this.val$list = list;
 		this.val$listern = listern;

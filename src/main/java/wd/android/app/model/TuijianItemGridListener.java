@@ -21,7 +21,7 @@ import wd.android.util.util.ObjectUtil;
  * appends one section to the shared list and hands that list to the listener. The captured
  * category, adid and cid fill in values that items leave empty.
  */
-class HomePageTuijianModel$10 extends
+class TuijianItemGridListener extends
 		JsonHttpListener<TuiJianResponseInfoData> {
 	final /* synthetic */ HomePageTuijianModel this$0;
 	final /* synthetic */ TabChannels val$tabInfo;
@@ -31,7 +31,7 @@ class HomePageTuijianModel$10 extends
 	final /* synthetic */ List val$list;
 	final /* synthetic */ CommonRootFragmentModel.LoadHomeTabChannelDataListern val$listern;
 
-	HomePageTuijianModel$10(HomePageTuijianModel model, TabChannels tabInfo, String category, String adid, String cid, List list, CommonRootFragmentModel.LoadHomeTabChannelDataListern listern) {
+	TuijianItemGridListener(HomePageTuijianModel model, TabChannels tabInfo, String category, String adid, String cid, List list, CommonRootFragmentModel.LoadHomeTabChannelDataListern listern) {
 		this.this$0 = model;
 		this.val$tabInfo = tabInfo;
 		this.val$category = category;

@@ -16,7 +16,7 @@ import wd.android.app.bean.LanmuItemInfo;
  *
  */
 
-class HomePageTuijianModel$6 extends JsonHttpListener<java.lang.String> {
+class TuijianLanmuItemListener extends JsonHttpListener<java.lang.String> {
     /**
      * itemList holds the columns to walk, and this$0.mLanmuCurrentIndex points into it.
      * mLanmuItemInfos collects one result per column that returns data.
@@ -27,7 +27,7 @@ class HomePageTuijianModel$6 extends JsonHttpListener<java.lang.String> {
     final java.lang.String title;
     final List mLanmuItemInfos;
     final CommonRootFragmentModel.LoadHomeTabChannelDataListern listern;
-    HomePageTuijianModel$6(HomePageTuijianModel this$0, java.util.List itemList, java.lang.String category, java.lang.String title, List mLanmuItemInfos, CommonRootFragmentModel.LoadHomeTabChannelDataListern listern)
+    TuijianLanmuItemListener(HomePageTuijianModel this$0, java.util.List itemList, java.lang.String category, java.lang.String title, List mLanmuItemInfos, CommonRootFragmentModel.LoadHomeTabChannelDataListern listern)
     {
         super();
         this.this$0 = this$0;
@@ -80,7 +80,7 @@ class HomePageTuijianModel$6 extends JsonHttpListener<java.lang.String> {
             return;
         }
 
-        java.util.List itemListInfos1 = JSON.parseObject(s, new HomePageTuijianModel$6$1(this));
+        java.util.List itemListInfos1 = JSON.parseObject(s, new LanmuItemInfoListType(this));
         if(itemListInfos1 == null || itemListInfos1.size() < 1) {
             this$0.mLanmuCurrentIndex = 1 + this$0.mLanmuCurrentIndex;
             if (this$0.mLanmuCurrentIndex >= this.itemList.size()) {

@@ -8,14 +8,14 @@ import wd.android.app.bean.TabChannels;
 /**把返回的数据并入已有列表后回调
  *
  */
-class HomePageTuijianModel$8$2
+class TuijianOtherChannelItemCallback
     implements CommonRootFragmentModel.LoadHomeTabChannelDataListern
 {
     /**
      * Each response is added to this$1.val$list, and the merged list is passed on with list1 and
      * flag unchanged.
      */
-    final HomePageTuijianModel$8 this$1;
+    final TuijianOtherChannelListener this$1;
 
     @Override
     public void getDataResponse(List<AllChannelsInfo> list, List<TabChannels> list1, boolean flag)
@@ -25,7 +25,7 @@ class HomePageTuijianModel$8$2
         this$1.val$listern.getDataResponse(this$1.val$list, list1, flag);
     }
 
-    HomePageTuijianModel$8$2( HomePageTuijianModel$8 this$1)
+    TuijianOtherChannelItemCallback( TuijianOtherChannelListener this$1)
     {
         this.this$1=this$1;
 
