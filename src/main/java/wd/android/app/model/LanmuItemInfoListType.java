@@ -15,10 +15,10 @@ class LanmuItemInfoListType extends TypeReference<List<LanmuItemInfo>> {
     /**
      * This TypeReference lets fastjson keep the List<LanmuItemInfo> element type.
      */
-    final TuijianLanmuItemListener this$1;
+    final TuijianLanmuItemListener lanmuItemListener;
 
-    LanmuItemInfoListType(TuijianLanmuItemListener this$1)
+    LanmuItemInfoListType(TuijianLanmuItemListener lanmuItemListener)
     {
-        this.this$1 = this$1;
+        this.lanmuItemListener = lanmuItemListener;
     }
 }

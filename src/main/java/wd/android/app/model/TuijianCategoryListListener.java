@@ -12,20 +12,20 @@ import wd.android.app.bean.TuiJianResponseInfoData;
 
 class TuijianCategoryListListener extends
 		JsonHttpListener<TuiJianResponseInfoData> {
-	final /* synthetic */ HomePageTuijianModel this$0;
-	final /* synthetic */ List val$list;
-	final /* synthetic */ CommonRootFragmentModel.LoadHomeTabChannelDataListern val$listern;
+	final HomePageTuijianModel model;
+	final List list;
+	final CommonRootFragmentModel.LoadHomeTabChannelDataListern listern;
 
 	TuijianCategoryListListener(HomePageTuijianModel model, List list, CommonRootFragmentModel.LoadHomeTabChannelDataListern listern) {
-		this.this$0 = model;
-		this.val$list = list;
-		this.val$listern = listern;
+		this.model = model;
+		this.list = list;
+		this.listern = listern;
 	}
 
 	@Override
 	protected void onFailure(Throwable error,
 			TuiJianResponseInfoData errorResponse) {
-		this.val$listern.getDataResponse(null, null, false);
+		this.listern.getDataResponse(null, null, false);
 	}
 
 	@Override
@@ -35,10 +35,10 @@ class TuijianCategoryListListener extends
 		// Only the first successful response is handled, and later ones return without calling the
 		// listener. The flag is set before the data is checked, so an empty first reply still
 		// blocks later ones.
-		if (this.this$0.haveGetTuijianOhterChannelInfo) {
+		if (this.model.haveGetTuijianOhterChannelInfo) {
 			return;
 		}
-		this.this$0.haveGetTuijianOhterChannelInfo = true;
+		this.model.haveGetTuijianOhterChannelInfo = true;
 		if ((response != null)
 				&& (response.getData() != null)
 				&& (response.getData().getCategoryList() != null)) {
@@ -47,10 +47,10 @@ class TuijianCategoryListListener extends
 			info.setFragType(24);
 			info.setTuijianZhuanTiFourColumnCategoryList(response.getData()
 					.getCategoryList());
-			this.val$list.add(info);
-			this.val$listern.getDataResponse(this.val$list, null, true);
+			this.list.add(info);
+			this.listern.getDataResponse(this.list, null, true);
 		} else {
-			this.val$listern.getDataResponse(null, null, false);
+			this.listern.getDataResponse(null, null, false);
 		}
 	}
 }

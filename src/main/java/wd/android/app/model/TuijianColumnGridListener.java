@@ -21,20 +21,20 @@ import wd.android.util.util.ObjectUtil;
  */
 class TuijianColumnGridListener extends
 		JsonHttpListener<TuiJianResponseInfoData> {
-	final /* synthetic */ HomePageTuijianModel this$0;
-	final /* synthetic */ String val$category;
-	final /* synthetic */ String val$adid;
-	final /* synthetic */ String val$cid;
-	final /* synthetic */ List val$list;
-	final /* synthetic */ CommonRootFragmentModel.LoadHomeTabChannelDataListern val$listern;
+	final HomePageTuijianModel model;
+	final String category;
+	final String adid;
+	final String cid;
+	final List list;
+	final CommonRootFragmentModel.LoadHomeTabChannelDataListern listern;
 
 	TuijianColumnGridListener(HomePageTuijianModel model, String category, String adid, String cid, List list, CommonRootFragmentModel.LoadHomeTabChannelDataListern listern) {
-		this.this$0 = model;
-		this.val$category = category;
-		this.val$adid = adid;
-		this.val$cid = cid;
-		this.val$list = list;
-		this.val$listern = listern;
+		this.model = model;
+		this.category = category;
+		this.adid = adid;
+		this.cid = cid;
+		this.list = list;
+		this.listern = listern;
 	}
 
 	@Override
@@ -42,7 +42,7 @@ class TuijianColumnGridListener extends
 			TuiJianResponseInfoData errorResponse) {
 		// Failure passes a null list with false, while an empty result below still returns the
 		// shared list.
-		this.val$listern.getDataResponse(null, null, false);
+		this.listern.getDataResponse(null, null, false);
 	}
 
 	@Override
@@ -94,7 +94,7 @@ class TuijianColumnGridListener extends
 					cinfo.setCategoryId(((ItemListInfo) response.getData()
 							.getColumns().getItems().get(i)).getCategoryId());
 				else {
-					cinfo.setCategoryId(this.val$category);
+					cinfo.setCategoryId(this.category);
 				}
 				if (!TextUtils
 						.isEmpty(((ItemListInfo) response.getData().getColumns()
@@ -102,7 +102,7 @@ class TuijianColumnGridListener extends
 					cinfo.setCategoryAid(((ItemListInfo) response.getData()
 							.getColumns().getItems().get(i)).getCategoryAid());
 				else {
-					cinfo.setCategoryAid(this.val$adid);
+					cinfo.setCategoryAid(this.adid);
 				}
 				if (!TextUtils
 						.isEmpty(((ItemListInfo) response.getData().getColumns()
@@ -110,7 +110,7 @@ class TuijianColumnGridListener extends
 					cinfo.setCategoryCid(((ItemListInfo) response.getData()
 							.getColumns().getItems().get(i)).getCategoryCid());
 				else {
-					cinfo.setCategoryCid(this.val$cid);
+					cinfo.setCategoryCid(this.cid);
 				}
 				cinfo.setName(((ItemListInfo) response.getData().getColumns()
 						.getItems().get(i)).getTitle());
@@ -123,11 +123,11 @@ class TuijianColumnGridListener extends
 				list.add(cinfo);
 			}
 			info.setCommonFourColumnGridList(list);
-			this.val$list.add(info);
-			this.val$listern.getDataResponse(this.val$list, null, true);
+			this.list.add(info);
+			this.listern.getDataResponse(this.list, null, true);
 		} else {
 			// With no items, the shared list goes back as it was, flagged unsuccessful.
-			this.val$listern.getDataResponse(this.val$list, null, false);
+			this.listern.getDataResponse(this.list, null, false);
 		}
 	}
 }

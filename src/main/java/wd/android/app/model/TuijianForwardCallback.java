@@ -10,17 +10,17 @@ import wd.android.app.bean.TabChannels;
  */
 class TuijianForwardCallback implements
 		CommonRootFragmentModel.LoadHomeTabChannelDataListern {
-	final /* synthetic */ HomePageTuijianModel this$0;
-	final /* synthetic */ CommonRootFragmentModel.LoadHomeTabChannelDataListern val$listern;
+	final HomePageTuijianModel model;
+	final CommonRootFragmentModel.LoadHomeTabChannelDataListern listern;
 
 	TuijianForwardCallback(HomePageTuijianModel model, CommonRootFragmentModel.LoadHomeTabChannelDataListern listern) {
-		this.this$0 = model;
-		this.val$listern = listern;
+		this.model = model;
+		this.listern = listern;
 	}
 
 	@Override
 	public void getDataResponse(List<AllChannelsInfo> list,
 			List<TabChannels> listTabChannels, boolean isSuccessful) {
-		this.val$listern.getDataResponse(list, listTabChannels, isSuccessful);
+		this.listern.getDataResponse(list, listTabChannels, isSuccessful);
 	}
 }

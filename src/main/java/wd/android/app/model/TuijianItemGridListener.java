@@ -23,22 +23,22 @@ import wd.android.util.util.ObjectUtil;
  */
 class TuijianItemGridListener extends
 		JsonHttpListener<TuiJianResponseInfoData> {
-	final /* synthetic */ HomePageTuijianModel this$0;
-	final /* synthetic */ TabChannels val$tabInfo;
-	final /* synthetic */ String val$category;
-	final /* synthetic */ String val$adid;
-	final /* synthetic */ String val$cid;
-	final /* synthetic */ List val$list;
-	final /* synthetic */ CommonRootFragmentModel.LoadHomeTabChannelDataListern val$listern;
+	final HomePageTuijianModel model;
+	final TabChannels tabInfo;
+	final String category;
+	final String adid;
+	final String cid;
+	final List list;
+	final CommonRootFragmentModel.LoadHomeTabChannelDataListern listern;
 
 	TuijianItemGridListener(HomePageTuijianModel model, TabChannels tabInfo, String category, String adid, String cid, List list, CommonRootFragmentModel.LoadHomeTabChannelDataListern listern) {
-		this.this$0 = model;
-		this.val$tabInfo = tabInfo;
-		this.val$category = category;
-		this.val$adid = adid;
-		this.val$cid = cid;
-		this.val$list = list;
-		this.val$listern = listern;
+		this.model = model;
+		this.tabInfo = tabInfo;
+		this.category = category;
+		this.adid = adid;
+		this.cid = cid;
+		this.list = list;
+		this.listern = listern;
 	}
 
 	@Override
@@ -46,7 +46,7 @@ class TuijianItemGridListener extends
 			TuiJianResponseInfoData errorResponse) {
 		// A failed request forwards the shared list unchanged with the flag true, so sections
 		// added earlier still reach the listener.
-		this.val$listern.getDataResponse(this.val$list, null, true);
+		this.listern.getDataResponse(this.list, null, true);
 	}
 
 	@Override
@@ -63,8 +63,8 @@ class TuijianItemGridListener extends
 			// The isEmpty check keeps a null category away from equals. Category "8" gives a
 			// section of type 23 with a six-column grid; any other category gives type 6 with a
 			// four-column grid.
-			if ((!TextUtils.isEmpty(this.val$tabInfo.getCategory()))
-							&& (this.val$tabInfo.getCategory().equals("8") == true)) {
+			if ((!TextUtils.isEmpty(this.tabInfo.getCategory()))
+							&& (this.tabInfo.getCategory().equals("8") == true)) {
 				info.setFragType(23);
 				List<CommonColumnGridListItemInfo> list = ObjectUtil
 						.newArrayList();
@@ -100,7 +100,7 @@ class TuijianItemGridListener extends
 						cinfo.setCategoryId(((ItemListInfo) response.getData()
 								.getItemList().get(i)).getCategoryId());
 					else {
-						cinfo.setCategoryId(this.val$category);
+						cinfo.setCategoryId(this.category);
 					}
 					if (!TextUtils
 							.isEmpty(((ItemListInfo) response.getData()
@@ -108,7 +108,7 @@ class TuijianItemGridListener extends
 						cinfo.setCategoryAid(((ItemListInfo) response.getData()
 								.getItemList().get(i)).getCategoryAid());
 					else {
-						cinfo.setCategoryAid(this.val$adid);
+						cinfo.setCategoryAid(this.adid);
 					}
 					if (!TextUtils
 							.isEmpty(((ItemListInfo) response.getData()
@@ -116,7 +116,7 @@ class TuijianItemGridListener extends
 						cinfo.setCategoryCid(((ItemListInfo) response.getData()
 								.getItemList().get(i)).getCategoryCid());
 					else {
-						cinfo.setCategoryCid(this.val$cid);
+						cinfo.setCategoryCid(this.cid);
 					}
 					cinfo.setCategoryUrl(((ItemListInfo) response.getData()
 							.getItemList().get(i)).getCategoryUrl());
@@ -142,7 +142,7 @@ class TuijianItemGridListener extends
 				info.setCommonSixColumnGridList(list);
 				// The section goes into the caller's own list, so the list passed on below already
 				// holds it.
-				this.val$list.add(info);
+				this.list.add(info);
 			} else {
 				// Same per-item mapping as the branch above, but the cells end up in a four-column
 				// grid.
@@ -182,7 +182,7 @@ class TuijianItemGridListener extends
 						cinfo.setCategoryId(((ItemListInfo) response.getData()
 								.getItemList().get(i)).getCategoryId());
 					else {
-						cinfo.setCategoryId(this.val$category);
+						cinfo.setCategoryId(this.category);
 					}
 					if (!TextUtils
 							.isEmpty(((ItemListInfo) response.getData()
@@ -190,7 +190,7 @@ class TuijianItemGridListener extends
 						cinfo.setCategoryAid(((ItemListInfo) response.getData()
 								.getItemList().get(i)).getCategoryAid());
 					else {
-						cinfo.setCategoryAid(this.val$adid);
+						cinfo.setCategoryAid(this.adid);
 					}
 					if (!TextUtils
 							.isEmpty(((ItemListInfo) response.getData()
@@ -198,7 +198,7 @@ class TuijianItemGridListener extends
 						cinfo.setCategoryCid(((ItemListInfo) response.getData()
 								.getItemList().get(i)).getCategoryCid());
 					else {
-						cinfo.setCategoryCid(this.val$cid);
+						cinfo.setCategoryCid(this.cid);
 					}
 					cinfo.setChannelId(((ItemListInfo) response.getData()
 							.getItemList().get(i)).getChannelId());
@@ -219,9 +219,9 @@ class TuijianItemGridListener extends
 					list.add(cinfo);
 				}
 				info1.setCommonFourColumnGridList(list);
-				this.val$list.add(info1);
+				this.list.add(info1);
 			}
-			this.val$listern.getDataResponse(this.val$list, null, true);
+			this.listern.getDataResponse(this.list, null, true);
 		}
 	}
 }

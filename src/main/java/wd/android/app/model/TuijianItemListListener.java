@@ -20,33 +20,33 @@ import wd.android.util.util.ObjectUtil;
 
 class TuijianItemListListener extends JsonHttpListener<TuiJianResponseInfoData> {
     /**
-     * this$0 holds the shared walk state: mItemIndex points into tuijianItemList, and each
+     * model holds the shared walk state: mItemIndex points into tuijianItemList, and each
      * finished entry adds its rows to mItemList.
      */
-    final HomePageTuijianModel this$0;
-    final java.lang.String val$category;
-    final java.lang.String val$categoryAdid;
-    final java.lang.String val$categoryCid;
-    final String val$categoryId;
-    final CommonRootFragmentModel.LoadHomeTabChannelDataListern val$listern;
-    final String val$title;
-    final java.lang.String val$isLanmu;
+    final HomePageTuijianModel model;
+    final java.lang.String category;
+    final java.lang.String categoryAdid;
+    final java.lang.String categoryCid;
+    final String categoryId;
+    final CommonRootFragmentModel.LoadHomeTabChannelDataListern listern;
+    final String title;
+    final java.lang.String isLanmu;
     /**
-     * One listener per entry request. val$category picks the layout and is passed to the next
-     * request. val$categoryId, val$categoryAdid and val$categoryCid fill in ids that items leave
+     * One listener per entry request. category picks the layout and is passed to the next
+     * request. categoryId, categoryAdid and categoryCid fill in ids that items leave
      * empty.
      */
-    TuijianItemListListener(HomePageTuijianModel this$0, java.lang.String isLanmu, java.lang.String category, java.lang.String categoryId, java.lang.String categoryAdId, java.lang.String categoryCid, java.lang.String title, CommonRootFragmentModel.LoadHomeTabChannelDataListern loadHomeTabChannelDataListern)
+    TuijianItemListListener(HomePageTuijianModel model, java.lang.String isLanmu, java.lang.String category, java.lang.String categoryId, java.lang.String categoryAdId, java.lang.String categoryCid, java.lang.String title, CommonRootFragmentModel.LoadHomeTabChannelDataListern loadHomeTabChannelDataListern)
     {
         super();
-        this.this$0 = this$0;
-        this.val$isLanmu = isLanmu;
-        this.val$category = category;
-        this.val$categoryId=categoryId;
-        this.val$categoryAdid=categoryAdId;
-        this.val$categoryCid=categoryCid;
-        this.val$title=title;
-        this.val$listern=loadHomeTabChannelDataListern;
+        this.model = model;
+        this.isLanmu = isLanmu;
+        this.category = category;
+        this.categoryId=categoryId;
+        this.categoryAdid=categoryAdId;
+        this.categoryCid=categoryCid;
+        this.title=title;
+        this.listern=loadHomeTabChannelDataListern;
     }
 
 
@@ -58,11 +58,11 @@ class TuijianItemListListener extends JsonHttpListener<TuiJianResponseInfoData> 
     protected void onFailure(java.lang.Throwable throwable, TuiJianResponseInfoData tuiJianResponseInfoData) {
         // The index moves on before the bounds check so the next call reads the following entry.
         // For example, with 3 entries and the index at 2, it becomes 3 and the chain ends.
-        this$0.mItemIndex = 1 + this$0.mItemIndex;
-        if(this$0.mItemIndex < this$0.tuijianItemList.size())
-            this$0.getItemListData(val$category, val$listern);
+        model.mItemIndex = 1 + model.mItemIndex;
+        if(model.mItemIndex < model.tuijianItemList.size())
+            model.getItemListData(category, listern);
         else
-            val$listern.getDataResponse(this$0.mItemList, null, true);
+            listern.getDataResponse(model.mItemList, null, true);
     }
 
     /**
@@ -76,12 +76,12 @@ class TuijianItemListListener extends JsonHttpListener<TuiJianResponseInfoData> 
         if(tuiJianResponseInfoData != null && tuiJianResponseInfoData.getData() != null && tuiJianResponseInfoData.getData().getItemList() != null && tuiJianResponseInfoData.getData().getItemList().size() > 0) {
             // isLanmu equal to "1" selects frag type 33 and fills the commonLanmuFour4Compare3
             // grid list.
-            if(!TextUtils.isEmpty(val$isLanmu) && "1".equals(val$isLanmu)) {
+            if(!TextUtils.isEmpty(isLanmu) && "1".equals(isLanmu)) {
                 AllChannelsInfo allChannelsInfo = new AllChannelsInfo();
-                // Tags the current entry with val$category. The same entry object goes into the
+                // Tags the current entry with category. The same entry object goes into the
                 // title row built below, so this must run first.
-                if(this$0.tuijianItemList.get(this$0.mItemIndex) != null)
-                    this$0.tuijianItemList.get(this$0.mItemIndex).setCategoryId(val$category);
+                if(model.tuijianItemList.get(model.mItemIndex) != null)
+                    model.tuijianItemList.get(model.mItemIndex).setCategoryId(category);
                 allChannelsInfo.setFragType(33);
                 List<CommonColumnGridListItemInfo> cauAreaFour31GridItemInfoList = ObjectUtil.newArrayList();
                 int i2 = 0;
@@ -105,17 +105,17 @@ class TuijianItemListListener extends JsonHttpListener<TuiJianResponseInfoData> 
                     if (!TextUtils.isEmpty(tuiJianResponseInfoData.getData().getItemList().get(i2).getCategoryId())) {
                         cauAreaFour31GridItemInfo.setCategoryId(tuiJianResponseInfoData.getData().getItemList().get(i2).getCategoryId());
                     } else {
-                        cauAreaFour31GridItemInfo.setCategoryId(val$categoryId);
+                        cauAreaFour31GridItemInfo.setCategoryId(categoryId);
                     }
                     if (!TextUtils.isEmpty(tuiJianResponseInfoData.getData().getItemList().get(i2).getCategoryAid())) {
                         cauAreaFour31GridItemInfo.setCategoryAid(tuiJianResponseInfoData.getData().getItemList().get(i2).getCategoryAid());
                     } else {
-                        cauAreaFour31GridItemInfo.setCategoryAid(val$categoryAdid);
+                        cauAreaFour31GridItemInfo.setCategoryAid(categoryAdid);
                     }
                     if (!TextUtils.isEmpty(tuiJianResponseInfoData.getData().getItemList().get(i2).getCategoryCid())) {
                         cauAreaFour31GridItemInfo.setCategoryCid(tuiJianResponseInfoData.getData().getItemList().get(i2).getCategoryCid());
                     } else {
-                        cauAreaFour31GridItemInfo.setCategoryCid(val$categoryCid);
+                        cauAreaFour31GridItemInfo.setCategoryCid(categoryCid);
                     }
 
                     cauAreaFour31GridItemInfo.setChannelId(tuiJianResponseInfoData.getData().getItemList().get(i2).getChannelId());
@@ -135,13 +135,13 @@ class TuijianItemListListener extends JsonHttpListener<TuiJianResponseInfoData> 
 
                 // The title row is added before its grid so the two stay next to each other, in
                 // this order, in mItemList.
-                this$0.mItemList.add(CommonRootFragmentModel.getDispRightAndLeftTitleData(val$title, null, this$0.tuijianItemList.get(this$0.mItemIndex), null, false));
-                this$0.mItemList.add(allChannelsInfo);
+                model.mItemList.add(CommonRootFragmentModel.getDispRightAndLeftTitleData(title, null, model.tuijianItemList.get(model.mItemIndex), null, false));
+                model.mItemList.add(allChannelsInfo);
 
-            } else if(!TextUtils.isEmpty(val$category) && val$category.equals("8")) {
+            } else if(!TextUtils.isEmpty(category) && category.equals("8")) {
                 AllChannelsInfo allChannelsInfo = new AllChannelsInfo();
-                if(this$0.tuijianItemList.get(this$0.mItemIndex) != null)
-                    this$0.tuijianItemList.get(this$0.mItemIndex).setCategoryId(val$category);
+                if(model.tuijianItemList.get(model.mItemIndex) != null)
+                    model.tuijianItemList.get(model.mItemIndex).setCategoryId(category);
                 allChannelsInfo.setFragType(32);
                 List<CommonColumnGridListItemInfo> cauAreaFour31GridItemInfoList = ObjectUtil.newArrayList();
                 int i2 = 0;
@@ -164,17 +164,17 @@ class TuijianItemListListener extends JsonHttpListener<TuiJianResponseInfoData> 
                     if (!TextUtils.isEmpty(tuiJianResponseInfoData.getData().getItemList().get(i2).getCategoryId())) {
                         cauAreaFour31GridItemInfo.setCategoryId(tuiJianResponseInfoData.getData().getItemList().get(i2).getCategoryId());
                     } else {
-                        cauAreaFour31GridItemInfo.setCategoryId(val$categoryId);
+                        cauAreaFour31GridItemInfo.setCategoryId(categoryId);
                     }
                     if (!TextUtils.isEmpty(tuiJianResponseInfoData.getData().getItemList().get(i2).getCategoryAid())) {
                         cauAreaFour31GridItemInfo.setCategoryAid(tuiJianResponseInfoData.getData().getItemList().get(i2).getCategoryAid());
                     } else {
-                        cauAreaFour31GridItemInfo.setCategoryAid(val$categoryAdid);
+                        cauAreaFour31GridItemInfo.setCategoryAid(categoryAdid);
                     }
                     if (!TextUtils.isEmpty(tuiJianResponseInfoData.getData().getItemList().get(i2).getCategoryCid())) {
                         cauAreaFour31GridItemInfo.setCategoryCid(tuiJianResponseInfoData.getData().getItemList().get(i2).getCategoryCid());
                     } else {
-                        cauAreaFour31GridItemInfo.setCategoryCid(val$categoryCid);
+                        cauAreaFour31GridItemInfo.setCategoryCid(categoryCid);
 
                     }
 
@@ -193,16 +193,16 @@ class TuijianItemListListener extends JsonHttpListener<TuiJianResponseInfoData> 
                 }
                 allChannelsInfo.setCommonSix1RowGridList(cauAreaFour31GridItemInfoList);
 
-                this$0.mItemList.add(CommonRootFragmentModel.getDispRightAndLeftTitleData(val$title, null, this$0.tuijianItemList.get(this$0.mItemIndex), null, false));
-                this$0.mItemList.add(allChannelsInfo);
+                model.mItemList.add(CommonRootFragmentModel.getDispRightAndLeftTitleData(title, null, model.tuijianItemList.get(model.mItemIndex), null, false));
+                model.mItemList.add(allChannelsInfo);
 
             }
             else {
                 // Default layout: frag type 31. Only this branch sets the title field and marks
                 // items with setHomePageTuiJianJingXuan(true).
                 AllChannelsInfo allChannelsInfo = new AllChannelsInfo();
-                if(this$0.tuijianItemList.get(this$0.mItemIndex) != null)
-                    this$0.tuijianItemList.get(this$0.mItemIndex).setCategoryId(val$category);
+                if(model.tuijianItemList.get(model.mItemIndex) != null)
+                    model.tuijianItemList.get(model.mItemIndex).setCategoryId(category);
                 allChannelsInfo.setFragType(31);
                 List<CommonColumnGridListItemInfo> cauAreaFour31GridItemInfoList = ObjectUtil.newArrayList();
                 int i2 = 0;
@@ -227,17 +227,17 @@ class TuijianItemListListener extends JsonHttpListener<TuiJianResponseInfoData> 
                     if (!TextUtils.isEmpty(tuiJianResponseInfoData.getData().getItemList().get(i2).getCategoryId())) {
                         cauAreaFour31GridItemInfo.setCategoryId(tuiJianResponseInfoData.getData().getItemList().get(i2).getCategoryId());
                     } else {
-                        cauAreaFour31GridItemInfo.setCategoryId(val$categoryId);
+                        cauAreaFour31GridItemInfo.setCategoryId(categoryId);
                     }
                     if (!TextUtils.isEmpty(tuiJianResponseInfoData.getData().getItemList().get(i2).getCategoryAid())) {
                         cauAreaFour31GridItemInfo.setCategoryAid(tuiJianResponseInfoData.getData().getItemList().get(i2).getCategoryAid());
                     } else {
-                        cauAreaFour31GridItemInfo.setCategoryAid(val$categoryAdid);
+                        cauAreaFour31GridItemInfo.setCategoryAid(categoryAdid);
                     }
                     if (!TextUtils.isEmpty(tuiJianResponseInfoData.getData().getItemList().get(i2).getCategoryCid())) {
                         cauAreaFour31GridItemInfo.setCategoryCid(tuiJianResponseInfoData.getData().getItemList().get(i2).getCategoryCid());
                     } else {
-                        cauAreaFour31GridItemInfo.setCategoryCid(val$categoryCid);
+                        cauAreaFour31GridItemInfo.setCategoryCid(categoryCid);
                     }
                     cauAreaFour31GridItemInfo.setChannelId(tuiJianResponseInfoData.getData().getItemList().get(i2).getChannelId());
                     cauAreaFour31GridItemInfo.setVsetId(tuiJianResponseInfoData.getData().getItemList().get(i2).getVsetId());
@@ -254,19 +254,19 @@ class TuijianItemListListener extends JsonHttpListener<TuiJianResponseInfoData> 
 
                 // This reads tuijianItemList at mItemIndex before the index moves, so the title
                 // belongs to the entry this response answers.
-                this$0.mItemList.add(CommonRootFragmentModel.getDispRightAndLeftTitleData(val$title, null, this$0.tuijianItemList.get(this$0.mItemIndex), null, false));
-                this$0.mItemList.add(allChannelsInfo);
+                model.mItemList.add(CommonRootFragmentModel.getDispRightAndLeftTitleData(title, null, model.tuijianItemList.get(model.mItemIndex), null, false));
+                model.mItemList.add(allChannelsInfo);
 
             }
             // The index moves only after the rows are added, because the lookups above must still
             // see the current entry.
-            this$0.mItemIndex++;
+            model.mItemIndex++;
             // Same continuation as onFailure: request the next entry, or hand the whole mItemList
             // to the listener with true.
-            if(this$0.mItemIndex < this$0.tuijianItemList.size())
-                this$0.getItemListData(val$category, val$listern);
+            if(model.mItemIndex < model.tuijianItemList.size())
+                model.getItemListData(category, listern);
             else
-                val$listern.getDataResponse(this$0.mItemList, null, true);
+                listern.getDataResponse(model.mItemList, null, true);
         }
     }
 }

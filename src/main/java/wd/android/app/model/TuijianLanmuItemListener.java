@@ -18,19 +18,19 @@ import wd.android.app.bean.LanmuItemInfo;
 
 class TuijianLanmuItemListener extends JsonHttpListener<java.lang.String> {
     /**
-     * itemList holds the columns to walk, and this$0.mLanmuCurrentIndex points into it.
+     * itemList holds the columns to walk, and model.mLanmuCurrentIndex points into it.
      * mLanmuItemInfos collects one result per column that returns data.
      */
-    final HomePageTuijianModel this$0;
+    final HomePageTuijianModel model;
     final java.util.List itemList;
     final java.lang.String category;
     final java.lang.String title;
     final List mLanmuItemInfos;
     final CommonRootFragmentModel.LoadHomeTabChannelDataListern listern;
-    TuijianLanmuItemListener(HomePageTuijianModel this$0, java.util.List itemList, java.lang.String category, java.lang.String title, List mLanmuItemInfos, CommonRootFragmentModel.LoadHomeTabChannelDataListern listern)
+    TuijianLanmuItemListener(HomePageTuijianModel model, java.util.List itemList, java.lang.String category, java.lang.String title, List mLanmuItemInfos, CommonRootFragmentModel.LoadHomeTabChannelDataListern listern)
     {
         super();
-        this.this$0 = this$0;
+        this.model = model;
         this.itemList = itemList;
         this.category = category;
         this.title=title;
@@ -44,64 +44,64 @@ class TuijianLanmuItemListener extends JsonHttpListener<java.lang.String> {
      */
     @Override
     protected void onFailure(java.lang.Throwable throwable, java.lang.String s) {
-        this$0.mLanmuCurrentIndex = 1 + this$0.mLanmuCurrentIndex;
-        if(this$0.mLanmuCurrentIndex < this.itemList.size()) {
-            this$0.getLanmuItemListData(category,title,mLanmuItemInfos, itemList,listern);
+        model.mLanmuCurrentIndex = 1 + model.mLanmuCurrentIndex;
+        if(model.mLanmuCurrentIndex < this.itemList.size()) {
+            model.getLanmuItemListData(category,title,mLanmuItemInfos, itemList,listern);
         } else {
             finishGroup();
         }
     }
 
     private void finishGroup() {
-        if(this$0.mAllChannelsInfo != null)
-            this$0.mAllChannelsInfo.setLanmuItemInfos(this.mLanmuItemInfos);
-        if(this$0.mItemList != null) {
+        if(model.mAllChannelsInfo != null)
+            model.mAllChannelsInfo.setLanmuItemInfos(this.mLanmuItemInfos);
+        if(model.mItemList != null) {
             // The title uses the entry at mItemIndex before mItemIndex is advanced below.
-            this$0.mItemList.add(CommonRootFragmentModel.getDispRightAndLeftTitleData(this.title, null, this$0.tuijianItemList.get(this$0.mItemIndex), null, false));
-            this$0.mItemList.add(this$0.mAllChannelsInfo);
+            model.mItemList.add(CommonRootFragmentModel.getDispRightAndLeftTitleData(this.title, null, model.tuijianItemList.get(model.mItemIndex), null, false));
+            model.mItemList.add(model.mAllChannelsInfo);
         }
-        this$0.mItemIndex = 1 + this$0.mItemIndex;
-        if(this$0.mItemIndex < this$0.tuijianItemList.size())
-            this$0.getItemListData(this.category, listern);
+        model.mItemIndex = 1 + model.mItemIndex;
+        if(model.mItemIndex < model.tuijianItemList.size())
+            model.getItemListData(this.category, listern);
         else
-            listern.getDataResponse(this$0.mItemList, null, true);
+            listern.getDataResponse(model.mItemList, null, true);
     }
 
     @Override
     protected void onSuccess(int i, Map<String, String> map, java.lang.String s, JSONObject jsonObject, boolean flag) {
         // An empty body is treated like a failed column: skip it and move on.
         if(TextUtils.isEmpty(s)) {
-            this$0.mLanmuCurrentIndex = 1 + this$0.mLanmuCurrentIndex;
-            if (this$0.mLanmuCurrentIndex >= this.itemList.size()) {
+            model.mLanmuCurrentIndex = 1 + model.mLanmuCurrentIndex;
+            if (model.mLanmuCurrentIndex >= this.itemList.size()) {
                 finishGroup();
                 return;
             }
-            this$0.getLanmuItemListData(this.category, this.title, this.mLanmuItemInfos, this.itemList, this.listern);
+            model.getLanmuItemListData(this.category, this.title, this.mLanmuItemInfos, this.itemList, this.listern);
             return;
         }
 
         java.util.List itemListInfos1 = JSON.parseObject(s, new LanmuItemInfoListType(this));
         if(itemListInfos1 == null || itemListInfos1.size() < 1) {
-            this$0.mLanmuCurrentIndex = 1 + this$0.mLanmuCurrentIndex;
-            if (this$0.mLanmuCurrentIndex >= this.itemList.size()) {
+            model.mLanmuCurrentIndex = 1 + model.mLanmuCurrentIndex;
+            if (model.mLanmuCurrentIndex >= this.itemList.size()) {
                 finishGroup();
                 return;
             }
-            this$0.getLanmuItemListData(this.category, this.title, this.mLanmuItemInfos, this.itemList, this.listern);
+            model.getLanmuItemListData(this.category, this.title, this.mLanmuItemInfos, this.itemList, this.listern);
             return;
         }
         // Only the first parsed entry of each response is kept.
         LanmuItemInfo lanmuLisInfo = (LanmuItemInfo)itemListInfos1.get(0);
         this.mLanmuItemInfos.add(lanmuLisInfo);
-        this$0.mLanmuCurrentIndex = 1 + this$0.mLanmuCurrentIndex;
+        model.mLanmuCurrentIndex = 1 + model.mLanmuCurrentIndex;
         // The group finishes once the index has passed the end of itemList and has reached at
         // least 4. The collected infos then go into mAllChannelsInfo, and the main entry walk
         // resumes.
-        if(this$0.mLanmuCurrentIndex >= this.itemList.size() && this$0.mLanmuCurrentIndex >= 4) {
+        if(model.mLanmuCurrentIndex >= this.itemList.size() && model.mLanmuCurrentIndex >= 4) {
             finishGroup();
         } else
         {
-            this$0.getLanmuItemListData(this.category,this.title,this.mLanmuItemInfos, this.itemList,listern);
+            model.getLanmuItemListData(this.category,this.title,this.mLanmuItemInfos, this.itemList,listern);
         }
 
 

@@ -18,38 +18,38 @@ import wd.android.util.util.ObjectUtil;
  * reports a single row holding every collected item.
  */
 class TuijianLiveDataListener extends JsonHttpListener<LiveGridListInfo> {
-    final /* synthetic */ HomePageTuijianModel this$0;
-    final /* synthetic */ String val$imageUrl;
-    final /* synthetic */ List val$mLiveItemList;
-    final /* synthetic */ List val$normalLiveList;
-    final /* synthetic */ CommonRootFragmentModel.LoadHomeTabChannelDataListern val$listern;
+    final HomePageTuijianModel model;
+    final String imageUrl;
+    final List liveItemList;
+    final List normalLiveList;
+    final CommonRootFragmentModel.LoadHomeTabChannelDataListern listern;
 
-    TuijianLiveDataListener(HomePageTuijianModel this$0, String imageUrl, List liveItemList, List normalLiveList, CommonRootFragmentModel.LoadHomeTabChannelDataListern loadHomeTabChannelDataListern) {
-        this.this$0 = this$0;
-        this.val$imageUrl = imageUrl;
-        this.val$mLiveItemList = liveItemList;
-        this.val$normalLiveList = normalLiveList;
-        this.val$listern = loadHomeTabChannelDataListern;
+    TuijianLiveDataListener(HomePageTuijianModel model, String imageUrl, List liveItemList, List normalLiveList, CommonRootFragmentModel.LoadHomeTabChannelDataListern loadHomeTabChannelDataListern) {
+        this.model = model;
+        this.imageUrl = imageUrl;
+        this.liveItemList = liveItemList;
+        this.normalLiveList = normalLiveList;
+        this.listern = loadHomeTabChannelDataListern;
     }
 
     @Override
     protected void onFailure(Throwable throwable, LiveGridListInfo liveGridListInfo) {
-        HomePageTuijianModel homePageTuijianModel = this.this$0;
+        HomePageTuijianModel homePageTuijianModel = this.model;
         // A failure still advances the index, so one failed channel does not stop the chain. That
         // channel simply has no entry.
         homePageTuijianModel.mLiveCurrentItemIndex++;
-        if (this.this$0.mLiveCurrentItemIndex < this.val$normalLiveList.size()) {
-            this.this$0.getLiveDataInfo(this.val$mLiveItemList, this.val$normalLiveList, this.val$listern);
+        if (this.model.mLiveCurrentItemIndex < this.normalLiveList.size()) {
+            this.model.getLiveDataInfo(this.liveItemList, this.normalLiveList, this.listern);
             return;
         }
         List<AllChannelsInfo> list = ObjectUtil.newArrayList();
         AllChannelsInfo mtuijianChannelInfo = new AllChannelsInfo();
         mtuijianChannelInfo.setFragType(30);
-        mtuijianChannelInfo.setGridListLiveList(this.val$mLiveItemList);
+        mtuijianChannelInfo.setGridListLiveList(this.liveItemList);
         list.add(mtuijianChannelInfo);
         // When the chain ends on a failure, the final report passes false. The success path passes
         // true.
-        this.val$listern.getDataResponse(list, null, false);
+        this.listern.getDataResponse(list, null, false);
     }
 
     @Override
@@ -66,22 +66,22 @@ class TuijianLiveDataListener extends JsonHttpListener<LiveGridListInfo> {
             cardViewGridLiveListInfo.setInte(response.getInte());
             cardViewGridLiveListInfo.setInts(response.getInts());
             // The image comes from the captured imageUrl, not from the response.
-            cardViewGridLiveListInfo.setCurrentImgUrl(this.val$imageUrl);
-            this.val$mLiveItemList.add(cardViewGridLiveListInfo);
+            cardViewGridLiveListInfo.setCurrentImgUrl(this.imageUrl);
+            this.liveItemList.add(cardViewGridLiveListInfo);
         }
-        HomePageTuijianModel homePageTuijianModel = this.this$0;
+        HomePageTuijianModel homePageTuijianModel = this.model;
         homePageTuijianModel.mLiveCurrentItemIndex++;
         // With three entries, requests run at indexes 0, 1 and 2. After the third reply the index
         // is 3, which is not less than 3, so the row is reported.
-        if (this.this$0.mLiveCurrentItemIndex < this.val$normalLiveList.size()) {
-            this.this$0.getLiveDataInfo(this.val$mLiveItemList, this.val$normalLiveList, this.val$listern);
+        if (this.model.mLiveCurrentItemIndex < this.normalLiveList.size()) {
+            this.model.getLiveDataInfo(this.liveItemList, this.normalLiveList, this.listern);
             return;
         }
         List<AllChannelsInfo> list = ObjectUtil.newArrayList();
         AllChannelsInfo mtuijianChannelInfo = new AllChannelsInfo();
         mtuijianChannelInfo.setFragType(30);
-        mtuijianChannelInfo.setGridListLiveList(this.val$mLiveItemList);
+        mtuijianChannelInfo.setGridListLiveList(this.liveItemList);
         list.add(mtuijianChannelInfo);
-        this.val$listern.getDataResponse(list, null, true);
+        this.listern.getDataResponse(list, null, true);
     }
 }

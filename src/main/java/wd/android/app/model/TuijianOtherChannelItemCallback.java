@@ -12,22 +12,22 @@ class TuijianOtherChannelItemCallback
     implements CommonRootFragmentModel.LoadHomeTabChannelDataListern
 {
     /**
-     * Each response is added to this$1.val$list, and the merged list is passed on with list1 and
+     * Each response is added to otherChannelListener.list, and the merged list is passed on with list1 and
      * flag unchanged.
      */
-    final TuijianOtherChannelListener this$1;
+    final TuijianOtherChannelListener otherChannelListener;
 
     @Override
     public void getDataResponse(List<AllChannelsInfo> list, List<TabChannels> list1, boolean flag)
     {
         if(list != null)
-            this$1.val$list.addAll(list);
-        this$1.val$listern.getDataResponse(this$1.val$list, list1, flag);
+            otherChannelListener.list.addAll(list);
+        otherChannelListener.listern.getDataResponse(otherChannelListener.list, list1, flag);
     }
 
-    TuijianOtherChannelItemCallback( TuijianOtherChannelListener this$1)
+    TuijianOtherChannelItemCallback( TuijianOtherChannelListener otherChannelListener)
     {
-        this.this$1=this$1;
+        this.otherChannelListener=otherChannelListener;
 
     }
 }

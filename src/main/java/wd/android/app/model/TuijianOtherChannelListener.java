@@ -23,22 +23,22 @@ import wd.android.util.util.ObjectUtil;
  * nested listener does the reporting.
  */
 class TuijianOtherChannelListener extends JsonHttpListener<TuiJianResponseInfoData> {
-    final /* synthetic */ HomePageTuijianModel this$0;
-    final /* synthetic */ String val$adid;
-    final /* synthetic */ String val$category;
-    final /* synthetic */ String val$cid;
-    final /* synthetic */ List val$list;
-    final /* synthetic */ TabChannels val$mOneTabInfo;
-    final /* synthetic */ CommonRootFragmentModel.LoadHomeTabChannelDataListern val$listern;
+    final HomePageTuijianModel model;
+    final String adid;
+    final String category;
+    final String cid;
+    final List list;
+    final TabChannels tabInfo;
+    final CommonRootFragmentModel.LoadHomeTabChannelDataListern listern;
 
-    TuijianOtherChannelListener(HomePageTuijianModel this$0, String adid, String category, String cid, TabChannels tabChannels, List list, CommonRootFragmentModel.LoadHomeTabChannelDataListern loadHomeTabChannelDataListern) {
-        this.this$0 = this$0;
-        this.val$adid = adid;
-        this.val$category = category;
-        this.val$cid = cid;
-        this.val$mOneTabInfo = tabChannels;
-        this.val$list = list;
-        this.val$listern = loadHomeTabChannelDataListern;
+    TuijianOtherChannelListener(HomePageTuijianModel model, String adid, String category, String cid, TabChannels tabChannels, List list, CommonRootFragmentModel.LoadHomeTabChannelDataListern loadHomeTabChannelDataListern) {
+        this.model = model;
+        this.adid = adid;
+        this.category = category;
+        this.cid = cid;
+        this.tabInfo = tabChannels;
+        this.list = list;
+        this.listern = loadHomeTabChannelDataListern;
     }
 
     @Override
@@ -46,7 +46,7 @@ class TuijianOtherChannelListener extends JsonHttpListener<TuiJianResponseInfoDa
         // A failed request reports null with false. The list is not touched, and
         // haveGetTuijianOhterChannelInfo is not set, so a later success on this model can still
         // build the rows.
-        this.val$listern.getDataResponse(null, null, false);
+        this.listern.getDataResponse(null, null, false);
     }
 
     @Override
@@ -55,10 +55,10 @@ class TuijianOtherChannelListener extends JsonHttpListener<TuiJianResponseInfoDa
         List<String> list;
         AllChannelsInfo mtuijianChannelInfo;
         // Only the first response builds the channel list
-        if (!this.this$0.haveGetTuijianOhterChannelInfo) {
+        if (!this.model.haveGetTuijianOhterChannelInfo) {
             // The flag is set before any parsing. If a later step throws, later successes on this
             // model still skip the build.
-            this.this$0.haveGetTuijianOhterChannelInfo = true;
+            this.model.haveGetTuijianOhterChannelInfo = true;
             // The keyword layout is used only when keyType1 and filterType are both non-empty and
             // filterType is not "0". In every other case, including a null response, the big-image
             // layout is tried instead.
@@ -70,13 +70,13 @@ class TuijianOtherChannelListener extends JsonHttpListener<TuiJianResponseInfoDa
                         BigImgInfo bigImgInfo = response.getData().getBigImg().get(i);
                         if (bigImgInfo != null) {
                             if (TextUtils.isEmpty(bigImgInfo.getCategoryAid())) {
-                                response.getData().getBigImg().get(i).setCategoryAid(this.val$adid);
+                                response.getData().getBigImg().get(i).setCategoryAid(this.adid);
                             }
                             if (TextUtils.isEmpty(bigImgInfo.getCategoryId())) {
-                                response.getData().getBigImg().get(i).setCategoryId(this.val$category);
+                                response.getData().getBigImg().get(i).setCategoryId(this.category);
                             }
                             if (TextUtils.isEmpty(bigImgInfo.getCategoryCid())) {
-                                response.getData().getBigImg().get(i).setCategoryCid(this.val$cid);
+                                response.getData().getBigImg().get(i).setCategoryCid(this.cid);
                             }
                         }
                     }
@@ -84,14 +84,14 @@ class TuijianOtherChannelListener extends JsonHttpListener<TuiJianResponseInfoDa
                     // The four-image variant needs category "8" and at least four rightList
                     // entries. For example, category "8" with three entries still gets frag type
                     // 3.
-                    if (TextUtils.isEmpty(this.val$category) || !"8".equals(this.val$category) || response.getData().getRightList() == null || response.getData().getRightList().size() < 4) {
+                    if (TextUtils.isEmpty(this.category) || !"8".equals(this.category) || response.getData().getRightList() == null || response.getData().getRightList().size() < 4) {
                         itemone2.setFragType(3);
-                        itemone2.setLeftGalleryRight2BigImage(this.this$0.getLeftGalleryRight2BigImage(response));
+                        itemone2.setLeftGalleryRight2BigImage(this.model.getLeftGalleryRight2BigImage(response));
                     } else {
                         itemone2.setFragType(19);
-                        itemone2.setLeftGalleryRight4ImageList(this.this$0.getLeftGalleryRight4BigImage(response));
+                        itemone2.setLeftGalleryRight4ImageList(this.model.getLeftGalleryRight4BigImage(response));
                     }
-                    this.val$list.add(itemone2);
+                    this.list.add(itemone2);
                 }
             } else {
                 AllChannelsInfo itemone3 = new AllChannelsInfo();
@@ -122,14 +122,14 @@ class TuijianOtherChannelListener extends JsonHttpListener<TuiJianResponseInfoDa
                 leftGalleryRightKeyWordsList.setKeyTypeList(list);
                 // Request ids are set only when non-empty, so an empty request value never
                 // overwrites the object's own field.
-                if (!TextUtils.isEmpty(this.val$adid)) {
-                    leftGalleryRightKeyWordsList.setCategoryAid(this.val$adid);
+                if (!TextUtils.isEmpty(this.adid)) {
+                    leftGalleryRightKeyWordsList.setCategoryAid(this.adid);
                 }
-                if (!TextUtils.isEmpty(this.val$category)) {
-                    leftGalleryRightKeyWordsList.setCategoryId(this.val$category);
+                if (!TextUtils.isEmpty(this.category)) {
+                    leftGalleryRightKeyWordsList.setCategoryId(this.category);
                 }
-                if (!TextUtils.isEmpty(this.val$cid)) {
-                    leftGalleryRightKeyWordsList.setCategoryCid(this.val$cid);
+                if (!TextUtils.isEmpty(this.cid)) {
+                    leftGalleryRightKeyWordsList.setCategoryCid(this.cid);
                 }
                 // The keyword row is added only when there is at least one big image. Keywords
                 // with no images add no row from this branch.
@@ -138,20 +138,20 @@ class TuijianOtherChannelListener extends JsonHttpListener<TuiJianResponseInfoDa
                         BigImgInfo bigImgInfo2 = response.getData().getBigImg().get(j);
                         if (bigImgInfo2 != null) {
                             if (TextUtils.isEmpty(bigImgInfo2.getCategoryAid())) {
-                                response.getData().getBigImg().get(j).setCategoryAid(this.val$adid);
+                                response.getData().getBigImg().get(j).setCategoryAid(this.adid);
                             }
                             if (TextUtils.isEmpty(bigImgInfo2.getCategoryId())) {
-                                response.getData().getBigImg().get(j).setCategoryId(this.val$category);
+                                response.getData().getBigImg().get(j).setCategoryId(this.category);
                             }
                             if (TextUtils.isEmpty(bigImgInfo2.getCategoryCid())) {
-                                response.getData().getBigImg().get(j).setCategoryCid(this.val$cid);
+                                response.getData().getBigImg().get(j).setCategoryCid(this.cid);
                             }
                         }
                     }
                     leftGalleryRightKeyWordsList.setLeftGalleryImageList(response.getData().getBigImg());
-                    leftGalleryRightKeyWordsList.setChannelName(this.val$mOneTabInfo.getName());
+                    leftGalleryRightKeyWordsList.setChannelName(this.tabInfo.getName());
                     itemone3.setLeftGalleryRightKeyWordsList(leftGalleryRightKeyWordsList);
-                    this.val$list.add(itemone3);
+                    this.list.add(itemone3);
                 }
             }
             // The logo row is built after the rows above but is inserted at index 0, so it always
@@ -164,7 +164,7 @@ class TuijianOtherChannelListener extends JsonHttpListener<TuiJianResponseInfoDa
                 mtuijianChannelInfo2.setOneBigImageOfOneColumn(mCommonColumnGridListItemInfo);
                 // add(0, ...) shifts every row already in the list, including any rows the caller
                 // put in before this request.
-                this.val$list.add(0, mtuijianChannelInfo2);
+                this.list.add(0, mtuijianChannelInfo2);
             }
             if (!(response == null || response.getData() == null || response.getData().getGridList() == null || response.getData().getGridList().size() <= 0)) {
                 mtuijianChannelInfo = new AllChannelsInfo();
@@ -195,17 +195,17 @@ class TuijianOtherChannelListener extends JsonHttpListener<TuiJianResponseInfoDa
                     if (!TextUtils.isEmpty(response.getData().getGridList().get(i).getCategoryId())) {
                         mCommonColumnGridListItemInfo2.setCategoryId(response.getData().getGridList().get(i).getCategoryId());
                     } else {
-                        mCommonColumnGridListItemInfo2.setCategoryId(this.val$category);
+                        mCommonColumnGridListItemInfo2.setCategoryId(this.category);
                     }
                     if (!TextUtils.isEmpty(response.getData().getGridList().get(i).getCategoryAid())) {
                         mCommonColumnGridListItemInfo2.setCategoryAid(response.getData().getGridList().get(i).getCategoryAid());
                     } else {
-                        mCommonColumnGridListItemInfo2.setCategoryAid(this.val$adid);
+                        mCommonColumnGridListItemInfo2.setCategoryAid(this.adid);
                     }
                     if (!TextUtils.isEmpty(response.getData().getGridList().get(i).getCategoryCid())) {
                         mCommonColumnGridListItemInfo2.setCategoryCid(response.getData().getGridList().get(i).getCategoryCid());
                     } else {
-                        mCommonColumnGridListItemInfo2.setCategoryCid(this.val$cid);
+                        mCommonColumnGridListItemInfo2.setCategoryCid(this.cid);
                     }
                     mCommonColumnGridListItemInfo2.setChannelId(response.getData().getGridList().get(i).getChannelId());
                     mCommonColumnGridListItemInfo2.setVsetId(response.getData().getGridList().get(i).getVsetId());
@@ -221,7 +221,7 @@ class TuijianOtherChannelListener extends JsonHttpListener<TuiJianResponseInfoDa
                     mGridList.add(mCommonColumnGridListItemInfo2);
                 }
                 mtuijianChannelInfo.setCommonFourButtonGridList(mGridList);
-                this.val$list.add(mtuijianChannelInfo);
+                this.list.add(mtuijianChannelInfo);
             }
             if (!(response == null || response.getData() == null)) {
                 // The live row is added when either live list has entries, but it always carries
@@ -230,86 +230,86 @@ class TuijianOtherChannelListener extends JsonHttpListener<TuiJianResponseInfoDa
                     mtuijianChannelInfo = new AllChannelsInfo();
                     mtuijianChannelInfo.setFragType(30);
                     mtuijianChannelInfo.setGridListLiveListchannelListItemInfo(response.getData().getNormalLiveList());
-                    this.val$list.add(mtuijianChannelInfo);
+                    this.list.add(mtuijianChannelInfo);
                 }
             }
             // With no response data there are no column or item lists to follow up on. The rows
             // built so far are reported now, or null if there are none.
             if (response == null || response.getData() == null) {
-                if (this.val$list == null || this.val$list.size() <= 0) {
-                    this.val$listern.getDataResponse(null, null, false);
+                if (this.list == null || this.list.size() <= 0) {
+                    this.listern.getDataResponse(null, null, false);
                     return;
                 } else {
-                    this.val$listern.getDataResponse(this.val$list, null, false);
+                    this.listern.getDataResponse(this.list, null, false);
                     return;
                 }
             }
             // Shared buffers and cursors are cleared here, before either follow-up request starts,
             // so nothing from an earlier load on this model carries over.
-            this.this$0.mItemList.clear();
-            this.this$0.mColumnlist.clear();
-            this.this$0.tuijianJingXuanColumnList = response.getData().getColumnList();
-            this.this$0.tuijianItemList = response.getData().getItemList();
-            this.this$0.mItemIndex = 0;
-            this.this$0.mColumnIndex = 0;
+            this.model.mItemList.clear();
+            this.model.mColumnlist.clear();
+            this.model.tuijianJingXuanColumnList = response.getData().getColumnList();
+            this.model.tuijianItemList = response.getData().getItemList();
+            this.model.mItemIndex = 0;
+            this.model.mColumnIndex = 0;
             // The column list takes precedence, and the item list is used only when it is empty.
             // When both are empty, the rows built so far are reported directly, or null if there
             // are none.
-            if (this.this$0.tuijianJingXuanColumnList == null || this.this$0.tuijianJingXuanColumnList.size() <= 0) {
-                if (this.this$0.tuijianItemList == null || this.this$0.tuijianItemList.size() <= 0) {
-                    if (this.val$list == null || this.val$list.size() <= 0) {
-                        this.val$listern.getDataResponse(null, null, false);
+            if (this.model.tuijianJingXuanColumnList == null || this.model.tuijianJingXuanColumnList.size() <= 0) {
+                if (this.model.tuijianItemList == null || this.model.tuijianItemList.size() <= 0) {
+                    if (this.list == null || this.list.size() <= 0) {
+                        this.listern.getDataResponse(null, null, false);
                     } else {
-                        this.val$listern.getDataResponse(this.val$list, null, false);
+                        this.listern.getDataResponse(this.list, null, false);
                     }
                 } else {
                     // Missing category fields are filled in place on the model's own item list
                     // before it is fetched. Null entries are left as they are.
-                    for (i = 0; i < this.this$0.tuijianItemList.size(); i++) {
-                        if (this.this$0.tuijianItemList.get(i) != null) {
-                            if (!TextUtils.isEmpty(this.this$0.tuijianItemList.get(i).getCategoryId())) {
-                                this.this$0.tuijianItemList.get(i).setCategoryId(this.this$0.tuijianItemList.get(i).getCategoryId());
+                    for (i = 0; i < this.model.tuijianItemList.size(); i++) {
+                        if (this.model.tuijianItemList.get(i) != null) {
+                            if (!TextUtils.isEmpty(this.model.tuijianItemList.get(i).getCategoryId())) {
+                                this.model.tuijianItemList.get(i).setCategoryId(this.model.tuijianItemList.get(i).getCategoryId());
                             } else {
-                                this.this$0.tuijianItemList.get(i).setCategoryId(this.val$category);
+                                this.model.tuijianItemList.get(i).setCategoryId(this.category);
                             }
-                            if (!TextUtils.isEmpty(this.this$0.tuijianItemList.get(i).getCategoryAid())) {
-                                this.this$0.tuijianItemList.get(i).setCategoryAid(this.this$0.tuijianItemList.get(i).getCategoryAid());
+                            if (!TextUtils.isEmpty(this.model.tuijianItemList.get(i).getCategoryAid())) {
+                                this.model.tuijianItemList.get(i).setCategoryAid(this.model.tuijianItemList.get(i).getCategoryAid());
                             } else {
-                                this.this$0.tuijianItemList.get(i).setCategoryAid(this.val$adid);
+                                this.model.tuijianItemList.get(i).setCategoryAid(this.adid);
                             }
-                            if (!TextUtils.isEmpty(this.this$0.tuijianItemList.get(i).getCategoryCid())) {
-                                this.this$0.tuijianItemList.get(i).setCategoryCid(this.this$0.tuijianItemList.get(i).getCategoryCid());
+                            if (!TextUtils.isEmpty(this.model.tuijianItemList.get(i).getCategoryCid())) {
+                                this.model.tuijianItemList.get(i).setCategoryCid(this.model.tuijianItemList.get(i).getCategoryCid());
                             } else {
-                                this.this$0.tuijianItemList.get(i).setCategoryCid(this.val$cid);
+                                this.model.tuijianItemList.get(i).setCategoryCid(this.cid);
                             }
                         }
                     }
                     // Reporting for this path is done by the nested listener, not here.
-                    this.this$0.getItemListData(this.val$mOneTabInfo.getCategory(), new TuijianOtherChannelItemCallback(this));
+                    this.model.getItemListData(this.tabInfo.getCategory(), new TuijianOtherChannelItemCallback(this));
                 }
             } else {
                 // Column entries use the Adid accessors where grid and item entries use Aid. Both
                 // are filled from the request's adid.
-                for (i = 0; i < this.this$0.tuijianJingXuanColumnList.size(); i++) {
-                    if (this.this$0.tuijianJingXuanColumnList.get(i) != null) {
-                        if (!TextUtils.isEmpty(this.this$0.tuijianJingXuanColumnList.get(i).getCategoryId())) {
-                            this.this$0.tuijianJingXuanColumnList.get(i).setCategoryId(this.this$0.tuijianJingXuanColumnList.get(i).getCategoryId());
+                for (i = 0; i < this.model.tuijianJingXuanColumnList.size(); i++) {
+                    if (this.model.tuijianJingXuanColumnList.get(i) != null) {
+                        if (!TextUtils.isEmpty(this.model.tuijianJingXuanColumnList.get(i).getCategoryId())) {
+                            this.model.tuijianJingXuanColumnList.get(i).setCategoryId(this.model.tuijianJingXuanColumnList.get(i).getCategoryId());
                         } else {
-                            this.this$0.tuijianJingXuanColumnList.get(i).setCategoryId(this.val$category);
+                            this.model.tuijianJingXuanColumnList.get(i).setCategoryId(this.category);
                         }
-                        if (!TextUtils.isEmpty(this.this$0.tuijianJingXuanColumnList.get(i).getCategoryAdid())) {
-                            this.this$0.tuijianJingXuanColumnList.get(i).setCategoryAdid(this.this$0.tuijianJingXuanColumnList.get(i).getCategoryAdid());
+                        if (!TextUtils.isEmpty(this.model.tuijianJingXuanColumnList.get(i).getCategoryAdid())) {
+                            this.model.tuijianJingXuanColumnList.get(i).setCategoryAdid(this.model.tuijianJingXuanColumnList.get(i).getCategoryAdid());
                         } else {
-                            this.this$0.tuijianJingXuanColumnList.get(i).setCategoryAdid(this.val$adid);
+                            this.model.tuijianJingXuanColumnList.get(i).setCategoryAdid(this.adid);
                         }
-                        if (!TextUtils.isEmpty(this.this$0.tuijianJingXuanColumnList.get(i).getCategoryCid())) {
-                            this.this$0.tuijianJingXuanColumnList.get(i).setCategoryCid(this.this$0.tuijianJingXuanColumnList.get(i).getCategoryCid());
+                        if (!TextUtils.isEmpty(this.model.tuijianJingXuanColumnList.get(i).getCategoryCid())) {
+                            this.model.tuijianJingXuanColumnList.get(i).setCategoryCid(this.model.tuijianJingXuanColumnList.get(i).getCategoryCid());
                         } else {
-                            this.this$0.tuijianJingXuanColumnList.get(i).setCategoryCid(this.val$cid);
+                            this.model.tuijianJingXuanColumnList.get(i).setCategoryCid(this.cid);
                         }
                     }
                 }
-                this.this$0.getColumnListData(new TuijianOtherChannelColumnCallback(this));
+                this.model.getColumnListData(new TuijianOtherChannelColumnCallback(this));
             }
         }
     }

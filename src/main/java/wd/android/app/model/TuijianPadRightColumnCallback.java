@@ -7,12 +7,12 @@ import wd.android.app.bean.TabChannels;
 
 class TuijianPadRightColumnCallback implements
 		CommonRootFragmentModel.LoadHomeTabChannelDataListern {
-	final /* synthetic */ TuijianPadRightListener this$1;
-	final /* synthetic */List val$list;
+	final TuijianPadRightListener padRightListener;
+	final List list;
 
 	TuijianPadRightColumnCallback(TuijianPadRightListener outer, List list) {
-		this.this$1 = outer;
-		this.val$list = list;
+		this.padRightListener = outer;
+		this.list = list;
 	}
 
 	@Override
@@ -20,8 +20,8 @@ class TuijianPadRightColumnCallback implements
 			List<TabChannels> listTabChannels, boolean isSuccessful) {
 		// list1 goes after the big-image section, so that section stays first. list1 must not be
 		// null, since addAll throws on null.
-		this.val$list.addAll(list1);
-		this.this$1.val$listern.getDataResponse(this.val$list,
+		this.list.addAll(list1);
+		this.padRightListener.listern.getDataResponse(this.list,
 				listTabChannels, isSuccessful);
 	}
 }

@@ -7,10 +7,10 @@ import wd.android.app.bean.TabChannels;
 
 class TuijianPadRightFailureColumnCallback implements
 		CommonRootFragmentModel.LoadHomeTabChannelDataListern {
-	final /* synthetic */ TuijianPadRightListener this$1;
+	final TuijianPadRightListener padRightListener;
 
 	TuijianPadRightFailureColumnCallback(TuijianPadRightListener outer) {
-		this.this$1 = outer;
+		this.padRightListener = outer;
 	}
 
 	@Override
@@ -18,7 +18,7 @@ class TuijianPadRightFailureColumnCallback implements
 			List<TabChannels> listTabChannels, boolean isSuccessful) {
 		// Used when the big-image request fails: the column data is forwarded alone, with no
 		// big-image section.
-		this.this$1.val$listern.getDataResponse(list,
+		this.padRightListener.listern.getDataResponse(list,
 				listTabChannels, isSuccessful);
 	}
 }

@@ -18,20 +18,20 @@ import wd.android.util.util.ObjectUtil;
  * Loads the big-image block, then always goes on to load the column data, which is added after it.
  */
 class TuijianPadRightListener extends JsonHttpListener<PadRightListInfoData> {
-	final /* synthetic */ HomePageTuijianModel this$0;
-	final /* synthetic */ TuiJianResponseInfoData val$tuiJianResponseInfoData;
-	final /* synthetic */ CommonRootFragmentModel.LoadHomeTabChannelDataListern val$listern;
+	final HomePageTuijianModel model;
+	final TuiJianResponseInfoData tuiJianResponseInfoData;
+	final CommonRootFragmentModel.LoadHomeTabChannelDataListern listern;
 
 	TuijianPadRightListener(HomePageTuijianModel model,
 			TuiJianResponseInfoData tuiJianResponseInfoData, CommonRootFragmentModel.LoadHomeTabChannelDataListern listern) {
-		this.this$0 = model;
-		this.val$tuiJianResponseInfoData = tuiJianResponseInfoData;
-		this.val$listern = listern;
+		this.model = model;
+		this.tuiJianResponseInfoData = tuiJianResponseInfoData;
+		this.listern = listern;
 	}
 
 	@Override
 	protected void onFailure(Throwable error, PadRightListInfoData errorResponse) {
-		this.this$0
+		this.model
 				.getColumnListData(new TuijianPadRightFailureColumnCallback(
 						this));
 	}
@@ -42,10 +42,10 @@ class TuijianPadRightListener extends JsonHttpListener<PadRightListInfoData> {
 			boolean isCache) {
 		// Only the first successful response is used. The flag is set before the data is checked,
 		// and failures never set it.
-		if (this.this$0.haveGetTuijianJingXuan) {
+		if (this.model.haveGetTuijianJingXuan) {
 			return;
 		}
-		this.this$0.haveGetTuijianJingXuan = true;
+		this.model.haveGetTuijianJingXuan = true;
 		List<AllChannelsInfo> list = ObjectUtil.newArrayList();
 		// Two items are needed: item 0 becomes the top image and item 1 the bottom. With fewer
 		// items the section is left out, but the column data is still loaded.
@@ -61,12 +61,12 @@ class TuijianPadRightListener extends JsonHttpListener<PadRightListInfoData> {
 			bigImage.setBottomBigImg((BigImgInfo) response.getData()
 					.getItemList().get(1));
 			// The gallery images come from the earlier recommendation response, not from this one.
-			bigImage.setLeftGalleryImageList(this.val$tuiJianResponseInfoData
+			bigImage.setLeftGalleryImageList(this.tuiJianResponseInfoData
 					.getData().getBigImg());
 			info.setLeftGalleryRight2BigImage(bigImage);
 			list.add(info);
 		}
-		this.this$0.getColumnListData(new TuijianPadRightColumnCallback(
+		this.model.getColumnListData(new TuijianPadRightColumnCallback(
 				this, list));
 	}
 }

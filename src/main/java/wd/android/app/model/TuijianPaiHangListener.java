@@ -18,14 +18,14 @@ import wd.android.util.util.ObjectUtil;
  */
 
 class TuijianPaiHangListener extends JsonHttpListener<TuiJianPaiHangListInfoData> {
-    final HomePageTuijianModel this$0;
+    final HomePageTuijianModel model;
     final CommonRootFragmentModel.LoadHomeTabChannelDataListern listern;
 
 
-    TuijianPaiHangListener(HomePageTuijianModel this$0,CommonRootFragmentModel.LoadHomeTabChannelDataListern listern)
+    TuijianPaiHangListener(HomePageTuijianModel model,CommonRootFragmentModel.LoadHomeTabChannelDataListern listern)
     {
         super();
-        this.this$0 = this$0;
+        this.model = model;
         this.listern=listern;
     }
 
@@ -39,8 +39,8 @@ class TuijianPaiHangListener extends JsonHttpListener<TuiJianPaiHangListInfoData
     protected void onSuccess(int i, Map<String, String> map, TuiJianPaiHangListInfoData paihangListDataInfoData, JSONObject jsonObject, boolean flag) {
         // haveGetTuijianPaiHang makes only the first success count. Later successes return without
         // calling the listener.
-        if(!this$0.haveGetTuijianPaiHang) {
-            this$0.haveGetTuijianPaiHang = true;
+        if(!model.haveGetTuijianPaiHang) {
+            model.haveGetTuijianPaiHang = true;
             if(paihangListDataInfoData != null && paihangListDataInfoData.getData() != null && paihangListDataInfoData.getData().size() > 0) {
                 List<AllChannelsInfo> allChannelInfos1 = ObjectUtil.newArrayList();
                 int i2 = 0;
