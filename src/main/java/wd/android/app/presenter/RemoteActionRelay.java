@@ -11,31 +11,31 @@ import org.fourthline.cling.demo.android.browser.MyClingTool;
  */
 class RemoteActionRelay implements MyClingTool.MyClingToolListern {
 
-    final DlnaPlayerControlPresenter predenter;
+    final DlnaPlayerControlPresenter presenter;
 
-    RemoteActionRelay(DlnaPlayerControlPresenter predenter) {
-        this.predenter = predenter;
+    RemoteActionRelay(DlnaPlayerControlPresenter presenter) {
+        this.presenter = presenter;
     }
 
     // 返回投屏控制结果
     @Override
     public void onSuccess(DlnaRemoteExecuteResponse dlnaRemoteExecuteResponse) {
         // 执行成功，将结果发送给Handler
-        Message mainMessageToken = new Message();
+        Message msg = new Message();
         // Code 100 is shared with the failure path; the receiver inspects the response object to
         // learn the outcome.
-        mainMessageToken.what = 100;
-        mainMessageToken.obj = dlnaRemoteExecuteResponse;
-        predenter.handler.getHandler().sendMessage(mainMessageToken);
+        msg.what = 100;
+        msg.obj = dlnaRemoteExecuteResponse;
+        presenter.handler.getHandler().sendMessage(msg);
     }
 
     // 返回投屏控制结果
     @Override
     public void onFailure(DlnaRemoteExecuteResponse dlnaRemoteExecuteResponse) {
         // 执行出错，同样将结果发送给Handler
-        Message mainMessageToken = new Message();
-        mainMessageToken.what = 100;
-        mainMessageToken.obj = dlnaRemoteExecuteResponse;
-        predenter.handler.getHandler().sendMessage(mainMessageToken);
+        Message msg = new Message();
+        msg.what = 100;
+        msg.obj = dlnaRemoteExecuteResponse;
+        presenter.handler.getHandler().sendMessage(msg);
     }
 }

@@ -21,21 +21,21 @@ class RemoteCommandRelay implements MyClingTool.MyClingToolListern {
     @Override
     public void onFailure(DlnaRemoteExecuteResponse dlnaRemoteExecuteResponse) {
         // DLNA命令执行失败，将执行结果发送给Handler
-        Message apitoken = new Message();
+        Message msg = new Message();
         // The same code 100 is used on success, so the outcome must be read from the response
         // object and not from what.
-        apitoken.what = 100;
-        apitoken.obj = dlnaRemoteExecuteResponse;
-        dlnaPlayerControlPresenter.handler.getHandler().sendMessage(apitoken);
+        msg.what = 100;
+        msg.obj = dlnaRemoteExecuteResponse;
+        dlnaPlayerControlPresenter.handler.getHandler().sendMessage(msg);
     }
 
     // 返回DLNA命令的执行结果
     @Override
     public void onSuccess(DlnaRemoteExecuteResponse dlnaRemoteExecuteResponse) {
         // DLNA命令执行成功，将执行结果发送给Handler
-        Message apitoken = new Message();
-        apitoken.what = 100;
-        apitoken.obj = dlnaRemoteExecuteResponse;
-        dlnaPlayerControlPresenter.handler.getHandler().sendMessage(apitoken);
+        Message msg = new Message();
+        msg.what = 100;
+        msg.obj = dlnaRemoteExecuteResponse;
+        dlnaPlayerControlPresenter.handler.getHandler().sendMessage(msg);
     }
 }

@@ -19,21 +19,21 @@ class RemoteOutcomeRelay implements MyClingTool.MyClingToolListern {
 
     // 将远程控制的执行结果发送给Handler
     @Override
-    public void onFailure(DlnaRemoteExecuteResponse DlnaPlayerOutcome) {
-        Message APIToken = new Message();
+    public void onFailure(DlnaRemoteExecuteResponse dlnaRemoteExecuteResponse) {
+        Message msg = new Message();
         // Both callbacks send code 100, so only the response object shows whether the command
         // succeeded.
-        APIToken.what = 100;
-        APIToken.obj = DlnaPlayerOutcome;
-        dlnaPlayerControlPresenter.handler.getHandler().sendMessage(APIToken);
+        msg.what = 100;
+        msg.obj = dlnaRemoteExecuteResponse;
+        dlnaPlayerControlPresenter.handler.getHandler().sendMessage(msg);
     }
 
     // 将远程控制的执行结果发送给Handler
     @Override
-    public void onSuccess(DlnaRemoteExecuteResponse DlnaPlayerOutcome) {
-        Message APIToken = new Message();
-        APIToken.what = 100;
-        APIToken.obj = DlnaPlayerOutcome;
-        dlnaPlayerControlPresenter.handler.getHandler().sendMessage(APIToken);
+    public void onSuccess(DlnaRemoteExecuteResponse dlnaRemoteExecuteResponse) {
+        Message msg = new Message();
+        msg.what = 100;
+        msg.obj = dlnaRemoteExecuteResponse;
+        dlnaPlayerControlPresenter.handler.getHandler().sendMessage(msg);
     }
 }

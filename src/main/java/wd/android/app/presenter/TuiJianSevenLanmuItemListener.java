@@ -14,15 +14,15 @@ class TuiJianSevenLanmuItemListener implements ITuiJianSevenFragmentModel.ITuiJi
     final int groupPosition;
     final int itemPosition;
 
-     TuiJianSevenLanmuItemListener(TuiJianSevenPresenter presenter0, int i, int i2) {
-        this.presenter = presenter0;
-        this.groupPosition = i;
-        this.itemPosition = i2;
+     TuiJianSevenLanmuItemListener(TuiJianSevenPresenter presenter, int groupPosition, int itemPosition) {
+        this.presenter = presenter;
+        this.groupPosition = groupPosition;
+        this.itemPosition = itemPosition;
     }
 
     @Override
-    public void onSuccessData(LanmuItemInfo lanmuItemInfo, int i, int i2) {
-        this.presenter.fragment.notifyItemChanged(lanmuItemInfo, i, i2, SecondRequestStatus.SUCCESS);
+    public void onSuccessData(LanmuItemInfo lanmuItemInfo, int index, int row) {
+        this.presenter.fragment.notifyItemChanged(lanmuItemInfo, index, row, SecondRequestStatus.SUCCESS);
     }
 
     @Override
