@@ -25,7 +25,7 @@ public class AloneColumnActivityPresenter extends BasePresenter {
     /**
      * context对象
      */
-    private Context context2;
+    private Context context;
 
     /**
      * @param view    在创建的时候传值
@@ -34,9 +34,9 @@ public class AloneColumnActivityPresenter extends BasePresenter {
     public AloneColumnActivityPresenter(IAloneColumnActivityView view, Context context) {
         // The model is built once here from the first context. setParam later swaps the context
         // and view but keeps this model.
-        this.context2 = context;
+        this.context = context;
         this.view = view;
-        this.model = new CommonRootFragmentModel(context2);
+        this.model = new CommonRootFragmentModel(context);
     }
 
     /**
@@ -48,7 +48,7 @@ public class AloneColumnActivityPresenter extends BasePresenter {
     public void setParam(IAloneColumnActivityView view, Context context) {
         // Only the context and view are replaced, so a reused presenter keeps the model built
         // against the constructor's context.
-        this.context2 = context;
+        this.context = context;
         this.view = view;
     }
 

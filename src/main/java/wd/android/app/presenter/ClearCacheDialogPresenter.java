@@ -22,7 +22,7 @@ public class ClearCacheDialogPresenter extends BasePresenter {
     /**
      * context对象
      */
-    private Context context3;
+    private Context context;
 
     /**
      * ClearCacheDialogView 接口对象
@@ -46,14 +46,14 @@ public class ClearCacheDialogPresenter extends BasePresenter {
      */
     public ClearCacheDialogPresenter(Context context) {
         super();
-        this.context3 = context;
+        this.context = context;
     }
 
     @Override
     protected void initData() {
         // The model is created here, not in the constructor, so clearCache needs initData to have
         // run first.
-        model = new ClearCacheModel(context3);
+        model = new ClearCacheModel(context);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class ColumnFilterActivityPresenter extends BasePresenter {
     /**
      * context对象
      */
-    private Context context4;
+    private Context context;
     /**
      * 广告加载数据model
      */
@@ -48,10 +48,10 @@ public class ColumnFilterActivityPresenter extends BasePresenter {
     public ColumnFilterActivityPresenter(IColumnFilterActivityView view, Context context) {
         // All three models are built in the constructor, not in initData, so the request methods
         // can be called right after construction.
-        this.context4 = context;
+        this.context = context;
         this.view = view;
-        this.filterModel = new ColumnFilterActivityModel(context4);
-        // This uses the context parameter directly. It is the same value just stored in context4.
+        this.filterModel = new ColumnFilterActivityModel(context);
+        // This uses the context parameter directly. It is the same value just stored in the context field.
         this.rootModel = new CommonRootFragmentModel(context);
         // adModel is final and takes no context, so setParam never affects it.
         adModel = new AdModel();
@@ -70,7 +70,7 @@ public class ColumnFilterActivityPresenter extends BasePresenter {
     public void setParam(IColumnFilterActivityView view, Context context) {
         // Only the context and view change. filterModel and rootModel keep the context given to
         // the constructor.
-        this.context4 = context;
+        this.context = context;
         this.view = view;
     }
 

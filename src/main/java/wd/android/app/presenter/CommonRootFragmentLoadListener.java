@@ -27,7 +27,7 @@ class CommonRootFragmentLoadListener implements CommonRootFragmentModel.LoadHome
 		if (beans != null) {
 			presenter.view.dispChannelDataByRecyleView(beans, flag, this.hasMore);
 		} else {
-			presenter.view.dispNoResult(presenter.context5.getString(R.string.noResultToast));
+			presenter.view.dispNoResult(presenter.context.getString(R.string.noResultToast));
 		}
 		// Sub-tabs are shown independently of beans, so tabs can still appear when beans is null.
 		if (tabChannelsList != null)

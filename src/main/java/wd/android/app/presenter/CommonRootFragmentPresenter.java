@@ -35,7 +35,7 @@ public class CommonRootFragmentPresenter extends BasePresenter {
     /**
      * 上下文context
      */
-    Context context5;
+    Context context;
 
     public boolean isNetworkAvailable() {
         return networkAvailable;
@@ -47,7 +47,7 @@ public class CommonRootFragmentPresenter extends BasePresenter {
      */
     public CommonRootFragmentPresenter(Context context) {
         super();
-        this.context5 = context;
+        this.context = context;
     }
 
     @Override
@@ -63,7 +63,7 @@ public class CommonRootFragmentPresenter extends BasePresenter {
                                             ICommonRootFragmentView view) {
         // The model is created here, not in the constructor or initData. loadHomeChannelData and
         // resetFreshFlag need this call first, and each call replaces the model.
-        this.context5 = mContext;
+        this.context = mContext;
         this.view = view;
         model = new CommonRootFragmentModel(mContext);
     }

@@ -33,7 +33,7 @@ public class CommonTVListFragmentPresenter extends BasePresenter {
     /**
      * 上下文context
      */
-    private Context context6;
+    private Context context;
 
     /**
      * 判断是否是网络可用
@@ -48,7 +48,7 @@ public class CommonTVListFragmentPresenter extends BasePresenter {
      */
     public CommonTVListFragmentPresenter(Context context) {
         super();
-        this.context6 = context;
+        this.context = context;
     }
 
     @Override
@@ -62,7 +62,7 @@ public class CommonTVListFragmentPresenter extends BasePresenter {
      */
     public void setmICommonRootFragmentView(Context mContext,
                                             ICommonTVListFragmentView view) {
-        this.context6 = mContext;
+        this.context = mContext;
         this.view = view;
         // The model is created here, and each call replaces it. This must be called before
         // loadHomeChannelData.

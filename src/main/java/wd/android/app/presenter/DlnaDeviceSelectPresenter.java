@@ -21,7 +21,7 @@ public class DlnaDeviceSelectPresenter extends BasePresenter {
     /**
      * 上下文Context
      */
-    private Context context7;
+    private Context context;
 
     /**
      * MyClingTool类对象
@@ -47,10 +47,10 @@ public class DlnaDeviceSelectPresenter extends BasePresenter {
     public DlnaDeviceSelectPresenter(IDlnaDeviceSelectView view,
                                      Context context) {
         super();
-        this.context7 = context;
+        this.context = context;
         this.view = view;
         // The tool is bound to the constructor's context. setParam does not rebuild it.
-        tool = new MyClingTool(context7);
+        tool = new MyClingTool(context);
     }
 
     /**
@@ -61,7 +61,7 @@ public class DlnaDeviceSelectPresenter extends BasePresenter {
      */
     public void setParam(IDlnaDeviceSelectView view, Context context) {
         // Only the context and view change. The tool and handler are kept.
-        this.context7 = context;
+        this.context = context;
         this.view = view;
     }
 

@@ -21,7 +21,7 @@ public class DlnaPlayerControlPresenter extends BasePresenter {
     /**
      * 上下文context
      */
-    private Context context8;
+    private Context context;
     /**
      * MyClingTool类对象
      */
@@ -44,10 +44,10 @@ public class DlnaPlayerControlPresenter extends BasePresenter {
     public DlnaPlayerControlPresenter(IDlnaPlayerControlView view,
                                       Context context) {
         super();
-        this.context8 = context;
+        this.context = context;
         this.view = view;
         // The tool is bound to the constructor's context. setParam does not rebuild it.
-        tool = new MyClingTool(context8);
+        tool = new MyClingTool(context);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class DlnaPlayerControlPresenter extends BasePresenter {
      */
     public void setParam(IDlnaPlayerControlView view, Context context) {
         // Only the context and view change. The tool and handler are kept.
-        this.context8 = context;
+        this.context = context;
         this.view = view;
     }
 

@@ -12,7 +12,7 @@ import wd.android.framework.BasePresenter;
 public class TranslationHuatiCommentPresenter extends  BasePresenter {
 
     ITranslationHuatiCommentFragmentView view;
-    private Context context30;
+    private Context context;
     private TranslationHuatiCommentFragmentModel model;
     /**
      * The page index is 1-based. In this class only reset() writes it, back to 1.
@@ -37,7 +37,7 @@ public class TranslationHuatiCommentPresenter extends  BasePresenter {
     }
 
     public void setParams(Context context) {
-        this.context30 = context;
+        this.context = context;
     }
 
     public void setITranslationHuatiCommentFragmentView(ITranslationHuatiCommentFragmentView view) {

@@ -12,13 +12,13 @@ import wd.android.framework.BasePresenter;
 public class TranslationHuatiDetailsPresenter extends BasePresenter {
 
     ITranslationHuatiDetailsActivityView view;
-    private Context context31;
+    private Context context;
     private TranslationHuatiDetailsModel model;
 
 
     public TranslationHuatiDetailsPresenter(Context context) {
 
-        this.context31 = context;
+        this.context = context;
     }
 
     @Override
@@ -37,7 +37,7 @@ public class TranslationHuatiDetailsPresenter extends BasePresenter {
     }
 
     public void setParams(Context context) {
-        this.context31 = context;
+        this.context = context;
     }
 
     public void setITranslationHuatiDetailsActivityView(ITranslationHuatiDetailsActivityView view) {

@@ -10,14 +10,14 @@ import wd.android.framework.BasePresenter;
 public class UnitTestActivityPresenter extends BasePresenter {
 	IUnitTestActvityView view;
 	private UnitTestActivityModel model;
-	private Context context32;
+	private Context context;
 
-	public UnitTestActivityPresenter(IUnitTestActvityView view, Context context32) {
-		this.context32=context32;
+	public UnitTestActivityPresenter(IUnitTestActvityView view, Context context) {
+		this.context=context;
 		this.view = view;
-		// The model is built once with the constructor context. setParam later changes context32
+		// The model is built once with the constructor context. setParam later changes context
 		// but not the model.
-		model = new UnitTestActivityModel(context32);
+		model = new UnitTestActivityModel(context);
 	}
 
 	@Override
@@ -47,8 +47,8 @@ public class UnitTestActivityPresenter extends BasePresenter {
 		model.getDispModuleTestData(bean, new UnitTestModuleListener(this, isFirst));
 	}
 
-	public void setParam(IUnitTestActvityView view, Context context32) {
-		this.context32=context32;
+	public void setParam(IUnitTestActvityView view, Context context) {
+		this.context=context;
 		this.view = view;
 	}
 

@@ -9,14 +9,14 @@ import wd.android.framework.BasePresenter;
 public class VideoLivePlayActivityPresenter extends BasePresenter {
 
 
-    private Context context33;
+    private Context context;
     private ILiveVideoPlayView view;
     private VideoLivePlayActivityModel model;
 
     public VideoLivePlayActivityPresenter(ILiveVideoPlayView iLiveVideoPlayView, Context mContext) {
-        this.context33 = mContext;
+        this.context = mContext;
         this.view = iLiveVideoPlayView;
-        model = new VideoLivePlayActivityModel(context33);
+        model = new VideoLivePlayActivityModel(context);
     }
 
 
@@ -40,7 +40,7 @@ public class VideoLivePlayActivityPresenter extends BasePresenter {
      * constructor.
      */
     public void setParam(ILiveVideoPlayView videoLivePlayActivity, Context mContext) {
-        this.context33 = mContext;
+        this.context = mContext;
         this.view = videoLivePlayActivity;
     }
 

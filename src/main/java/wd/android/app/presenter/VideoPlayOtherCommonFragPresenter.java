@@ -12,13 +12,13 @@ import wd.android.framework.BasePresenter;
 public class VideoPlayOtherCommonFragPresenter  extends BasePresenter {
 
 
-    private Context context34;
+    private Context context;
     private IVideoPlayOtherCommonFragView view;
 private  VideoPlayerOtherCommonFragModel model;
     public VideoPlayOtherCommonFragPresenter(IVideoPlayOtherCommonFragView videoPlayerOtherCommonFrag, Context mContext) {
-        this.context34=mContext;
+        this.context=mContext;
         this.view=videoPlayerOtherCommonFrag;
-        model=new VideoPlayerOtherCommonFragModel(context34);
+        model=new VideoPlayerOtherCommonFragModel(context);
     }
 
     @Override
@@ -40,7 +40,7 @@ private  VideoPlayerOtherCommonFragModel model;
      * not rebuilt here.
      */
     public void setParam(IVideoPlayOtherCommonFragView videoPlayerOtherCommonFrag, Context mContext) {
-        this.context34=mContext;
+        this.context=mContext;
         this.view=videoPlayerOtherCommonFrag;
     }
 }
