@@ -14,10 +14,10 @@ class CommonRootFragmentLoadListener implements CommonRootFragmentModel.LoadHome
 	final boolean hasMore;
 
 	CommonRootFragmentLoadListener(CommonRootFragmentPresenter presenter,
-			boolean flag, boolean flag1) {
+			boolean flag, boolean hasMore) {
 		this.presenter = presenter;
 		this.flag = flag;
-		hasMore = flag1;
+		this.hasMore = hasMore;
 	}
 
 	@Override

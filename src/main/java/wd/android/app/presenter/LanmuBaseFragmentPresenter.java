@@ -56,9 +56,9 @@ public class LanmuBaseFragmentPresenter extends BasePresenter {
 	/**
 	 * 重新设置当前Presenter上下文和view
 	 */
-	public void setParama(Context context, ILanmuBaseFragmentView view2) {
+	public void setParama(Context context, ILanmuBaseFragmentView view) {
 		this.context = context;
-		this.view = view2;
+		this.view = view;
 	}
 
 	/**

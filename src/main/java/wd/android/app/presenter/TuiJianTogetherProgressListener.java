@@ -12,9 +12,9 @@ class TuiJianTogetherProgressListener implements ITuiJianTogetherFragmentModel.O
     final TuiJianTogetherFragmentPresenter presenter;
     final int requestIndex;
 
-     TuiJianTogetherProgressListener(TuiJianTogetherFragmentPresenter presenter2, int i) {
-        this.presenter = presenter2;
-        this.requestIndex = i;
+     TuiJianTogetherProgressListener(TuiJianTogetherFragmentPresenter presenter, int requestIndex) {
+        this.presenter = presenter;
+        this.requestIndex = requestIndex;
     }
 
     @Override

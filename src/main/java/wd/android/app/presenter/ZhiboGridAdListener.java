@@ -12,9 +12,9 @@ import wd.android.app.player.bean.AdCommonInfo;
 class ZhiboGridAdListener implements IAdModel.OnAdCommonListener {
 	final ZhiboYangShiChannelListener channelListener;
     final List channelList;
-	ZhiboGridAdListener(ZhiboYangShiChannelListener listener, List list2) {
+	ZhiboGridAdListener(ZhiboYangShiChannelListener listener, List channelList) {
 		channelListener = listener;
-		channelList = list2;
+		this.channelList = channelList;
 	}
 
 	@Override
