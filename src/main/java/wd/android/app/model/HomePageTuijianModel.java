@@ -16,7 +16,6 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import wd.android.app.bean.AllChannelsInfo;
-import wd.android.app.bean.BigImgInfo;
 import wd.android.app.bean.CardViewGridLiveListInfo;
 import wd.android.app.bean.CategoryListInfo;
 import wd.android.app.bean.ChannelListItemInfo;
@@ -343,17 +342,17 @@ public class HomePageTuijianModel implements IHomePageTuijianModel {
 			if (item.getData().getPadRightImg() != null && item.getData().getPadRightImg().size() > 0) {
 				// The padRightImg entries are set first and the rightList entries after them. When
 				// both lists are present, rightList wins for each slot it fills. Each element must
-				// be a BigImgInfo or the cast throws ClassCastException.
-				tempLeftGalleryRight2BigImage.setTopBigImg((BigImgInfo) item.getData().getPadRightImg().get(0));
+				// be a BigImgInfo or reading it throws ClassCastException.
+				tempLeftGalleryRight2BigImage.setTopBigImg(item.getData().getPadRightImg().get(0));
 			}
 			if (item.getData().getPadRightImg() != null && item.getData().getPadRightImg().size() > 1) {
-				tempLeftGalleryRight2BigImage.setBottomBigImg((BigImgInfo) item.getData().getPadRightImg().get(1));
+				tempLeftGalleryRight2BigImage.setBottomBigImg(item.getData().getPadRightImg().get(1));
 			}
 			if (item.getData().getRightList() != null && item.getData().getRightList().size() > 0) {
-				tempLeftGalleryRight2BigImage.setTopBigImg((BigImgInfo) item.getData().getRightList().get(0));
+				tempLeftGalleryRight2BigImage.setTopBigImg(item.getData().getRightList().get(0));
 			}
 			if (item.getData().getRightList() != null && item.getData().getRightList().size() > 1) {
-				tempLeftGalleryRight2BigImage.setBottomBigImg((BigImgInfo) item.getData().getRightList().get(1));
+				tempLeftGalleryRight2BigImage.setBottomBigImg(item.getData().getRightList().get(1));
 			}
 			tempLeftGalleryRight2BigImage.setLeftGalleryImageList(item.getData().getBigImg());
 		}
@@ -372,28 +371,28 @@ public class HomePageTuijianModel implements IHomePageTuijianModel {
 			// Slots map by index: 0 is top 1, 1 is top 2, 2 is bottom 1, 3 is bottom 2. Elements
 			// past index 3 are ignored. As above, rightList overrides padRightImg slot by slot.
 			if (item.getData().getPadRightImg() != null && item.getData().getPadRightImg().size() > 0) {
-				tempRight4BigImage.setTopBigImg1((BigImgInfo) item.getData().getPadRightImg().get(0));
+				tempRight4BigImage.setTopBigImg1(item.getData().getPadRightImg().get(0));
 			}
 			if (item.getData().getPadRightImg() != null && item.getData().getPadRightImg().size() > 1) {
-				tempRight4BigImage.setTopBigImg2((BigImgInfo) item.getData().getPadRightImg().get(1));
+				tempRight4BigImage.setTopBigImg2(item.getData().getPadRightImg().get(1));
 			}
 			if (item.getData().getPadRightImg() != null && item.getData().getPadRightImg().size() > 2) {
-				tempRight4BigImage.setBottomBigImg1((BigImgInfo) item.getData().getPadRightImg().get(2));
+				tempRight4BigImage.setBottomBigImg1(item.getData().getPadRightImg().get(2));
 			}
 			if (item.getData().getPadRightImg() != null && item.getData().getPadRightImg().size() > 3) {
-				tempRight4BigImage.setBottomBigImg2((BigImgInfo) item.getData().getPadRightImg().get(3));
+				tempRight4BigImage.setBottomBigImg2(item.getData().getPadRightImg().get(3));
 			}
 			if (item.getData().getRightList() != null && item.getData().getRightList().size() > 0) {
-				tempRight4BigImage.setTopBigImg1((BigImgInfo) item.getData().getRightList().get(0));
+				tempRight4BigImage.setTopBigImg1(item.getData().getRightList().get(0));
 			}
 			if (item.getData().getRightList() != null && item.getData().getRightList().size() > 1) {
-				tempRight4BigImage.setTopBigImg2((BigImgInfo) item.getData().getRightList().get(1));
+				tempRight4BigImage.setTopBigImg2(item.getData().getRightList().get(1));
 			}
 			if (item.getData().getRightList() != null && item.getData().getRightList().size() > 2) {
-				tempRight4BigImage.setBottomBigImg1((BigImgInfo) item.getData().getRightList().get(2));
+				tempRight4BigImage.setBottomBigImg1(item.getData().getRightList().get(2));
 			}
 			if (item.getData().getRightList() != null && item.getData().getRightList().size() > 3) {
-				tempRight4BigImage.setBottomBigImg2((BigImgInfo) item.getData().getRightList().get(3));
+				tempRight4BigImage.setBottomBigImg2(item.getData().getRightList().get(3));
 			}
 			tempRight4BigImage.setLeftGalleryImageList(item.getData().getBigImg());
 		}

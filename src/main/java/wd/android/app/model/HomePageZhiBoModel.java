@@ -161,15 +161,15 @@ public class HomePageZhiBoModel implements IHomePageZhiboModel {
 				protected void onSuccess(int statusCode,Map<String, String> headers, LiveGridListInfo content,
 										 JSONObject originalJsonObj, boolean isCache) {
 					if (content != null) {
-						((ChannelListItemInfo) item).setC(content.getC());
-						((ChannelListItemInfo) item).setD(content.getD());
-						((ChannelListItemInfo) item).setE(content.getE());
-						((ChannelListItemInfo) item).setT(content.getT());
-						((ChannelListItemInfo) item).setN(content.getN());
-						((ChannelListItemInfo) item).setS(content.getS());
-						((ChannelListItemInfo) item).setInte(content.getInte());
-						((ChannelListItemInfo) item).setInts(content.getInts());
-						((ChannelListItemInfo) item).setLiveImgUrl(imgUrl2);
+						item.setC(content.getC());
+						item.setD(content.getD());
+						item.setE(content.getE());
+						item.setT(content.getT());
+						item.setN(content.getN());
+						item.setS(content.getS());
+						item.setInte(content.getInte());
+						item.setInts(content.getInts());
+						item.setLiveImgUrl(imgUrl2);
 						// Only items whose request returned content are added; failed items are
 						// left out.
 						liveTVList.add(item);

@@ -292,7 +292,7 @@ public class JingXuanCategoryModel implements IJingXuanCategoryModel {
         if (categoryInfo != null) {
             // Title acts as the unique key. A repeated title keeps only its first row, and that
             // keeps unique() in the lookups from matching several rows.
-            if (( JingXuanCategory ) jingXuanCategoryDao.queryBuilder().where(JingXuanCategoryDao.Properties.Title.eq(categoryInfo.getTitle())).unique() == null) {
+            if (jingXuanCategoryDao.queryBuilder().where(JingXuanCategoryDao.Properties.Title.eq(categoryInfo.getTitle())).unique() == null) {
                 jingXuanCategoryDao.insert(categoryInfo);
             }
         }

@@ -142,7 +142,7 @@ public class PassportModel implements IPassportModel {
 					if(!(httpClient instanceof HttpClient)){
 					   execute=httpClient.execute(httpGet);
 					}else{
-					   execute=NBSInstrumentation.execute((HttpClient)httpClient,httpGet);
+					   execute=NBSInstrumentation.execute(httpClient,httpGet);
 					}
 					if (execute.getStatusLine().getStatusCode() == 200) {
 						final String data = EntityUtils.toString(execute.getEntity());
@@ -501,7 +501,7 @@ public class PassportModel implements IPassportModel {
 					if(!(httpClient instanceof HttpClient)){
 					   response=httpClient.execute(httpget);
 					}else{
-					   response=NBSInstrumentation.execute((HttpClient)httpClient,httpget);
+					   response=NBSInstrumentation.execute(httpClient,httpget);
 					}
 					// 判断请求是否顺利成功
 					if (response.getStatusLine().getStatusCode() == 200) {

@@ -278,9 +278,9 @@ public class RecordSyncModel implements IRecordSyncModel {
         // A non-empty vsetid takes precedence and vid is then not used. More than one matching row
         // makes unique() throw.
         if (!TextUtils.isEmpty(vsetid)) {
-            ret = (Record) recordDao.queryBuilder().where(RecordDao.Properties.Vsetid.eq(vsetid)).unique();
+            ret = recordDao.queryBuilder().where(RecordDao.Properties.Vsetid.eq(vsetid)).unique();
         } else {
-            ret = (Record) recordDao.queryBuilder().where(RecordDao.Properties.Vid.eq(vid)).unique();
+            ret = recordDao.queryBuilder().where(RecordDao.Properties.Vid.eq(vid)).unique();
         }
         return ret;
     }

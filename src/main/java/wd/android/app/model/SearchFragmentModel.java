@@ -91,7 +91,7 @@ public class SearchFragmentModel implements ISearchFragmentModel, ISearchHistory
     public SearchTextBean checkOne(String text) {
         // unique() expects zero or one match, which addOne's delete-then-insert keeps true.
         // Returns null when the text was never stored.
-        SearchTextBean searchTextBean = (SearchTextBean) searchTextBeanDao.queryBuilder()
+        SearchTextBean searchTextBean = searchTextBeanDao.queryBuilder()
                 .where(SearchTextBeanDao.Properties.Text.eq(text))
                 .unique();
         return searchTextBean;

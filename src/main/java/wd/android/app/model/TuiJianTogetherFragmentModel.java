@@ -415,7 +415,7 @@ public class TuiJianTogetherFragmentModel implements ITuiJianTogetherFragmentMod
                     // skipped. Both lists are read without a null check, so the parsed data must
                     // supply them.
                     for (int i = 0; i < result.getNewRes().size(); i++) {
-                        CaiNinXihuanNewResInfo caiNinXihuanNewResInfo = (CaiNinXihuanNewResInfo) result.getNewRes().get(i);
+                        CaiNinXihuanNewResInfo caiNinXihuanNewResInfo = result.getNewRes().get(i);
                         if (caiNinXihuanNewResInfo != null) {
                             VodXuanJiVideoSetZeroInfo videoSetZeroInfo = new VodXuanJiVideoSetZeroInfo();
                             videoSetZeroInfo.setVid(caiNinXihuanNewResInfo.getId());
@@ -425,7 +425,7 @@ public class TuiJianTogetherFragmentModel implements ITuiJianTogetherFragmentMod
                         }
                     }
                     for (int j = 0; j < result.getHotRes().size(); j++) {
-                        CaiNinXihuanHotResInfo caiNinXihuanHotResInfo = (CaiNinXihuanHotResInfo) result.getHotRes().get(j);
+                        CaiNinXihuanHotResInfo caiNinXihuanHotResInfo = result.getHotRes().get(j);
                         if (caiNinXihuanHotResInfo != null) {
                             VodXuanJiVideoSetZeroInfo videoSetZeroInfo = new VodXuanJiVideoSetZeroInfo();
                             videoSetZeroInfo.setVid(caiNinXihuanHotResInfo.getId());

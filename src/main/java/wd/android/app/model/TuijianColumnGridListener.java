@@ -11,7 +11,6 @@ import org.json.JSONObject;
 
 import wd.android.app.bean.AllChannelsInfo;
 import wd.android.app.bean.CommonColumnGridListItemInfo;
-import wd.android.app.bean.ItemListInfo;
 import wd.android.app.bean.TuiJianResponseInfoData;
 import wd.android.util.util.ObjectUtil;
 
@@ -62,64 +61,64 @@ class TuijianColumnGridListener extends
 			for (int i = 0; i < response.getData().getColumns().getItems()
 					.size(); i++) {
 				CommonColumnGridListItemInfo cinfo = new CommonColumnGridListItemInfo();
-				cinfo.setBrief(((ItemListInfo) response.getData().getColumns()
-						.getItems().get(i)).getBrief());
-				cinfo.setImgUrl(((ItemListInfo) response.getData().getColumns()
-						.getItems().get(i)).getImgUrl());
-				cinfo.setBigImgUrl(((ItemListInfo) response.getData()
-						.getColumns().getItems().get(i)).getBigImgUrl());
-				cinfo.setVsetType(((ItemListInfo) response.getData()
-						.getColumns().getItems().get(i)).getVsetType());
+				cinfo.setBrief(response.getData().getColumns()
+						.getItems().get(i).getBrief());
+				cinfo.setImgUrl(response.getData().getColumns()
+						.getItems().get(i).getImgUrl());
+				cinfo.setBigImgUrl(response.getData()
+						.getColumns().getItems().get(i).getBigImgUrl());
+				cinfo.setVsetType(response.getData()
+						.getColumns().getItems().get(i).getVsetType());
 				// Every cell here gets vtype "6", whatever the item carries.
 				cinfo.setVtype("6");
-				cinfo.setListUrl(((ItemListInfo) response.getData().getColumns()
-						.getItems().get(i)).getListUrl());
-				cinfo.setVid(((ItemListInfo) response.getData().getColumns()
-						.getItems().get(i)).getVid());
-				cinfo.setChannelId(((ItemListInfo) response.getData()
-						.getColumns().getItems().get(i)).getChannelId());
-				cinfo.setVsetId(((ItemListInfo) response.getData().getColumns()
-						.getItems().get(i)).getVsetId());
-				cinfo.setShareUrl(((ItemListInfo) response.getData()
-						.getColumns().getItems().get(i)).getShareUrl());
-				cinfo.setPcUrl(((ItemListInfo) response.getData().getColumns()
-						.getItems().get(i)).getPcUrl());
-				cinfo.setCategoryUrl(((ItemListInfo) response.getData()
-						.getColumns().getItems().get(i)).getCategoryUrl());
+				cinfo.setListUrl(response.getData().getColumns()
+						.getItems().get(i).getListUrl());
+				cinfo.setVid(response.getData().getColumns()
+						.getItems().get(i).getVid());
+				cinfo.setChannelId(response.getData()
+						.getColumns().getItems().get(i).getChannelId());
+				cinfo.setVsetId(response.getData().getColumns()
+						.getItems().get(i).getVsetId());
+				cinfo.setShareUrl(response.getData()
+						.getColumns().getItems().get(i).getShareUrl());
+				cinfo.setPcUrl(response.getData().getColumns()
+						.getItems().get(i).getPcUrl());
+				cinfo.setCategoryUrl(response.getData()
+						.getColumns().getItems().get(i).getCategoryUrl());
 				// An empty per-item category id, aid or cid falls back to the value captured for
 				// this request.
 				if (!TextUtils
-						.isEmpty(((ItemListInfo) response.getData().getColumns()
-								.getItems().get(i)).getCategoryId()))
-					cinfo.setCategoryId(((ItemListInfo) response.getData()
-							.getColumns().getItems().get(i)).getCategoryId());
+						.isEmpty(response.getData().getColumns()
+								.getItems().get(i).getCategoryId()))
+					cinfo.setCategoryId(response.getData()
+							.getColumns().getItems().get(i).getCategoryId());
 				else {
 					cinfo.setCategoryId(this.category);
 				}
 				if (!TextUtils
-						.isEmpty(((ItemListInfo) response.getData().getColumns()
-								.getItems().get(i)).getCategoryAid()))
-					cinfo.setCategoryAid(((ItemListInfo) response.getData()
-							.getColumns().getItems().get(i)).getCategoryAid());
+						.isEmpty(response.getData().getColumns()
+								.getItems().get(i).getCategoryAid()))
+					cinfo.setCategoryAid(response.getData()
+							.getColumns().getItems().get(i).getCategoryAid());
 				else {
 					cinfo.setCategoryAid(this.adid);
 				}
 				if (!TextUtils
-						.isEmpty(((ItemListInfo) response.getData().getColumns()
-								.getItems().get(i)).getCategoryCid()))
-					cinfo.setCategoryCid(((ItemListInfo) response.getData()
-							.getColumns().getItems().get(i)).getCategoryCid());
+						.isEmpty(response.getData().getColumns()
+								.getItems().get(i).getCategoryCid()))
+					cinfo.setCategoryCid(response.getData()
+							.getColumns().getItems().get(i).getCategoryCid());
 				else {
 					cinfo.setCategoryCid(this.cid);
 				}
-				cinfo.setName(((ItemListInfo) response.getData().getColumns()
-						.getItems().get(i)).getTitle());
+				cinfo.setName(response.getData().getColumns()
+						.getItems().get(i).getTitle());
 				// There is no fallback to the big image here, so an empty small image URL stays
 				// empty.
-				cinfo.setImageURL(((ItemListInfo) response.getData()
-						.getColumns().getItems().get(i)).getImgUrl());
-				cinfo.setRequestURL(((ItemListInfo) response.getData()
-						.getColumns().getItems().get(i)).getListUrl());
+				cinfo.setImageURL(response.getData()
+						.getColumns().getItems().get(i).getImgUrl());
+				cinfo.setRequestURL(response.getData()
+						.getColumns().getItems().get(i).getListUrl());
 				list.add(cinfo);
 			}
 			info.setCommonFourColumnGridList(list);

@@ -11,7 +11,6 @@ import org.json.JSONObject;
 
 import wd.android.app.bean.AllChannelsInfo;
 import wd.android.app.bean.CommonColumnGridListItemInfo;
-import wd.android.app.bean.ItemListInfo;
 import wd.android.app.bean.TabChannels;
 import wd.android.app.bean.TuiJianResponseInfoData;
 import wd.android.util.util.ObjectUtil;
@@ -70,73 +69,73 @@ class TuijianItemGridListener extends
 						.newArrayList();
 				for (int i = 0; i < response.getData().getItemList().size(); i++) {
 					CommonColumnGridListItemInfo cinfo = new CommonColumnGridListItemInfo();
-					cinfo.setBrief(((ItemListInfo) response.getData()
-							.getItemList().get(i)).getBrief());
-					cinfo.setImgUrl(((ItemListInfo) response.getData()
-							.getItemList().get(i)).getImgUrl());
-					cinfo.setBigImgUrl(((ItemListInfo) response.getData()
-							.getItemList().get(i)).getBigImgUrl());
-					cinfo.setVsetType(((ItemListInfo) response.getData()
-							.getItemList().get(i)).getVsetType());
-					cinfo.setVtype(((ItemListInfo) response.getData()
-							.getItemList().get(i)).getVtype());
-					cinfo.setListUrl(((ItemListInfo) response.getData()
-							.getItemList().get(i)).getListUrl());
-					cinfo.setVid(((ItemListInfo) response.getData()
-							.getItemList().get(i)).getVid());
-					cinfo.setChannelId(((ItemListInfo) response.getData()
-							.getItemList().get(i)).getChannelId());
-					cinfo.setVsetId(((ItemListInfo) response.getData()
-							.getItemList().get(i)).getVsetId());
-					cinfo.setShareUrl(((ItemListInfo) response.getData()
-							.getItemList().get(i)).getShareUrl());
-					cinfo.setPcUrl(((ItemListInfo) response.getData()
-							.getItemList().get(i)).getPcUrl());
+					cinfo.setBrief(response.getData()
+							.getItemList().get(i).getBrief());
+					cinfo.setImgUrl(response.getData()
+							.getItemList().get(i).getImgUrl());
+					cinfo.setBigImgUrl(response.getData()
+							.getItemList().get(i).getBigImgUrl());
+					cinfo.setVsetType(response.getData()
+							.getItemList().get(i).getVsetType());
+					cinfo.setVtype(response.getData()
+							.getItemList().get(i).getVtype());
+					cinfo.setListUrl(response.getData()
+							.getItemList().get(i).getListUrl());
+					cinfo.setVid(response.getData()
+							.getItemList().get(i).getVid());
+					cinfo.setChannelId(response.getData()
+							.getItemList().get(i).getChannelId());
+					cinfo.setVsetId(response.getData()
+							.getItemList().get(i).getVsetId());
+					cinfo.setShareUrl(response.getData()
+							.getItemList().get(i).getShareUrl());
+					cinfo.setPcUrl(response.getData()
+							.getItemList().get(i).getPcUrl());
 					// A non-empty per-item category id is used; an empty one falls back to the
 					// value captured for this request. The same rule holds for aid and cid below.
 					if (!TextUtils
-							.isEmpty(((ItemListInfo) response.getData()
-									.getItemList().get(i)).getCategoryId()))
-						cinfo.setCategoryId(((ItemListInfo) response.getData()
-								.getItemList().get(i)).getCategoryId());
+							.isEmpty(response.getData()
+									.getItemList().get(i).getCategoryId()))
+						cinfo.setCategoryId(response.getData()
+								.getItemList().get(i).getCategoryId());
 					else {
 						cinfo.setCategoryId(this.category);
 					}
 					if (!TextUtils
-							.isEmpty(((ItemListInfo) response.getData()
-									.getItemList().get(i)).getCategoryAid()))
-						cinfo.setCategoryAid(((ItemListInfo) response.getData()
-								.getItemList().get(i)).getCategoryAid());
+							.isEmpty(response.getData()
+									.getItemList().get(i).getCategoryAid()))
+						cinfo.setCategoryAid(response.getData()
+								.getItemList().get(i).getCategoryAid());
 					else {
 						cinfo.setCategoryAid(this.adid);
 					}
 					if (!TextUtils
-							.isEmpty(((ItemListInfo) response.getData()
-									.getItemList().get(i)).getCategoryCid()))
-						cinfo.setCategoryCid(((ItemListInfo) response.getData()
-								.getItemList().get(i)).getCategoryCid());
+							.isEmpty(response.getData()
+									.getItemList().get(i).getCategoryCid()))
+						cinfo.setCategoryCid(response.getData()
+								.getItemList().get(i).getCategoryCid());
 					else {
 						cinfo.setCategoryCid(this.cid);
 					}
-					cinfo.setCategoryUrl(((ItemListInfo) response.getData()
-							.getItemList().get(i)).getCategoryUrl());
-					cinfo.setChannelId(((ItemListInfo) response.getData()
-							.getItemList().get(i)).getChannelId());
-					cinfo.setVsetCid(((ItemListInfo) response.getData()
-							.getItemList().get(i)).getVsetCid());
-					cinfo.setName(((ItemListInfo) response.getData()
-							.getItemList().get(i)).getTitle());
+					cinfo.setCategoryUrl(response.getData()
+							.getItemList().get(i).getCategoryUrl());
+					cinfo.setChannelId(response.getData()
+							.getItemList().get(i).getChannelId());
+					cinfo.setVsetCid(response.getData()
+							.getItemList().get(i).getVsetCid());
+					cinfo.setName(response.getData()
+							.getItemList().get(i).getTitle());
 					// A cell whose small image URL is empty shows the big image URL instead.
-					if (!TextUtils.isEmpty(((ItemListInfo) response.getData()
-							.getItemList().get(i)).getImgUrl()))
-						cinfo.setImageURL(((ItemListInfo) response.getData()
-								.getItemList().get(i)).getImgUrl());
+					if (!TextUtils.isEmpty(response.getData()
+							.getItemList().get(i).getImgUrl()))
+						cinfo.setImageURL(response.getData()
+								.getItemList().get(i).getImgUrl());
 					else {
-						cinfo.setImageURL(((ItemListInfo) response.getData()
-								.getItemList().get(i)).getBigImgUrl());
+						cinfo.setImageURL(response.getData()
+								.getItemList().get(i).getBigImgUrl());
 					}
-					cinfo.setRequestURL(((ItemListInfo) response.getData()
-							.getItemList().get(i)).getListUrl());
+					cinfo.setRequestURL(response.getData()
+							.getItemList().get(i).getListUrl());
 					list.add(cinfo);
 				}
 				info.setCommonSixColumnGridList(list);
@@ -152,70 +151,70 @@ class TuijianItemGridListener extends
 						.newArrayList();
 				for (int i = 0; i < response.getData().getItemList().size(); i++) {
 					CommonColumnGridListItemInfo cinfo = new CommonColumnGridListItemInfo();
-					cinfo.setBrief(((ItemListInfo) response.getData()
-							.getItemList().get(i)).getBrief());
-					cinfo.setImgUrl(((ItemListInfo) response.getData()
-							.getItemList().get(i)).getImgUrl());
-					cinfo.setBigImgUrl(((ItemListInfo) response.getData()
-							.getItemList().get(i)).getBigImgUrl());
-					cinfo.setVsetType(((ItemListInfo) response.getData()
-							.getItemList().get(i)).getVsetType());
-					cinfo.setVtype(((ItemListInfo) response.getData()
-							.getItemList().get(i)).getVtype());
-					cinfo.setListUrl(((ItemListInfo) response.getData()
-							.getItemList().get(i)).getListUrl());
-					cinfo.setVid(((ItemListInfo) response.getData()
-							.getItemList().get(i)).getVid());
-					cinfo.setChannelId(((ItemListInfo) response.getData()
-							.getItemList().get(i)).getChannelId());
-					cinfo.setVsetId(((ItemListInfo) response.getData()
-							.getItemList().get(i)).getVsetId());
-					cinfo.setShareUrl(((ItemListInfo) response.getData()
-							.getItemList().get(i)).getShareUrl());
-					cinfo.setPcUrl(((ItemListInfo) response.getData()
-							.getItemList().get(i)).getPcUrl());
-					cinfo.setCategoryUrl(((ItemListInfo) response.getData()
-							.getItemList().get(i)).getCategoryUrl());
+					cinfo.setBrief(response.getData()
+							.getItemList().get(i).getBrief());
+					cinfo.setImgUrl(response.getData()
+							.getItemList().get(i).getImgUrl());
+					cinfo.setBigImgUrl(response.getData()
+							.getItemList().get(i).getBigImgUrl());
+					cinfo.setVsetType(response.getData()
+							.getItemList().get(i).getVsetType());
+					cinfo.setVtype(response.getData()
+							.getItemList().get(i).getVtype());
+					cinfo.setListUrl(response.getData()
+							.getItemList().get(i).getListUrl());
+					cinfo.setVid(response.getData()
+							.getItemList().get(i).getVid());
+					cinfo.setChannelId(response.getData()
+							.getItemList().get(i).getChannelId());
+					cinfo.setVsetId(response.getData()
+							.getItemList().get(i).getVsetId());
+					cinfo.setShareUrl(response.getData()
+							.getItemList().get(i).getShareUrl());
+					cinfo.setPcUrl(response.getData()
+							.getItemList().get(i).getPcUrl());
+					cinfo.setCategoryUrl(response.getData()
+							.getItemList().get(i).getCategoryUrl());
 					if (!TextUtils
-							.isEmpty(((ItemListInfo) response.getData()
-									.getItemList().get(i)).getCategoryId()))
-						cinfo.setCategoryId(((ItemListInfo) response.getData()
-								.getItemList().get(i)).getCategoryId());
+							.isEmpty(response.getData()
+									.getItemList().get(i).getCategoryId()))
+						cinfo.setCategoryId(response.getData()
+								.getItemList().get(i).getCategoryId());
 					else {
 						cinfo.setCategoryId(this.category);
 					}
 					if (!TextUtils
-							.isEmpty(((ItemListInfo) response.getData()
-									.getItemList().get(i)).getCategoryAid()))
-						cinfo.setCategoryAid(((ItemListInfo) response.getData()
-								.getItemList().get(i)).getCategoryAid());
+							.isEmpty(response.getData()
+									.getItemList().get(i).getCategoryAid()))
+						cinfo.setCategoryAid(response.getData()
+								.getItemList().get(i).getCategoryAid());
 					else {
 						cinfo.setCategoryAid(this.adid);
 					}
 					if (!TextUtils
-							.isEmpty(((ItemListInfo) response.getData()
-									.getItemList().get(i)).getCategoryCid()))
-						cinfo.setCategoryCid(((ItemListInfo) response.getData()
-								.getItemList().get(i)).getCategoryCid());
+							.isEmpty(response.getData()
+									.getItemList().get(i).getCategoryCid()))
+						cinfo.setCategoryCid(response.getData()
+								.getItemList().get(i).getCategoryCid());
 					else {
 						cinfo.setCategoryCid(this.cid);
 					}
-					cinfo.setChannelId(((ItemListInfo) response.getData()
-							.getItemList().get(i)).getChannelId());
-					cinfo.setVsetId(((ItemListInfo) response.getData()
-							.getItemList().get(i)).getVsetId());
-					cinfo.setName(((ItemListInfo) response.getData()
-							.getItemList().get(i)).getTitle());
-					if (!TextUtils.isEmpty(((ItemListInfo) response.getData()
-							.getItemList().get(i)).getImgUrl()))
-						cinfo.setImageURL(((ItemListInfo) response.getData()
-								.getItemList().get(i)).getImgUrl());
+					cinfo.setChannelId(response.getData()
+							.getItemList().get(i).getChannelId());
+					cinfo.setVsetId(response.getData()
+							.getItemList().get(i).getVsetId());
+					cinfo.setName(response.getData()
+							.getItemList().get(i).getTitle());
+					if (!TextUtils.isEmpty(response.getData()
+							.getItemList().get(i).getImgUrl()))
+						cinfo.setImageURL(response.getData()
+								.getItemList().get(i).getImgUrl());
 					else {
-						cinfo.setImageURL(((ItemListInfo) response.getData()
-								.getItemList().get(i)).getBigImgUrl());
+						cinfo.setImageURL(response.getData()
+								.getItemList().get(i).getBigImgUrl());
 					}
-					cinfo.setRequestURL(((ItemListInfo) response.getData()
-							.getItemList().get(i)).getListUrl());
+					cinfo.setRequestURL(response.getData()
+							.getItemList().get(i).getListUrl());
 					list.add(cinfo);
 				}
 				info1.setCommonFourColumnGridList(list);

@@ -8,7 +8,6 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import wd.android.app.bean.AllChannelsInfo;
-import wd.android.app.bean.BigImgInfo;
 import wd.android.app.bean.LeftGalleryRight2BigImage;
 import wd.android.app.bean.PadRightListInfoData;
 import wd.android.app.bean.TuiJianResponseInfoData;
@@ -56,9 +55,9 @@ class TuijianPadRightListener extends JsonHttpListener<PadRightListInfoData> {
 			AllChannelsInfo info = new AllChannelsInfo();
 			info.setFragType(3);
 			LeftGalleryRight2BigImage bigImage = new LeftGalleryRight2BigImage();
-			bigImage.setTopBigImg((BigImgInfo) response.getData().getItemList()
+			bigImage.setTopBigImg(response.getData().getItemList()
 					.get(0));
-			bigImage.setBottomBigImg((BigImgInfo) response.getData()
+			bigImage.setBottomBigImg(response.getData()
 					.getItemList().get(1));
 			// The gallery images come from the earlier recommendation response, not from this one.
 			bigImage.setLeftGalleryImageList(this.tuiJianResponseInfoData

@@ -45,7 +45,7 @@ class TuijianPaiHangListener extends JsonHttpListener<TuiJianPaiHangListInfoData
                 List<AllChannelsInfo> allChannelInfos1 = ObjectUtil.newArrayList();
                 int i2 = 0;
                 for(; i2 < paihangListDataInfoData.getData().size(); i2++) {
-                    TuiJianPaiHangListInfo homePagePaihangItemInfo = (TuiJianPaiHangListInfo)paihangListDataInfoData.getData().get(i2);
+                    TuiJianPaiHangListInfo homePagePaihangItemInfo = paihangListDataInfoData.getData().get(i2);
                     if(homePagePaihangItemInfo != null) {
                         java.lang.String s = homePagePaihangItemInfo.getTitle();
                         homePagePaihangItemInfo.getType();

@@ -19,7 +19,6 @@ import org.json.JSONObject;
 import wd.android.app.bean.AddYuYueInfo;
 import wd.android.app.bean.DeleteYuYueInfo;
 import wd.android.app.bean.SubscribeRequestInfo;
-import wd.android.app.bean.SubscribeSyncBean;
 import wd.android.app.global.UrlData;
 import wd.android.app.helper.LoginHelper;
 import wd.android.app.model.interfaces.IYuYueSyncModel;
@@ -402,7 +401,7 @@ public class YuYueSyncModel implements IYuYueSyncModel {
                             if (response != null && "success".equals(response.getStatus()) && response.getData() != null) {
                                 List<Subscribe> subscribeList = ObjectUtil.newArrayList();
                                 for (int i = 0; i < response.getData().size(); i++) {
-                                    subscribeList.add(((SubscribeSyncBean) response.getData().get(i)).getSubscribe());
+                                    subscribeList.add(response.getData().get(i).getSubscribe());
                                 }
                                 listener.onSuccess(subscribeList);
                             } else {
