@@ -56,7 +56,7 @@ public class DBHandler {
 
 			if (db instanceof SQLiteDatabase) {
 
-				cursor = NBSSQLiteInstrumentation.rawQuery((SQLiteDatabase) db,
+				cursor = NBSSQLiteInstrumentation.rawQuery(db,
 						sqlVsetStringNew, null);
 
 			} else {
@@ -71,7 +71,7 @@ public class DBHandler {
 					+ escapeQuotes(vodUrlCurrent) + "'";
 
 			if (db instanceof SQLiteDatabase) {
-				cursor = NBSSQLiteInstrumentation.rawQuery((SQLiteDatabase) db,
+				cursor = NBSSQLiteInstrumentation.rawQuery(db,
 						sqlString, null);
 			} else {
 				cursor = db.rawQuery(sqlString, null);
@@ -167,7 +167,7 @@ public class DBHandler {
 					+ escapeQuotes(vsetIdCurrent) + "'";
 
 			if (db instanceof SQLiteDatabase) {
-				cursor = NBSSQLiteInstrumentation.rawQuery((SQLiteDatabase) db,
+				cursor = NBSSQLiteInstrumentation.rawQuery(db,
 						sqlVsetStringNew, null);
 			} else {
 				cursor = db.rawQuery(sqlVsetStringNew, null);
@@ -182,7 +182,7 @@ public class DBHandler {
 					+ escapeQuotes(vodUrlCurrent) + "'";
 
 			if (db instanceof SQLiteDatabase) {
-				cursor = NBSSQLiteInstrumentation.rawQuery((SQLiteDatabase) db,
+				cursor = NBSSQLiteInstrumentation.rawQuery(db,
 						sqlString, null);
 			} else {
 				cursor = db.rawQuery(sqlString, null);
@@ -197,7 +197,7 @@ public class DBHandler {
 					+ escapeQuotes(channelIdCurrent) + "'";
 
 			if (db instanceof SQLiteDatabase) {
-				cursor = NBSSQLiteInstrumentation.rawQuery((SQLiteDatabase) db,
+				cursor = NBSSQLiteInstrumentation.rawQuery(db,
 						sqlStringLive, null);
 			} else {
 				cursor = db.rawQuery(sqlStringLive, null);
@@ -280,7 +280,7 @@ public class DBHandler {
 				db.beginTransaction();
 				String sql = "delete from cctv_play_record_table";
 				if (db instanceof SQLiteDatabase) {
-					NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+					NBSSQLiteInstrumentation.execSQL(db, sql);
 				} else {
 					db.execSQL(sql);
 				}
@@ -315,7 +315,7 @@ public class DBHandler {
 				db.beginTransaction();
 				String sql = "delete from cctv_collect_record_table";
 				if (db instanceof SQLiteDatabase) {
-					NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+					NBSSQLiteInstrumentation.execSQL(db, sql);
 				} else {
 					db.execSQL(sql);
 				}
@@ -357,7 +357,7 @@ public class DBHandler {
 						db = collectRecordHelper.getWritableDatabase();
 						db.beginTransaction();
 						if (db instanceof SQLiteDatabase) {
-							NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db,
+							NBSSQLiteInstrumentation.execSQL(db,
 									sql);
 						} else {
 							db.execSQL(sql);
@@ -401,7 +401,7 @@ public class DBHandler {
 						db = playRecordHelper.getWritableDatabase();
 						db.beginTransaction();
 						if (db instanceof SQLiteDatabase) {
-							NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db,
+							NBSSQLiteInstrumentation.execSQL(db,
 									sql);
 						} else {
 							db.execSQL(sql);
@@ -443,7 +443,7 @@ public class DBHandler {
 					// 删除指定收藏记录
 					String sql = buildDeleteCollectRecordSql(info);
 					if (db instanceof SQLiteDatabase) {
-						NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+						NBSSQLiteInstrumentation.execSQL(db, sql);
 					} else {
 						db.execSQL(sql);
 					}
@@ -483,7 +483,7 @@ public class DBHandler {
 					// 删除指定播放记录
 					String sql = buildDeletePlayRecordSql(info);
 					if (db instanceof SQLiteDatabase) {
-						NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+						NBSSQLiteInstrumentation.execSQL(db, sql);
 					} else {
 						db.execSQL(sql);
 					}
@@ -532,7 +532,7 @@ public class DBHandler {
 							+ saveType + " order by _id desc";
 
 					if (db instanceof SQLiteDatabase) {
-						cursor = NBSSQLiteInstrumentation.rawQuery((SQLiteDatabase) db,
+						cursor = NBSSQLiteInstrumentation.rawQuery(db,
 								selectString, null);
 					} else {
 						cursor = db.rawQuery(selectString, null);
@@ -633,7 +633,7 @@ public class DBHandler {
 						// order as in getCollectRecordFromDb.
 						cursor = NBSSQLiteInstrumentation
 								.rawQuery(
-										(SQLiteDatabase) db,
+										db,
 										"select vodId,vodUrl,channelId,p2pUrl,videoTitle,imgUrl,dbSaveType,flag,typeStr,startFullPlay,listUrl,vtype,st,et,showTime,duration,currentDuration,vsetCid,vsetId from cctv_play_record_table order by _id desc",
 										null);
 					} else {
@@ -736,7 +736,7 @@ public class DBHandler {
 				if (db instanceof SQLiteDatabase) {
 					NBSSQLiteInstrumentation
 							.execSQL(
-									(SQLiteDatabase) db,
+									db,
 									"create table if not exists cctv_collect_record_table( _id integer primary key autoincrement,vodUrl text,channelId text,p2pUrl text,videoTitle text,imgUrl text,flag int,typeStr text,vodId text,startFullPlay text,listUrl text,dbSaveType int,st text,et text,vtype text,showTime text,duration text,currentDuration text,vsetId text,vsetCid text)");
 				} else {
 					db.execSQL(
@@ -774,7 +774,7 @@ public class DBHandler {
 				if (db instanceof SQLiteDatabase) {
 					NBSSQLiteInstrumentation
 							.execSQL(
-									(SQLiteDatabase) db,
+									db,
 									"create table if not exists cctv_play_record_table( _id integer primary key autoincrement,vodUrl text,channelId text,p2pUrl text,videoTitle text,imgUrl text,flag int,typeStr text,vodId text,startFullPlay text,listUrl text,dbSaveType int,st text,et text,vtype text,showTime text,duration text,currentDuration text,vsetId text,vsetCid text)");
 				} else {
 					db.execSQL(

@@ -32,7 +32,7 @@ public class DBHelpter extends SQLiteOpenHelper {
 		if (!(db instanceof SQLiteDatabase)) {
 			db.execSQL(createSql);
 		} else {
-			NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db,createSql);
+			NBSSQLiteInstrumentation.execSQL(db,createSql);
 		}
 	}
 

@@ -48,7 +48,7 @@ public class SearchHandler {
 		if (!(db instanceof SQLiteDatabase)) {
 			cursor= db.rawQuery(sql,new String[]{textWord});
 		} else {
-			cursor= NBSSQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql,new String[]{textWord});
+			cursor= NBSSQLiteInstrumentation.rawQuery(db, sql,new String[]{textWord});
 		}
 		// Only whether at least one matching row exists matters.
 		while(cursor.moveToNext()) {
@@ -68,7 +68,7 @@ public class SearchHandler {
 		if (!(db instanceof SQLiteDatabase)) {
 			db.execSQL("delete from searchword");
 		} else {
-			NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db,"delete from searchword");
+			NBSSQLiteInstrumentation.execSQL(db,"delete from searchword");
 		}
 
 		db.close();
@@ -86,7 +86,7 @@ public class SearchHandler {
 		if (!(db instanceof SQLiteDatabase)) {
 			cursor= db.rawQuery("select * from searchword order by _id desc",null);
 		} else {
-			cursor= NBSSQLiteInstrumentation.rawQuery((SQLiteDatabase) db, "select * from searchword order by _id desc",null);
+			cursor= NBSSQLiteInstrumentation.rawQuery(db, "select * from searchword order by _id desc",null);
 		}
 		while(cursor.moveToNext()) {
 			list.add(cursor.getString(cursor.getColumnIndex(TABLE_SEARCH_TEXT)));
@@ -108,7 +108,7 @@ public class SearchHandler {
 			if (!(db instanceof SQLiteDatabase)) {
 				db.execSQL(createSearchTableSql);
 			} else {
-				NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db,createSearchTableSql);
+				NBSSQLiteInstrumentation.execSQL(db,createSearchTableSql);
 			}
 			
 		}

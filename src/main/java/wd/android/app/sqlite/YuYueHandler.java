@@ -57,7 +57,7 @@ public class YuYueHandler {
 				if (!(db instanceof SQLiteDatabase)) {
 					db.execSQL(yuYueSql);
 				} else {
-					NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db,yuYueSql);
+					NBSSQLiteInstrumentation.execSQL(db,yuYueSql);
 				}
 				} finally {
 					isOperating = false;
@@ -89,7 +89,7 @@ public class YuYueHandler {
 					if (!(db instanceof SQLiteDatabase)) {
 						db.execSQL(sql);
 					} else {
-						NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db,sql);
+						NBSSQLiteInstrumentation.execSQL(db,sql);
 					}
 
 					db.setTransactionSuccessful();
@@ -136,7 +136,7 @@ public class YuYueHandler {
 						if (!(db instanceof SQLiteDatabase)) {
 							db.execSQL(sql);
 						} else {
-							NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db,sql);
+							NBSSQLiteInstrumentation.execSQL(db,sql);
 						}
 						db.setTransactionSuccessful();
 						db.endTransaction();
@@ -174,7 +174,7 @@ public class YuYueHandler {
 					if (!(db instanceof SQLiteDatabase)) {
 						db.execSQL("delete from cctv_yuyue_table");
 					} else {
-						NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db,"delete from cctv_yuyue_table");
+						NBSSQLiteInstrumentation.execSQL(db,"delete from cctv_yuyue_table");
 					}
 					db.setTransactionSuccessful();
 					db.endTransaction();
