@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import java.util.List;
 
 import wd.android.app.bean.AxiyouJingxuanBean;
-import wd.android.app.bean.AxiyouJingxuanDataBean;
 import wd.android.app.bean.AxiyouVideoBean;
 import wd.android.app.bean.AxiyouVideoDataBean;
 import wd.android.app.bean.RecycleViewItemData;
@@ -56,14 +55,14 @@ class VideoSetAiXiYouListener implements IVideoSetBottomComFragmentModel.OnAiXiY
             // Only the first jingxuan entry is used. Null or empty data skips the brief card and
             // the header refresh.
             VideoSetBriefCardInfo briefCardInfo = new VideoSetBriefCardInfo();
-            briefCardInfo.setTextStr1("创建者：" + ((AxiyouJingxuanDataBean) jingxuanBean.getData().get(0)).getUsername());
-            briefCardInfo.setTextStr2("创建时间：" + ((AxiyouJingxuanDataBean) jingxuanBean.getData().get(0)).getCreatetime());
-            briefCardInfo.setTextStr3("播放次数：" + ((AxiyouJingxuanDataBean) jingxuanBean.getData().get(0)).getPlaycount());
-            briefCardInfo.setTextStr4("更新时间：" + ((AxiyouJingxuanDataBean) jingxuanBean.getData().get(0)).getLastupdatedtime());
+            briefCardInfo.setTextStr1("创建者：" + jingxuanBean.getData().get(0).getUsername());
+            briefCardInfo.setTextStr2("创建时间：" + jingxuanBean.getData().get(0).getCreatetime());
+            briefCardInfo.setTextStr3("播放次数：" + jingxuanBean.getData().get(0).getPlaycount());
+            briefCardInfo.setTextStr4("更新时间：" + jingxuanBean.getData().get(0).getLastupdatedtime());
             briefCardInfo.setvSetId(info.getvSetId());
             // An empty description shows "无" as the brief.
-            briefCardInfo.setBrief(TextUtils.isEmpty(((AxiyouJingxuanDataBean) jingxuanBean.getData().get(0)).getDescription()) ? "无" : ((AxiyouJingxuanDataBean) jingxuanBean.getData().get(0)).getDescription());
-            briefCardInfo.setImgUrl(((AxiyouJingxuanDataBean) jingxuanBean.getData().get(0)).getImgurl());
+            briefCardInfo.setBrief(TextUtils.isEmpty(jingxuanBean.getData().get(0).getDescription()) ? "无" : jingxuanBean.getData().get(0).getDescription());
+            briefCardInfo.setImgUrl(jingxuanBean.getData().get(0).getImgurl());
             briefCardInfo.setImage_type(0);
 
             // No down bean is set on this brief card, unlike the episode card below.
@@ -76,10 +75,10 @@ class VideoSetAiXiYouListener implements IVideoSetBottomComFragmentModel.OnAiXiY
             if ( jingxuanBean.getData() != null && jingxuanBean.getData().get(0) != null ) {
                 VideoSetBriefInfo briefInfo = new VideoSetBriefInfo();
                 // The header here uses album type, user name and album id.
-                briefInfo.setFl(((AxiyouJingxuanDataBean) jingxuanBean.getData().get(0)).getAlbumtype());
-                briefInfo.setName(((AxiyouJingxuanDataBean) jingxuanBean.getData().get(0)).getUsername());
-                briefInfo.setImgUrl(((AxiyouJingxuanDataBean) jingxuanBean.getData().get(0)).getImgurl());
-                briefInfo.setVsid(((AxiyouJingxuanDataBean) jingxuanBean.getData().get(0)).getAlbumid());
+                briefInfo.setFl(jingxuanBean.getData().get(0).getAlbumtype());
+                briefInfo.setName(jingxuanBean.getData().get(0).getUsername());
+                briefInfo.setImgUrl(jingxuanBean.getData().get(0).getImgurl());
+                briefInfo.setVsid(jingxuanBean.getData().get(0).getAlbumid());
                 presenter.view.refreshVideoSetBriefInfo(briefInfo);
             }
         }
