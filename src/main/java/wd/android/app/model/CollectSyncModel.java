@@ -108,13 +108,13 @@ public class CollectSyncModel implements ICollectSyncModel {
 			Log.d("lsz", "addCollectSync ="+url);
 			HttpUtil.exec(url, request, new JsonHttpListener<AddCollectInfo>(){
 				@Override
-				protected void onFailure(Throwable arg0, AddCollectInfo addCollectInfo) {
+				protected void onFailure(Throwable error, AddCollectInfo addCollectInfo) {
 					if(listener != null){
 						listener.onFailure(addCollectInfo != null ? addCollectInfo.getMsg() : "");
 					}
 				}
 				@Override
-				protected void onSuccess(int arg0, Map<String, String> arg1, AddCollectInfo addCollectInfo, JSONObject arg3, boolean arg4) {
+				protected void onSuccess(int statusCode, Map<String, String> headers, AddCollectInfo addCollectInfo, JSONObject responseString, boolean cached) {
 					// A reply without status "success" is reported as onUnSync, not as onFailure.
 					if(listener != null && addCollectInfo != null && "success".equals(addCollectInfo.getStatus())){
 						Log.d("lsz", "======addCollectInfo onSuccess======"+addCollectInfo.toString());
@@ -269,13 +269,13 @@ public class CollectSyncModel implements ICollectSyncModel {
 		
 		HttpUtil.exec(url, request, new JsonHttpListener<DeleteCloudReponseInfo>(){
 			@Override
-			protected void onFailure(Throwable arg0, DeleteCloudReponseInfo deleteCloudReponseInfo) {
+			protected void onFailure(Throwable error, DeleteCloudReponseInfo deleteCloudReponseInfo) {
 				if(listener != null){
 					listener.onUnDeltete();
 				}
 			}
 			@Override
-			protected void onSuccess(int arg0, Map<String, String> arg1, DeleteCloudReponseInfo deleteCloudReponseInfo, JSONObject arg3, boolean arg4) {
+			protected void onSuccess(int statusCode, Map<String, String> headers, DeleteCloudReponseInfo deleteCloudReponseInfo, JSONObject responseString, boolean cached) {
 				Log.d("lsz", TAG+"delCollectSync onSuccess="+deleteCloudReponseInfo);
 				if(listener != null){
 					if(deleteCloudReponseInfo != null &&  "success".equals(deleteCloudReponseInfo.getStatus())){
@@ -389,16 +389,16 @@ public class CollectSyncModel implements ICollectSyncModel {
 		HttpUtil.exec(UrlData.collect_sync_url+"/clearAll", request, new JsonHttpListener<String>(){
 
 			@Override
-			protected void onFailure(Throwable arg0, String arg1) {
+			protected void onFailure(Throwable error, String response) {
 				if(listener != null){
-					listener.onFailure(arg1);
+					listener.onFailure(response);
 				}
 			}
 
 			@Override
-			protected void onSuccess(int arg0, Map<String, String> arg1, String arg2, JSONObject arg3, boolean arg4) {
+			protected void onSuccess(int statusCode, Map<String, String> headers, String response, JSONObject responseString, boolean cached) {
 				if(listener != null){
-					listener.onSuccess(arg2);
+					listener.onSuccess(response);
 				}
 			}
 		});
@@ -671,14 +671,14 @@ public class CollectSyncModel implements ICollectSyncModel {
 		HttpUtil.exec(url, request, new JsonHttpListener<CollectRequestInfo>(){
 
 			@Override
-			protected void onFailure(Throwable arg0, CollectRequestInfo collectRequestInfo) {
+			protected void onFailure(Throwable error, CollectRequestInfo collectRequestInfo) {
 				if(listener != null){
 					listener.onFailure(collectRequestInfo != null ? collectRequestInfo.getMsg() : "");
 				}
 			}
 
 			@Override
-			protected void onSuccess(int arg0, Map<String, String> arg1, CollectRequestInfo collectRequestInfo, JSONObject arg3, boolean arg4) {
+			protected void onSuccess(int statusCode, Map<String, String> headers, CollectRequestInfo collectRequestInfo, JSONObject responseString, boolean cached) {
 				if(listener != null){
 					// Each cloud record is converted to a local Collect, and the list keeps the
 					// server's order.

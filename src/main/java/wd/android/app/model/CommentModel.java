@@ -32,14 +32,14 @@ public class CommentModel implements ICommentModel {
 		if (listener != null) {
 			HttpUtil.exec(agreeAndCollectUrl, new JsonHttpListener<CommentResultInfo>() {
 				@Override
-				protected void onFailure(Throwable arg0, CommentResultInfo arg1) {
+				protected void onFailure(Throwable error, CommentResultInfo response) {
 					listener.onFail();
 				}
 
 				@Override
-				protected void onSuccess(int arg0, Map<String, String> arg1, CommentResultInfo arg2, JSONObject arg3,
-						boolean arg4) {
-					listener.onSuccess(arg2);
+				protected void onSuccess(int statusCode, Map<String, String> headers, CommentResultInfo response, JSONObject responseString,
+						boolean cached) {
+					listener.onSuccess(response);
 				}
 			});
 		}
@@ -153,13 +153,13 @@ public class CommentModel implements ICommentModel {
 				HttpUtil.exec(addr, params, new JsonHttpListener<CommentResultInfo>() {
 
 					@Override
-					protected void onSuccess(int arg0, Map<String, String> arg1, CommentResultInfo arg2,
-							JSONObject arg3, boolean arg4) {
-						listener.onSuccess(arg2);
+					protected void onSuccess(int statusCode, Map<String, String> headers, CommentResultInfo response,
+							JSONObject responseString, boolean cached) {
+						listener.onSuccess(response);
 					}
 
 					@Override
-					protected void onFailure(Throwable arg0, CommentResultInfo arg1) {
+					protected void onFailure(Throwable error, CommentResultInfo response) {
 						listener.onFail();
 					}
 				});
@@ -196,14 +196,14 @@ public class CommentModel implements ICommentModel {
 				HttpUtil.exec(addr, params, new JsonHttpListener<CommentResultInfo>() {
 
 					@Override
-					protected void onSuccess(int arg0, Map<String, String> arg1, CommentResultInfo arg2,
-							JSONObject arg3, boolean arg4) {
-						MyLog.e("typeResponse = " + arg2);
-						listener.onSuccess(arg2);
+					protected void onSuccess(int statusCode, Map<String, String> headers, CommentResultInfo response,
+							JSONObject responseString, boolean cached) {
+						MyLog.e("typeResponse = " + response);
+						listener.onSuccess(response);
 					}
 
 					@Override
-					protected void onFailure(Throwable arg0, CommentResultInfo arg1) {
+					protected void onFailure(Throwable error, CommentResultInfo response) {
 						listener.onFail();
 					}
 				});
@@ -237,13 +237,13 @@ public class CommentModel implements ICommentModel {
 				HttpUtil.exec(addr, params, new JsonHttpListener<CommentResultInfo>() {
 
 					@Override
-					protected void onSuccess(int arg0, Map<String, String> arg1, CommentResultInfo arg2,
-							JSONObject arg3, boolean arg4) {
-						listener.onSuccess(arg2);
+					protected void onSuccess(int statusCode, Map<String, String> headers, CommentResultInfo response,
+							JSONObject responseString, boolean cached) {
+						listener.onSuccess(response);
 					}
 
 					@Override
-					protected void onFailure(Throwable arg0, CommentResultInfo arg1) {
+					protected void onFailure(Throwable error, CommentResultInfo response) {
 						listener.onFail();
 					}
 				});

@@ -63,7 +63,7 @@ public class LiveChatFragmentModel implements ILiveChatFragmentModel {
 
 			HttpUtil.exec(UrlData.hd03_postmessage, requestMap, new JsonHttpListener<CommentResultInfo>() {
 				@Override
-				protected void onFailure(Throwable arg0, CommentResultInfo typeResponse) {
+				protected void onFailure(Throwable error, CommentResultInfo typeResponse) {
 					listener.onFail();
 				}
 
@@ -86,7 +86,7 @@ public class LiveChatFragmentModel implements ILiveChatFragmentModel {
 
 			HttpUtil.exec(url, new JsonHttpListener<VideoChatGuestData>() {
 				@Override
-				protected void onFailure(Throwable arg0, VideoChatGuestData typeResponse) {
+				protected void onFailure(Throwable error, VideoChatGuestData typeResponse) {
 					listener.onFail();
 				}
 
@@ -109,7 +109,7 @@ public class LiveChatFragmentModel implements ILiveChatFragmentModel {
 		if(listener != null){
 			HttpUtil.exec(url, new JsonHttpListener<VideoChatData>() {
 				@Override
-				protected void onFailure(Throwable arg0, VideoChatData typeResponse) {
+				protected void onFailure(Throwable error, VideoChatData typeResponse) {
 					listener.onFail();
 				}
 

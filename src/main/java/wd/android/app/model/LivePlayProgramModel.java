@@ -174,7 +174,7 @@ public class LivePlayProgramModel implements ILivePlayProgramModel {
             // channel id, and each channel object holds a "program" array.
             HttpUtil.exec(epg_url, new JsonHttpListener<String>() {
                 @Override
-                protected void onFailure(Throwable arg0, String typeResponse) {
+                protected void onFailure(Throwable error, String typeResponse) {
                     listern.getResponse(null, false);
                 }
 

@@ -19,7 +19,7 @@ public class LiveProgramFragmentModel implements ILiveProgramFragmentModel {
 		if(listener != null){
 			HttpUtil.exec(url, new JsonHttpListener<WangPaiLanMuData>() {
 				@Override
-				protected void onFailure(Throwable arg0, WangPaiLanMuData typeResponse) {
+				protected void onFailure(Throwable error, WangPaiLanMuData typeResponse) {
 					listener.onFail();
 				}
 

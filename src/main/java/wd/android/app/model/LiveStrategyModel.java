@@ -23,7 +23,7 @@ public class LiveStrategyModel implements ILiveStrategyModel {
         }else{
             HttpUtil.exec(UrlData.live_config_pad_url, new JsonHttpListener<LiveStrategy>() {
                 @Override
-                protected void onFailure(Throwable arg0, LiveStrategy typeResponse) {
+                protected void onFailure(Throwable error, LiveStrategy typeResponse) {
                     // The listener gets whatever response object the HTTP layer supplies, which
                     // may be null.
                     listener.onFailure(typeResponse);

@@ -50,7 +50,7 @@ public class MineSettingsFragModel implements IMineSettingsFragModel {
 		HttpUtil.exec(UrlData.youjiangdiaoyan_url, new JsonHttpListener<DiaoYanRequestInfo>() {
 
 			@Override
-			protected void onFailure(Throwable arg0, DiaoYanRequestInfo typeResponse) {
+			protected void onFailure(Throwable error, DiaoYanRequestInfo typeResponse) {
 			    listener.onFailure("获取调研信息失败");
 			}
 

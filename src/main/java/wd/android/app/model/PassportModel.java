@@ -94,10 +94,10 @@ public class PassportModel implements IPassportModel {
 			HttpUtil.exec(path, requestBody, new JsonHttpListener<EmailRegistInfo>() {
 
 				@Override
-				protected void onFailure(Throwable arg0, EmailRegistInfo arg1) {
+				protected void onFailure(Throwable error, EmailRegistInfo response) {
 					HttpUtil.setNeedCookies(false);
 					if (listener != null) {
-						listener.onFailure(arg1 != null ? arg1.getMsg() : "注册失败");
+						listener.onFailure(response != null ? response.getMsg() : "注册失败");
 					}
 				}
 
@@ -227,7 +227,7 @@ public class PassportModel implements IPassportModel {
 			HttpUtil.exec(path,requestBody, new JsonHttpListener<PersionCentre>() {
 
 				@Override
-				protected void onFailure(Throwable arg0, PersionCentre arg1) {
+				protected void onFailure(Throwable error, PersionCentre response) {
 					HttpUtil.setNeedCookies(false);
 					listener.onInfoFailure("登录失败");
 				}
@@ -347,10 +347,10 @@ public class PassportModel implements IPassportModel {
 			HttpUtil.exec(path,new JsonHttpListener<LogoutResponse>() {
 
 				@Override
-				protected void onFailure(Throwable arg0, LogoutResponse arg1) {
+				protected void onFailure(Throwable error, LogoutResponse response) {
 					HttpUtil.setNeedCookies(false);
 					listener.onFailure("退出失败");
-					Log.d("dev", "LogoutResponse "+arg1);
+					Log.d("dev", "LogoutResponse "+response);
 				}
 
 				@Override
@@ -417,10 +417,10 @@ public class PassportModel implements IPassportModel {
 			HttpUtil.setNeedCookies(true);
 			HttpUtil.exec(path, new HashMap(), new JsonHttpListener<LoginRes>() { // 当返回参数为JSON
 							@Override
-							protected void onFailure(Throwable arg0, LoginRes arg1) {
+							protected void onFailure(Throwable error, LoginRes response) {
 								HttpUtil.setNeedCookies(false);
 								// 没返回数据 请求本身的问题（网络或者参数）
-								Log.d("dev", "======login onFailure====response="+(arg0 == null ? null : arg0.getMessage()));
+								Log.d("dev", "======login onFailure====response="+(error == null ? null : error.getMessage()));
 								listener.onFailure("登录失败");
 								
 							}

@@ -46,7 +46,7 @@ public class TuiJianTwelveFragmentModel implements ITuiJianTwelveFragmentModel {
 		if (listener != null) {
 			HttpUtil.exec(listUrl, new JsonHttpListener<JingXuanRightList>() {
 				@Override
-				protected void onFailure(Throwable arg0, JingXuanRightList arg1) {
+				protected void onFailure(Throwable error, JingXuanRightList response) {
 					listener.onFail();
 				}
 

@@ -19,7 +19,7 @@ public class TuiJianZeroFragmentModel implements ITuiJianZeroFragmentModel {
 		if (listener != null) {
 			HttpUtil.exec(listUrl, new JsonHttpListener<TabTuiJianZeroInfo>() {
 				@Override
-				protected void onFailure(Throwable arg0, TabTuiJianZeroInfo arg1) {
+				protected void onFailure(Throwable error, TabTuiJianZeroInfo response) {
 					listener.onFail();
 				}
 

@@ -52,7 +52,7 @@ public class VersionModel implements IVersionModel{
 		ApkHttpResponseHandler apkHttpResponseHandler = new ApkHttpResponseHandler(BaseApp.getApp(), APK_LOCAL_NAME) {
 
 			@Override
-			public void onFailure(int arg0, Header[] arg1, Throwable arg3, File file) {
+			public void onFailure(int statusCode, Header[] headers, Throwable error, File file) {
 				listener.onFailure(file);
 			}
 
@@ -62,7 +62,7 @@ public class VersionModel implements IVersionModel{
 			}
 
 			@Override
-			public void onSuccess(int arg0, Header[] arg1, File file) {
+			public void onSuccess(int statusCode, Header[] headers, File file) {
 				SharedPreferences preferences = MainApp.getApp().getSharedPreferences(KEY_SHARE_APK_PATH, Context.MODE_PRIVATE);
 				SharedPreferences.Editor edit = preferences.edit();
 				edit.putString(KEY_FILE_MD5, Md5Util.getFileMD5(file));
@@ -85,7 +85,7 @@ public class VersionModel implements IVersionModel{
 				String url = UrlData.version_url + "&applyName=1490769772253";
 				HttpUtil.exec(url, new JsonHttpListener<VersionInfo>() {
 					@Override
-					protected void onFailure(Throwable arg0, VersionInfo arg1) {
+					protected void onFailure(Throwable error, VersionInfo response) {
 						listener.onFailure();
 					}
 

@@ -25,7 +25,7 @@ public class VideoHuDongBottomRemarkOtherFragmentModel implements IVideoHuDongBo
 				MyLog.e( "今日热播 Url = " + UrlData.paihangerjiye_url);
 				HttpUtil.exec(UrlData.paihangerjiye_url, new JsonHttpListener<TuiJianPaiHangInfo>() {
 					@Override
-					protected void onFailure(Throwable arg0, TuiJianPaiHangInfo arg1) {
+					protected void onFailure(Throwable error, TuiJianPaiHangInfo response) {
 						listener.onFail();
 					}
 

@@ -23,7 +23,7 @@ public class VideoHuDongLiveFragmentModel implements IVideoHuDongLiveFragmentMod
 			} else {
 				HttpUtil.exec(url, new JsonHttpListener<HuDongLiveInfoData>() {
 					@Override
-					protected void onFailure(Throwable arg0, HuDongLiveInfoData arg1) {
+					protected void onFailure(Throwable error, HuDongLiveInfoData response) {
 						listener.onFail();
 					}
 

@@ -19,7 +19,7 @@ public class VideoHuDongLiveRightMsgTagFragmentModel implements IVideoHuDongLive
         if (listener != null) {
             HttpUtil.exec(url, new JsonHttpListener<MsgTagInfo>() {
                 @Override
-                protected void onFailure(Throwable arg0, MsgTagInfo arg1) {
+                protected void onFailure(Throwable error, MsgTagInfo response) {
                     listener.onFail();
                 }
 

@@ -23,7 +23,7 @@ public class VideoHuDongLiveRightTopicTagFragmentModel implements IVideoHuDongLi
         if (listener != null) {
             HttpUtil.exec(url, new JsonHttpListener<MsgTagInfo>() {
                 @Override
-                protected void onFailure(Throwable arg0, MsgTagInfo arg1) {
+                protected void onFailure(Throwable error, MsgTagInfo response) {
                     listener.onFail();
                 }
 

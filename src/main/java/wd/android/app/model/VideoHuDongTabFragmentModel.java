@@ -23,7 +23,7 @@ public class VideoHuDongTabFragmentModel implements IVideoHuDongTabFragmentModel
             } else {
                 HttpUtil.exec(UrlData.statistics_update_url + id + "&itype=mlive", new JsonHttpListener<VideoHuDongPeopleInfoData>() {
                     @Override
-                    protected void onFailure(Throwable arg0, VideoHuDongPeopleInfoData arg1) {
+                    protected void onFailure(Throwable error, VideoHuDongPeopleInfoData response) {
                         listener.onFail();
                     }
 
@@ -60,7 +60,7 @@ public class VideoHuDongTabFragmentModel implements IVideoHuDongTabFragmentModel
             } else {
                 HttpUtil.exec(UrlData.statistics_get_url + id + "&itype=mlive", new JsonHttpListener<VideoHuDongPeopleInfoData>() {
                     @Override
-                    protected void onFailure(Throwable arg0, VideoHuDongPeopleInfoData arg1) {
+                    protected void onFailure(Throwable error, VideoHuDongPeopleInfoData response) {
                         listener.onFail();
                     }
 

@@ -127,8 +127,8 @@ public class VideoSetBottomComFragmentModel implements IVideoSetBottomComFragmen
 					listener.onFail();
 				}
 				@Override
-				protected void onSuccess(int arg0, Map<String, String> arg1,
-						AxiyouJingxuanBean response, JSONObject arg3, boolean arg4) {
+				protected void onSuccess(int statusCode, Map<String, String> headers,
+						AxiyouJingxuanBean response, JSONObject responseString, boolean cached) {
 					if(response == null)
 						listener.onEmpty();
 					else listener.onSuccess(response);
@@ -146,8 +146,8 @@ public class VideoSetBottomComFragmentModel implements IVideoSetBottomComFragmen
 					listener.onFail();
 				}
 				@Override
-				protected void onSuccess(int arg0, Map<String, String> arg1,
-						AxiyouVideoBean response, JSONObject arg3, boolean arg4) {
+				protected void onSuccess(int statusCode, Map<String, String> headers,
+						AxiyouVideoBean response, JSONObject responseString, boolean cached) {
 					if(response == null)
 						listener.onEmpty();
 					else listener.onSuccess(response);
@@ -168,8 +168,8 @@ public class VideoSetBottomComFragmentModel implements IVideoSetBottomComFragmen
 					listener.onFail();
 				}
 				@Override
-				protected void onSuccess(int arg0, Map<String, String> arg1,
-						LiyueaoyunBean response, JSONObject arg3, boolean arg4) {
+				protected void onSuccess(int statusCode, Map<String, String> headers,
+						LiyueaoyunBean response, JSONObject responseString, boolean cached) {
 					if(response == null)
 						listener.onEmpty();
 					else listener.onSuccess(response);
@@ -213,8 +213,8 @@ public class VideoSetBottomComFragmentModel implements IVideoSetBottomComFragmen
 					listener.onFail();
 				}
 				@Override
-				protected void onSuccess(int arg0, Map<String, String> arg1,
-						VodXuanJiVideoSetData response, JSONObject arg3, boolean arg4) {
+				protected void onSuccess(int statusCode, Map<String, String> headers,
+						VodXuanJiVideoSetData response, JSONObject responseString, boolean cached) {
 					if(response == null)
 						listener.onEmpty();
 					else listener.onSuccess(response);

@@ -29,15 +29,15 @@ public class VideoSetRightFragmentModel implements IVideoSetRightFragmentModel{
 			// Sent with an empty RequestMap, unlike the other requests in these models.
 			HttpUtil.exec(caiNiXiHuanUrl, new RequestMap(), new JsonHttpListener<CaiNinXihuanData>(){
 				@Override
-				protected void onFailure(Throwable arg0,
+				protected void onFailure(Throwable error,
 						CaiNinXihuanData response) { 
 					listener.onFail();
 				}
 				@Override
-				protected void onSuccess(int arg0,
-						Map<String, String> arg1,
-						CaiNinXihuanData response, JSONObject arg3,
-						boolean arg4) {
+				protected void onSuccess(int statusCode,
+						Map<String, String> headers,
+						CaiNinXihuanData response, JSONObject responseString,
+						boolean cached) {
 					if (response != null) {
 
 						// Hot and new items are merged into one list, hot items first, skipping
@@ -84,8 +84,8 @@ public class VideoSetRightFragmentModel implements IVideoSetRightFragmentModel{
 					listener.onFail();
 				}
 				@Override
-				protected void onSuccess(int arg0, Map<String, String> arg1,
-						WangPaiLanMuData response, JSONObject arg3, boolean arg4) {
+				protected void onSuccess(int statusCode, Map<String, String> headers,
+						WangPaiLanMuData response, JSONObject responseString, boolean cached) {
 					// The response is passed on without a check, so onEmpty is never called for
 					// this request.
 					listener.onSuccess(response);
