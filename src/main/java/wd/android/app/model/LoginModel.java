@@ -79,7 +79,7 @@ public class LoginModel implements ILoginModel{
 			@Override
 			protected void onSuccess(int statusCode,
 					Map<String, String> headers, WXGetBandLoginURl response,
-					JSONObject paramJSONObject, boolean paramBoolean) {
+					JSONObject jsonObject, boolean cached) {
 				if(response != null){
 					if("0".equals(response.getErrorCode())){
 						loginWX(response.getUrl(), mListener);
@@ -111,7 +111,7 @@ public class LoginModel implements ILoginModel{
 			@Override
 			protected void onSuccess(int statusCode,
 					Map<String, String> headers, LoginRes response,
-					JSONObject paramJSONObject, boolean paramBoolean) {
+					JSONObject jsonObject, boolean cached) {
 				HttpUtil.setNeedCookies(false);
 				if(response != null){
 					if("0".equals(response.getErrorCode())){
@@ -123,8 +123,8 @@ public class LoginModel implements ILoginModel{
 						//获取头像和昵称
 						getNickAndHead(mListener,"4");
 				
-						if(paramJSONObject != null){//保存cookies
-							String response1 = HttpUtil.getCookieStore(paramJSONObject);
+						if(jsonObject != null){//保存cookies
+							String response1 = HttpUtil.getCookieStore(jsonObject);
 							if (null != response1)
 								HttpUtil.setCookieStore(response1);
 							String[] strArray = TextUtils.split(response1, ";");
@@ -168,8 +168,8 @@ public class LoginModel implements ILoginModel{
 
 			@Override
 			protected void onSuccess(int statusCode,Map<String, String> headers,
-					SinaGetBandLoginUrl response, JSONObject paramJSONObject,
-					boolean paramBoolean) {
+					SinaGetBandLoginUrl response, JSONObject jsonObject,
+					boolean cached) {
 
 					if(response != null){
 						if("0".equals(response.getErrorCode())){
@@ -201,7 +201,7 @@ public class LoginModel implements ILoginModel{
 			@Override
 			protected void onSuccess(int statusCode,
 					Map<String, String> headers, LoginRes response,
-					JSONObject paramJSONObject, boolean paramBoolean) {
+					JSONObject jsonObject, boolean cached) {
 				HttpUtil.setNeedCookies(false);
 				if (response != null) {
 					if (!TextUtils.isEmpty(response.getUser_seq_id())) {
@@ -209,8 +209,8 @@ public class LoginModel implements ILoginModel{
 						response.setUsrid("");
 						LoginHelper.getInstance().putLoginRes(JSON.toJSONString(response));
 						getNickAndHead(mListener,"2");
-						if(paramJSONObject != null){//保存cookies
-							String response1 = HttpUtil.getCookieStore(paramJSONObject);
+						if(jsonObject != null){//保存cookies
+							String response1 = HttpUtil.getCookieStore(jsonObject);
 							if (null != response1)
 								HttpUtil.setCookieStore(response1);
 							String[] strArray = TextUtils.split(response1, ";");
@@ -248,7 +248,7 @@ public class LoginModel implements ILoginModel{
 				@Override
 				protected void onSuccess(int statusCode,
 						Map<String, String> headers, LoginRes response,
-						JSONObject paramJSONObject, boolean paramBoolean) {
+						JSONObject jsonObject, boolean cached) {
 					if(response != null){
 						if(!TextUtils.isEmpty(response.getUser_seq_id())){
 							Log.d("lsz", "respons.getUser_seq_id()=" + response.getUser_seq_id());
@@ -257,8 +257,8 @@ public class LoginModel implements ILoginModel{
 							LoginHelper.getInstance().putLoginRes(JSON.toJSONString(response));
 							//获取头像和昵称
 							getNickAndHead(mListener,"3");
-							if(paramJSONObject != null){//保存cookies
-								String response1 = HttpUtil.getCookieStore(paramJSONObject);
+							if(jsonObject != null){//保存cookies
+								String response1 = HttpUtil.getCookieStore(jsonObject);
 								if (null != response1)
 									HttpUtil.setCookieStore(response1);
 								Log.d("lsz", "====================");
@@ -292,7 +292,7 @@ public class LoginModel implements ILoginModel{
 	/**
 	 * 获取头像和昵称
 	 */
-	public void getNickAndHead(final OnGetInfoListener listener,final String paramString) {
+	public void getNickAndHead(final OnGetInfoListener listener,final String loginTypeCode) {
 		try {
 			LoginRes loginfo = LoginHelper.getInstance().getLoginRes();
 			String encodeClient = URLEncoder.encode(userAgent, "UTF-8");
@@ -313,13 +313,13 @@ public class LoginModel implements ILoginModel{
 
 							@Override
 							protected void onSuccess(int statusCode,Map<String, String> headers,
-									PersionCentre response,JSONObject paramJSONObject, boolean paramBoolean) {
+									PersionCentre response,JSONObject jsonObject, boolean cached) {
 
 								HttpUtil.setNeedCookies(false);
 								if (response != null && response.code == 0) {
 									if(response.content != null){
 										//设置登录方式
-										response.content.loginType = paramString;
+										response.content.loginType = loginTypeCode;
 										listener.onInfoSucess(response);
 										//将头像昵称等存到本地
 										LoginHelper.getInstance().putPersionCentre(JSON.toJSONString(response));
@@ -444,7 +444,7 @@ public class LoginModel implements ILoginModel{
 
 						@Override
 						protected void onSuccess(int statusCode,Map<String, String> headers,
-								LogoutResponse response,JSONObject paramJSONObject, boolean paramBoolean) {
+								LogoutResponse response,JSONObject jsonObject, boolean cached) {
 
 							HttpUtil.setNeedCookies(false);
 							if (response == null) {
@@ -514,7 +514,7 @@ public class LoginModel implements ILoginModel{
 			HttpUtil.exec(tempUrl, new HashMap(), new JsonHttpListener<LoginRes>() {
 
 						@Override
-						protected void onSuccess(int statusCode,Map<String, String> headers,LoginRes response,JSONObject paramJSONObject, boolean paramBoolean) {
+						protected void onSuccess(int statusCode,Map<String, String> headers,LoginRes response,JSONObject jsonObject, boolean cached) {
 							HttpUtil.setNeedCookies(false);
 							
 							if (response == null) {
@@ -523,8 +523,8 @@ public class LoginModel implements ILoginModel{
 							}
 							Log.d("lsz", "LoginRes="+response.toString());
 							LoginHelper.getInstance().putLoginRes(JSON.toJSONString(response));
-							if(paramJSONObject != null){//保存cookies
-								String response1 = HttpUtil.getCookieStore(paramJSONObject);
+							if(jsonObject != null){//保存cookies
+								String response1 = HttpUtil.getCookieStore(jsonObject);
 								if (null != response1)
 									HttpUtil.setCookieStore(response1);
 								String[] strArray = TextUtils.split(response1, ";");
@@ -607,7 +607,7 @@ public class LoginModel implements ILoginModel{
 				@Override
 				protected void onSuccess(int statusCode,
 						Map<String, String> headers, AlterNickNameBean response,
-						JSONObject paramJSONObject, boolean paramBoolean) {
+						JSONObject jsonObject, boolean cached) {
 					if(listener != null){
 						if(response != null){
 							listener.onSuccess(response);
