@@ -144,9 +144,9 @@ public class MineAccountPresenter extends BasePresenter {
 		}
 
 		@Override
-		public void onReceive(Context paramContext, Intent paramIntent) {
-			if (paramIntent.getAction().equals(LOGIN_ACTION)) {
-				boolean isLoginSucces = COMPLETE.equals(paramIntent
+		public void onReceive(Context context, Intent intent) {
+			if (intent.getAction().equals(LOGIN_ACTION)) {
+				boolean isLoginSucces = COMPLETE.equals(intent
 						.getStringExtra(FLAG));
 				if (isLoginSucces) {
 					loginModel.getNickAndHead(new MineAccountInnerInfoCallback(
