@@ -348,9 +348,9 @@ public class CBoxP2P {
     }
 
     public static interface OnP2PBufferListener {
-        public abstract void p2pBufferFailed(int paramInt, String paramString);
+        public abstract void p2pBufferFailed(int errNum, String errMsg);
 
-        public abstract void p2pBufferSuccess(String paramString);
+        public abstract void p2pBufferSuccess(String playUrl);
     }
 
     public static interface OnP2PInitListener {
@@ -358,6 +358,6 @@ public class CBoxP2P {
 
         public abstract void p2pInitSuccess();
 
-        public abstract void p2pInitUpdate(String paramString);
+        public abstract void p2pInitUpdate(String info);
     }
 }
