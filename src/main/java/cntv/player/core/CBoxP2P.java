@@ -338,8 +338,8 @@ public class CBoxP2P {
     public void stopBuffering() {
         this.mTimeoutTryCount = 0;
         this.mErrorTryCount = 0;
-        // 200 is P2P_BUFFER; this drops queued buffer-retry messages.
-        this.p2pHandler.getHandler().removeMessages(200);
+        // Drops queued buffer-retry messages.
+        this.p2pHandler.getHandler().removeMessages(CBoxStaticParam.P2P_BUFFER);
     }
 
     public String stopChannel() {
