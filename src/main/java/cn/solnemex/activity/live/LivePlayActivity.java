@@ -1387,7 +1387,7 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 					// mBigTimeShiftLastPoint is in seconds, so the begin time is also taken in
 					// seconds before dividing by dpToDate. For example, 3600 s after the begin
 					// time with dpToDate 6 gives 600.
-					temp= (long)((mBigTimeShiftLastPoint - timeShiftBeginTime.getTime()/1000) / tsParams.dpToDate);
+					temp= (mBigTimeShiftLastPoint - timeShiftBeginTime.getTime()/1000) / tsParams.dpToDate;
 				}
 				Log.w("TAG", temp+":"+ timeShiftLayoutScrollSet);
 				// Subtracting half the screen width puts the target point in the middle of the
@@ -1430,14 +1430,14 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
         	setContentView(R.layout.activity_live_play);
         	getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         	mApplication=(MainApplication) getApplication();
-        	epgUrl=(String) mApplication.getPaths().get("epg_url");
-        	mVdnUrlHead=(String) mApplication.getPaths().get("zbvdn_url")+"?channel=";
+        	epgUrl=mApplication.getPaths().get("epg_url");
+        	mVdnUrlHead=mApplication.getPaths().get("zbvdn_url")+"?channel=";
         	that=this;
         	Variables.activityLive=this;
         	// These static URLs are assigned before initView and initData run.
-        	FileUtil.EPG_JSON_URL =(String) mApplication.getPaths().get("sjepg_url");
-        	FileUtil.GET_VDN_URL =(String) mApplication.getPaths().get("zbvdn_url");
-        	FileUtil.GET_COPYRIGHT_URL=(String) mApplication.getPaths().get("bq_url");
+        	FileUtil.EPG_JSON_URL =mApplication.getPaths().get("sjepg_url");
+        	FileUtil.GET_VDN_URL =mApplication.getPaths().get("zbvdn_url");
+        	FileUtil.GET_COPYRIGHT_URL=mApplication.getPaths().get("bq_url");
         	initView();
     		initAction();
     		initData();
@@ -1502,7 +1502,7 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 		// The plugin and the init flag are read from MainActivity once, here.
 		mP2pInitSuccess = MainActivity.mP2pInitSuccess;
 		
-		String tpShow = (String) mApplication.getPaths().get("tp_show");
+		String tpShow = mApplication.getPaths().get("tp_show");
 		if (tpShow != null && tpShow.equals("1")) {
             mIsPlayAd = true;
 		}else {
@@ -1955,7 +1955,7 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 				MobileAppTracker.trackEvent(mChannelTitle, "频道", label, 0,
 						LivePlayActivity.this); // 直播电视台频道点击事件
 				// Requests the first page of up to 100 recommendations for the new channel.
-				String mRecUrl = (String) mApplication.getPaths().get(
+				String mRecUrl = mApplication.getPaths().get(
 						"lanmu_url")
 						+ "&p=1&n=100" + "&channel=" + mChannelId;
 
@@ -2682,7 +2682,7 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 					return;
 				}
 				// 取下一集的
-				mBackPlayBean = (ProgramBean) mChannelInfoBeans[mClickIndex].getPrograms().get(
+				mBackPlayBean = mChannelInfoBeans[mClickIndex].getPrograms().get(
 						mLivingPosition + 1);
 
 				String url = mApplication.getPaths().get("bq_url")
@@ -3437,7 +3437,7 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 			this.initPlayerRightView();
 			// Null means the list was never fetched or the last fetch failed.
 			if ( mPlayerRecBeans == null) {//第一次获取数据
-				String url = (String)mApplication.getPaths().get("lanmu_url")
+				String url = mApplication.getPaths().get("lanmu_url")
 				+"&p=1&n=100&channel="+mChannelId;
 				getPlayerRecInfo(url,false);
 			}
@@ -3886,7 +3886,7 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 								if (index == 3) {
 									for (int i = 0; i < arg1.getPrograms()
 											.size(); i++) {
-										ProgramBean programBean = (ProgramBean) arg1
+										ProgramBean programBean = arg1
 												.getPrograms().get(i);
 										// Both bounds are strict, so a program whose start or end
 										// equals the current time is not marked.
@@ -4032,7 +4032,7 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 		mNextPlayChannelBean = null;
 		try {
 			for (int i = 0; i < mTimeShiftEpgBean.size(); i++) {
-				ChannelEPGBean epgBean = (ChannelEPGBean) mTimeShiftEpgBean
+				ChannelEPGBean epgBean = mTimeShiftEpgBean
 						.get(i);
 
 				// Half-open interval: a point equal to a program's end belongs to the next
@@ -4042,7 +4042,7 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 					mNowPlayChannelBean = epgBean;
 					// The last program has no successor, so mNextPlayChannelBean stays null.
 					if (i < mTimeShiftEpgBean.size() - 1) {
-						mNextPlayChannelBean = (ChannelEPGBean) mTimeShiftEpgBean
+						mNextPlayChannelBean = mTimeShiftEpgBean
 								.get(i + 1);
 					}
 					break;
@@ -4340,7 +4340,7 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 		// Both divisions are integer and need nonzero dpToDate and seekPoint. For example,
 		// hourToCanvas 24 and dpToDate 60 give 24*3600/60 = 1440 px.
 		timeShiftLayoutWidth = tsParams.hourToCanvas *3600 / tsParams.dpToDate;
-		timeShiftProgressMax = (int) (tsParams.hourToCanvas * 3600) / (tsParams.seekPoint);
+		timeShiftProgressMax = (tsParams.hourToCanvas * 3600) / (tsParams.seekPoint);
 		// Ruler and EPG layout read timeShiftBeginTime and timeShiftEndTime, so these must be set
 		// before this point.
 		createRulerView(tsParams); // 创建标尺,也会创建epg跟标尺的父布局长度
@@ -4494,7 +4494,7 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
     private Date getNowDate() {
     	// The value is widened to long before multiplying, so seconds*1000 cannot overflow int.
     	// The offset is added in milliseconds.
-    	Date nowDate = new Date((long) mApplication.getCurTime()*(1000));
+    	Date nowDate = new Date(mApplication.getCurTime()*(1000));
     	long time = nowDate.getTime()+localTimeDifferentServerTime;
     	nowDate.setTime(time);
 		return nowDate;

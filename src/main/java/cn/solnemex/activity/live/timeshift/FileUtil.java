@@ -216,7 +216,7 @@ public class FileUtil {
 			outStream.write(data, 0, count);
 		data = null;
 
-		byte[] bs = (byte[]) data;
+		byte[] bs = data;
 
 		// Decodes as UTF-8 whatever charset the server declares.
 		return new String(outStream.toByteArray(), "UTF-8");

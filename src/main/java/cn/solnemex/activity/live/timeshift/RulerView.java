@@ -132,7 +132,7 @@ public class RulerView extends View implements Runnable {
 			if (((rParams.littleGrid * i) % 86400) == 0) { // 天
 				canvas.drawText(
 						"" + DateUtil.DateToStringCustom(displayDate, "MM\u6708dd"), x,
-						(int) seekBarSpace + 30, bitmapPaint);
+						seekBarSpace + 30, bitmapPaint);
 
 			} else {
 				if (((i % rParams.bigGrid) == 0)) {
@@ -140,7 +140,7 @@ public class RulerView extends View implements Runnable {
 							""
 									+ DateUtil.DateToStringCustom(displayDate,
 											"HH:mm"), x - 25,
-							(int) seekBarSpace + 30, bitmapPaint);
+							seekBarSpace + 30, bitmapPaint);
 				}
 			}
 

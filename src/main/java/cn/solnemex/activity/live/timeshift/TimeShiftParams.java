@@ -51,7 +51,7 @@ public class TimeShiftParams{
 	// 精确到秒为单位，600S为一个小格子，一个像素代表五秒
 	public void setSecond(){
 		// Gives 600 / 5 = 120 px per small tick, so six ticks make one labelled hour.
-		littleGrid = (int) 600;
+		littleGrid = 600;
 		bigGrid = 6;
 		dpToDate = 5;
 		seekPoint = 1;
