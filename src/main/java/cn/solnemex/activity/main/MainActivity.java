@@ -237,7 +237,7 @@ public class MainActivity extends FragmentActivity implements VodFragment.VodFra
 		
 		setContentView(R.layout.activity_main);
 		MainApplication mainApplication = (MainApplication) getApplication();
-		String durationString = (String)mainApplication.getPaths().get("imgrf_time");
+		String durationString = mainApplication.getPaths().get("imgrf_time");
 		// imgrf_time is taken as seconds and must be a decimal string, or parseLong throws and
 		// onCreate fails. For example, "300" gives 300000 ms, replacing the default of 958.
 		long duration = Long.parseLong(durationString);
@@ -262,7 +262,7 @@ public class MainActivity extends FragmentActivity implements VodFragment.VodFra
 	private void isNotifyFromGotoPlay() {
 		Intent intent = getIntent();
 		if (intent != null) {
-			String isNotify = (String) intent.getStringExtra("isNotify");
+			String isNotify = intent.getStringExtra("isNotify");
 			Logs.e("jsx==isNotifyFromGotoPlay==notify==", isNotify + "");
 			if(StringTools.isNotEmpty(isNotify)) {
 				if (isNotify.equals("Notify")) { // 来自通知栏
@@ -321,9 +321,9 @@ public class MainActivity extends FragmentActivity implements VodFragment.VodFra
 		display.getMetrics( dms ); 
 		Variables.screenW = dms.widthPixels;
 		Variables.screenH = dms.heightPixels;
-		getVideoAdUrl((String)mMainApplication.getPaths().get("adandroid_url"));
+		getVideoAdUrl(mMainApplication.getPaths().get("adandroid_url"));
 		getIpArea();
-		getLiveRestrict((String)mMainApplication.getPaths().get("papad_url"));
+		getLiveRestrict(mMainApplication.getPaths().get("papad_url"));
 	}
 
 	private void initView() {
@@ -409,7 +409,7 @@ public class MainActivity extends FragmentActivity implements VodFragment.VodFra
 			}
 		});
 		Button topHotButton = (Button) findViewById(R.id.top_hot_button);
-		final String hotUrl = (String) mMainApplication.getPaths().get("hottj_url");
+		final String hotUrl = mMainApplication.getPaths().get("hottj_url");
 		// With no hottj_url the hot button is hidden and gets no listener.
 		if (hotUrl == null || hotUrl.equals("")) {
 			topHotButton.setVisibility(View.GONE);
@@ -579,7 +579,7 @@ public class MainActivity extends FragmentActivity implements VodFragment.VodFra
 
 	@Override
 	public void onShowMoreFragmentCallback(String tag) {
-		Fragment fragment = (Fragment) this.getSupportFragmentManager().findFragmentByTag(tag);
+		Fragment fragment = this.getSupportFragmentManager().findFragmentByTag(tag);
 		FragmentTransaction fragmentTransaction = this.getSupportFragmentManager().beginTransaction();
 		if (MORE_FRAGMENT_ABOUT.equals(tag)) { // 关于
 			if (fragment == null) {
@@ -614,7 +614,7 @@ public class MainActivity extends FragmentActivity implements VodFragment.VodFra
 	
 	@Override
 	public void onNextMoreFragemntCallback(String enterFragment, String extra) {
-		Fragment fragment = (Fragment) this.getSupportFragmentManager().findFragmentByTag(enterFragment);
+		Fragment fragment = this.getSupportFragmentManager().findFragmentByTag(enterFragment);
 		FragmentTransaction fragmentTransaction = this.getSupportFragmentManager().beginTransaction();
 		if(MORE_FRAGMENT_ACTIVE_EMAIL.equals(enterFragment)) {
 			if(fragment == null) {
@@ -1049,7 +1049,7 @@ public class MainActivity extends FragmentActivity implements VodFragment.VodFra
 					tryLiveRestrictCount++;
 					if(tryLiveRestrictCount<5){
 						Logs.e("jsx==getLiveRestrict","tryLiveRestrictCount=="+tryLiveRestrictCount);
-						getLiveRestrict((String)mMainApplication.getPaths().get("paphone_url"));
+						getLiveRestrict(mMainApplication.getPaths().get("paphone_url"));
 					}else{
 						tryLiveRestrictCount = 0;
 					}
@@ -1070,7 +1070,7 @@ public class MainActivity extends FragmentActivity implements VodFragment.VodFra
 					// Only the first read of at most 1024 bytes is kept, decoded with the platform
 					// default charset. If the stream is empty, read returns -1, the String
 					// constructor throws, the exception is printed and no area is stored.
-					URL myURL = new URL((String)mMainApplication.getPaths().get("pmode_url"));
+					URL myURL = new URL(mMainApplication.getPaths().get("pmode_url"));
 					URLConnection ucon = myURL.openConnection();    
 	        		InputStream is = ucon.getInputStream();    
 	        		byte[] data = new byte[1024];

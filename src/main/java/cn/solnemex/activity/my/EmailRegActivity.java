@@ -260,7 +260,7 @@ public class EmailRegActivity extends BaseActivity {
 	 */
 	private void sendHttpMessageOfMail() throws IOException {
 		MainApplication ma = (MainApplication) getApplication();
-		String newRegUrl = (String) ma.getPaths().get("newreg_url");
+		String newRegUrl = ma.getPaths().get("newreg_url");
 		String referer = "http://reg-client.example";
 				
 		String url = newRegUrl + "mailAdd=" + URLEncoder.encode(mUserContactEditTextString, "UTF-8")
@@ -317,7 +317,7 @@ public class EmailRegActivity extends BaseActivity {
 	 */
 	private void sendCaptchaHttpMessage() {
 		MainApplication ma = (MainApplication) getApplication();
-		String verifyCodeUrl = (String) ma.getPaths().get("verifycode_url");
+		String verifyCodeUrl = ma.getPaths().get("verifycode_url");
 		String referer = "http://reg-client.example";
 		String timestamp = String.valueOf(System.currentTimeMillis());
 		

@@ -123,7 +123,7 @@ public class VodDetailActivity extends BaseActivity {
 
     private void initData() {
         mMainApplication = (MainApplication) getApplication();
-        mServerAddress = (String) mMainApplication.getPaths().get("vset_url");
+        mServerAddress = mMainApplication.getPaths().get("vset_url");
         Intent intent = getIntent();
         mCid = intent.getStringExtra("cid");
         // A cid equal to "lanmu=1" switches to column mode. The same string is still used as a
@@ -464,7 +464,7 @@ public class VodDetailActivity extends BaseActivity {
         int length = result.getItemList().size();
         int start = (result.getBigItemList() != null && result.getBigItemList().size() > 0) ? 2 : 0;
         for (int index = start; index < length; index++) {
-            mArrayListBeans.add((VodErjiItemBean) result.getItemList().get(index));
+            mArrayListBeans.add(result.getItemList().get(index));
         }
 
         return mArrayListBeans;
@@ -506,7 +506,7 @@ public class VodDetailActivity extends BaseActivity {
                 // Header slot 1 comes from bigItemList[0], and slots 2 and 3 come from itemList[0]
                 // and itemList[1]. A non-empty big list therefore requires at least two regular
                 // items. With fewer, get(1) throws.
-                final VodErjiItemBean bigBean = (VodErjiItemBean) result.getBigItemList().get(0);
+                final VodErjiItemBean bigBean = result.getBigItemList().get(0);
                 videoTitleTextView1.setText(bigBean.getTitle());
                 if (bigBean.getVsetType() != null) {
                     videoExtraMessageTextView1.setText(bigBean.getVsetType());
@@ -560,7 +560,7 @@ public class VodDetailActivity extends BaseActivity {
                 TextView videoExtraMessageTextView2 = (TextView) mFirstHotXListViewHeadLinearLayout
                         .findViewById(R.id.video_extra_message_text_view_2);
                 TextView videoTitleTextView2 = (TextView) mFirstHotXListViewHeadLinearLayout.findViewById(R.id.video_title_text_view_2);
-                final VodErjiItemBean bean2 = (VodErjiItemBean) result.getItemList().get(0);
+                final VodErjiItemBean bean2 = result.getItemList().get(0);
                 videoTitleTextView2.setText(bean2.getTitle());
                 if (bean2.getVsetType() != null) {
                     videoExtraMessageTextView2.setText(bean2.getVsetType());
@@ -610,7 +610,7 @@ public class VodDetailActivity extends BaseActivity {
                 TextView videoExtraMessageTextView3 = (TextView) mFirstHotXListViewHeadLinearLayout
                         .findViewById(R.id.video_extra_message_text_view_3);
                 TextView videoTitleTextView3 = (TextView) mFirstHotXListViewHeadLinearLayout.findViewById(R.id.video_title_text_view_3);
-                final VodErjiItemBean bean3 = (VodErjiItemBean) result.getItemList().get(1);
+                final VodErjiItemBean bean3 = result.getItemList().get(1);
                 videoTitleTextView3.setText(bean3.getTitle());
                 if (bean3.getVsetType() != null) {
                     videoExtraMessageTextView3.setText(bean3.getVsetType());
@@ -663,7 +663,7 @@ public class VodDetailActivity extends BaseActivity {
                         .findViewById(R.id.video_recycling_image_view_1);
                 TextView videoExtraMessageTextView1 = (TextView) mFirstHotXListViewHeadLinearLayout
                         .findViewById(R.id.video_extra_message_text_view_1);
-                final VodErjiItemBean bigBean = (VodErjiItemBean) result.getBigItemList().get(0);
+                final VodErjiItemBean bigBean = result.getBigItemList().get(0);
                 videoExtraMessageTextView1.setText(bigBean.getTitle());
                 FinalBitmap.create(VodDetailActivity.this).display(bigRecyclingImageView1, bigBean.getBigImgUrl());
 
@@ -706,7 +706,7 @@ public class VodDetailActivity extends BaseActivity {
                         .findViewById(R.id.video_recycling_image_view_2);
                 TextView videoExtraMessageTextView2 = (TextView) mFirstHotXListViewHeadLinearLayout
                         .findViewById(R.id.video_extra_message_text_view_2);
-                final VodErjiItemBean bean2 = (VodErjiItemBean) result.getItemList().get(0);
+                final VodErjiItemBean bean2 = result.getItemList().get(0);
                 videoExtraMessageTextView2.setText(bean2.getTitle());
 
                 FinalBitmap.create(VodDetailActivity.this).display(recyclingImageView2, bean2.getBigImgUrl());
@@ -750,7 +750,7 @@ public class VodDetailActivity extends BaseActivity {
                         .findViewById(R.id.video_recycling_image_view_3);
                 TextView videoExtraMessageTextView3 = (TextView) mFirstHotXListViewHeadLinearLayout
                         .findViewById(R.id.video_extra_message_text_view_3);
-                final VodErjiItemBean bean3 = (VodErjiItemBean) result.getItemList().get(1);
+                final VodErjiItemBean bean3 = result.getItemList().get(1);
                 videoExtraMessageTextView3.setText(bean3.getTitle());
 
                 FinalBitmap.create(VodDetailActivity.this).display(recyclingImageView3, bean3.getBigImgUrl());
@@ -966,7 +966,7 @@ public class VodDetailActivity extends BaseActivity {
                 // at least one type with at least one list URL.
                 if (mCategory == 3) {
                     ChannelTypeBean cBean = (ChannelTypeBean) mTypeListViewAdapter.getItem(0);
-                    String url = (String) cBean.getListUrlItems().get(0);
+                    String url = cBean.getListUrlItems().get(0);
                     getCatThrInfo(url, false);
                 } else {
                     // The URLs are rebuilt from the intent values, discarding any other value

@@ -1091,7 +1091,7 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
 
         // Only the "pid=" prefix is built here, so a pid value must be appended to mPidHead before
         // it is used.
-        mPidHead = (String) mApplication.getPaths().get("dianbo_url") + "pid=";
+        mPidHead = mApplication.getPaths().get("dianbo_url") + "pid=";
 
         mBufferSpeed.setVisibility(View.VISIBLE);
         playHandler.sendEmptyMessage(1000);
@@ -1140,10 +1140,10 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
         mPid = intent.getStringExtra("pid");
         isFromHis=intent.getBooleanExtra("fromHis", false);
 
-        String vodUrl = (String) mApplication.getPaths().get("vlist_url") + "&vsid=" + vsetIdString;   
+        String vodUrl = mApplication.getPaths().get("vlist_url") + "&vsid=" + vsetIdString;   
 
         // "tp_show" switches the pre-roll ads on ("1") or off
-        String tpShow = (String) mApplication.getPaths().get("tp_show");
+        String tpShow = mApplication.getPaths().get("tp_show");
 
         // Only the exact value "1" turns ads on. A missing key or any other value leaves them off.
         if (tpShow != null && tpShow.equals("1")) {
@@ -1203,7 +1203,7 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
 
             } else if (mIsShowTimeSearch) {
                 dbId = vsetIdString;
-                String pathurl = (String) mApplication.getPaths().get("lmlast_url") + "&id=" + vsetPageid;
+                String pathurl = mApplication.getPaths().get("lmlast_url") + "&id=" + vsetPageid;
                 getNewInfo(pathurl, false);
             } else {
                 dbId = vsetIdString;
@@ -1729,7 +1729,7 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
 								mAdIsPlaying = true;
 								// Position is in milliseconds and is truncated to whole seconds,
 								// so 5400 ms becomes 5.
-								int time = (int)(mSystemPlayer.getCurrentPosition()/1000);
+								int time = mSystemPlayer.getCurrentPosition()/1000;
 								Logs.e("jsx=setMySizeChangeLinstener==time=", "直播开始播放playHandler.sendEmptyMessage(MSG_UPDATE_ADTIME)+"+time);
 								// 剩余广告总时长
 								mAdTotalTime = 0;
@@ -1864,7 +1864,7 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
 					if(!mAdEnd){	
 						//给广告需要埋码的时间赋值
 						mAdIsPlaying = true;
-						int time = (int)(mCBoxPlayer.getCurrentPosition()/1000);
+						int time = mCBoxPlayer.getCurrentPosition()/1000;
 						Logs.e("jsx=setMySizeChangeLinstener==time=", "直播开始播放playHandler.sendEmptyMessage(MSG_UPDATE_ADTIME)+"+time);
 						mAdTotalTime = 0;
 						for(int i=mAdIndexPlaying+1;i<mVideoAdBeans.length;i++){
