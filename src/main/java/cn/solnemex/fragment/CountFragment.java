@@ -498,7 +498,7 @@ public class CountFragment extends BaseFragment {
 	}
 	
 	private void getUserNickName(){
-		String weatherUrl= (String) application.getPaths().get("userinfo_url");
+		String weatherUrl= application.getPaths().get("userinfo_url");
 		String userinfoReferer = "http://cbox_mobile.regclientuser.cntv.cn";
 		String userinfoUserAgent = "CNTV_APP_CLIENT_CBOX_MOBILE";
 		String userinfoClient = "cbox_mobile";
@@ -568,7 +568,7 @@ public class CountFragment extends BaseFragment {
 	
 	
 	private void goLogin() throws IOException{
-		String weatherUrl= (String) application.getPaths().get("newlogin_url");
+		String weatherUrl= application.getPaths().get("newlogin_url");
 		String referer = "http://cbox_mobile.regclientuser.cntv.cn";
 		String userAgent = "CNTV_APP_CLIENT_CBOX_MOBILE";
 		String loginService = "client_transaction";

@@ -128,7 +128,7 @@ public class LanmuFragment extends BaseFragment implements
 
 		MainApplication mainApplication = (MainApplication) getActivity()
 				.getApplication();
-		String vsetUrl = (String) mainApplication.getPaths().get("vset_url");
+		String vsetUrl = mainApplication.getPaths().get("vset_url");
 		// The search URL is the vset address plus the column and page-size arguments, e.g.
 		// "...&lanmu=1&n=20". The filter params and "&p=N" are appended to it as-is.
 		mSearchDetailAddress = vsetUrl + "&" + mCidFromIntent + "&n="
@@ -324,7 +324,7 @@ public class LanmuFragment extends BaseFragment implements
 	private void initData() {
 		MainApplication mainApplication = (MainApplication) getActivity()
 				.getApplication();
-		String lmindexUrl = (String) mainApplication.getPaths().get(
+		String lmindexUrl = mainApplication.getPaths().get(
 				"lmindex_url");
 		getLanmuData(lmindexUrl);
 	}

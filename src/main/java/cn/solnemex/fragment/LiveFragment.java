@@ -187,7 +187,7 @@ public class LiveFragment extends BaseFragment implements View.OnClickListener,
 								// Runs only while the restriction list is null or empty and a main
 								// activity exists. The URL is the papad_url entry of the app
 								// paths.
-								Constants.MAINACTIVITY.getLiveRestrict((String) application.getPaths().get(
+								Constants.MAINACTIVITY.getLiveRestrict(application.getPaths().get(
 										"papad_url"));
 							}
 
@@ -256,7 +256,7 @@ public class LiveFragment extends BaseFragment implements View.OnClickListener,
 							// 获取直播权限限制
 							if ((MainApplication.getLiveRestrictBeans() == null || MainApplication
 									.getLiveRestrictBeans().size() < 1) && Constants.MAINACTIVITY != null) {
-								Constants.MAINACTIVITY.getLiveRestrict((String) application.getPaths().get(
+								Constants.MAINACTIVITY.getLiveRestrict(application.getPaths().get(
 										"papad_url"));
 							}
 
@@ -318,7 +318,7 @@ public class LiveFragment extends BaseFragment implements View.OnClickListener,
 							// 获取直播权限限制
 							if ((MainApplication.getLiveRestrictBeans() == null || MainApplication
 									.getLiveRestrictBeans().size() < 1) && Constants.MAINACTIVITY != null) {
-								Constants.MAINACTIVITY.getLiveRestrict((String) application.getPaths().get(
+								Constants.MAINACTIVITY.getLiveRestrict(application.getPaths().get(
 										"papad_url"));
 							}
 
@@ -363,7 +363,7 @@ public class LiveFragment extends BaseFragment implements View.OnClickListener,
 	private void initData() {
 		// 直播频道列表URL,从Application里边获取URL地址
 		MainApplication mainApplication = (MainApplication) getActivity().getApplication();
-		String liveListURL = (String) mainApplication.getPaths().get("zhibo_index");
+		String liveListURL = mainApplication.getPaths().get("zhibo_index");
 		// 加载直播版数据
 		getLiveListInfo(liveListURL, true, false);
 	}
@@ -919,7 +919,7 @@ public class LiveFragment extends BaseFragment implements View.OnClickListener,
 			// 直播版数据，从网络获取
 			MainApplication mainApplication = (MainApplication) getActivity().getApplication();
 
-			String liveListURL = (String) mainApplication.getPaths().get("zhibo_index");
+			String liveListURL = mainApplication.getPaths().get("zhibo_index");
 			getLiveListInfo(liveListURL, false, false);
 		} else {
 			if (mCurrentGridView == mCctvGridView) {
@@ -966,7 +966,7 @@ public class LiveFragment extends BaseFragment implements View.OnClickListener,
 			// 直播版数据，从网络获取
 			MainApplication mainApplication = (MainApplication) getActivity().getApplication();
 
-			String liveListURL = (String) mainApplication.getPaths().get("zhibo_index");
+			String liveListURL = mainApplication.getPaths().get("zhibo_index");
 			getLiveListInfo(liveListURL, false, false);
 		} else {
 			if (mCurrentGridView == mCctvGridView) {
@@ -1104,7 +1104,7 @@ public class LiveFragment extends BaseFragment implements View.OnClickListener,
 			// 直播版数据，从网络获取
 			MainApplication mainApplication = (MainApplication) getActivity().getApplication();
 
-			String liveListURL = (String) mainApplication.getPaths().get("zhibo_index");
+			String liveListURL = mainApplication.getPaths().get("zhibo_index");
 			getLiveListInfo(liveListURL, false, true);
 		} else {
 			if (mCurrentGridView == mCctvGridView) {

@@ -109,7 +109,7 @@ public class VodFragment extends BaseFragment implements VodFragmentRefreshCallb
 	private void initData()
 	{
 		MainApplication mainApplication = ((MainApplication) getActivity().getApplication());
-		String url = (String) mainApplication.getPaths().get("dianbov2_url");
+		String url = mainApplication.getPaths().get("dianbov2_url");
 		
 		getVodListInfo(url, false);
 	}
@@ -207,7 +207,7 @@ public class VodFragment extends BaseFragment implements VodFragmentRefreshCallb
 	public void onVodFragmentRefreshCallback()
 	{
 		MainApplication mainApplication = ((MainApplication) getActivity().getApplication());
-		String url = (String) mainApplication.getPaths().get("dianbov2_url");
+		String url = mainApplication.getPaths().get("dianbov2_url");
 		
 		getVodListInfo(url, true);
 	}

@@ -1850,7 +1850,7 @@ public class VodNewFragment extends BaseFragment implements VodFragmentRefreshCa
 				// Category 3 loads from the first filter URL; other categories restart paging at
 				// page 1.
 				if (mCategory == 3) {
-					mNewUrl = (String) ((ChannelTypeBean) mTypeListViewAdapter
+					mNewUrl = ((ChannelTypeBean) mTypeListViewAdapter
 							.getItems().get(0)).getListUrlItems().get(0);
 					getCatThrInfo(mNewUrl,true,cuIndex);
 				} else {

@@ -252,7 +252,7 @@ public class MoreEmailRegisterFragment extends BaseFragment
 	private void sendHttpMessageOfMail() throws IOException
 	{
 		MainApplication mainApplication = ((MainApplication) getActivity().getApplication());
-		String newRegUrl = (String) mainApplication.getPaths().get("newreg_url");
+		String newRegUrl = mainApplication.getPaths().get("newreg_url");
 		String from = "http://mobile.regclient.example";
 		
 		String url = newRegUrl + "mailAdd=" + URLEncoder.encode(mUserContactEditTextString, "UTF-8") + "&passWd=" + URLEncoder.encode(mPassEditTextString, "UTF-8") + "&verificationCode=" + URLEncoder.encode(mCaptchaEditTextString, "UTF-8") + "&addons=" + URLEncoder.encode(from, "UTF-8");
@@ -314,7 +314,7 @@ public class MoreEmailRegisterFragment extends BaseFragment
 	private void sendCaptchaHttpMessage()
 	{
 		MainApplication mainApplication = ((MainApplication) getActivity().getApplication());
-		String verifycodeUrl = (String) mainApplication.getPaths().get("verifycode_url");
+		String verifycodeUrl = mainApplication.getPaths().get("verifycode_url");
 		String from = "http://mobile.regclient.example";
 		
 		String currentTimeString = String.valueOf(System.currentTimeMillis());

@@ -168,7 +168,7 @@ public class MoreFeedbackFragment extends BaseFragment {
 	private void getTypeGridViewData() {
 
 		// 获取反馈类型
-		String urlString = (String) application.getPaths().get("newfb_type");
+		String urlString = application.getPaths().get("newfb_type");
 		FeedbackTypeCommand feedbackTypeCommand = new FeedbackTypeCommand(
 				urlString + "&source=2");
 		feedbackTypeCommand.addCallBack("feedbackTypeCallback",
@@ -232,7 +232,7 @@ public class MoreFeedbackFragment extends BaseFragment {
 	private void sendHttpRequest(String suggest, String email, String phone) {
 
 		// 提交反馈与建议
-		String urlString = (String) application.getPaths().get("newfb_up");
+		String urlString = application.getPaths().get("newfb_up");
 		FeedbackCommand feedbackCommand = new FeedbackCommand(urlString);
 
 		List<NameValuePair> pairs = new ArrayList<NameValuePair>();

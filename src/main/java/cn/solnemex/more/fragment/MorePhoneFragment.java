@@ -173,7 +173,7 @@ public class MorePhoneFragment extends BaseFragment{
     private void sendPasswordHttpMessage() throws IOException {
         MainApplication mainApplication = (MainApplication)getActivity().getApplication();
 
-        String phoneRegUrl = (String) mainApplication.getPaths().get("phonereg_url");
+        String phoneRegUrl = mainApplication.getPaths().get("phonereg_url");
 
         String refer = "http://mobile-client.example";
 
@@ -283,7 +283,7 @@ public class MorePhoneFragment extends BaseFragment{
     private void sendCaptchaSmsHttpMessage() {
         MainApplication mainApplication = (MainApplication)getActivity().getApplication();
 
-        String smsCodeUrl = (String) mainApplication.getPaths().get("smscode_url");
+        String smsCodeUrl = mainApplication.getPaths().get("smscode_url");
 
         String refer = "http://mobile-client.example";
 
@@ -351,7 +351,7 @@ public class MorePhoneFragment extends BaseFragment{
 
         MainApplication mainApplication = (MainApplication)getActivity().getApplication();
 
-        String verifyCodeUrl = (String) mainApplication.getPaths().get("verifycode_url");
+        String verifyCodeUrl = mainApplication.getPaths().get("verifycode_url");
 
         String refer = "http://mobile-client.example";
 
