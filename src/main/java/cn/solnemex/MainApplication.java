@@ -257,7 +257,7 @@ public class MainApplication extends Application {
 				.threadPoolSize(3).threadPriority(Thread.NORM_PRIORITY - 2)
 				.tasksProcessingOrder(QueueProcessingType.LIFO).denyCacheImageMultipleSizesInMemory()
 				.memoryCache(new WeakMemoryCache())
-				.discCache(new TotalSizeLimitedDiscCache(cacheDir, (int) 52428800))
+				.discCache(new TotalSizeLimitedDiscCache(cacheDir, 52428800))
 				.build();
 		// Initialize ImageLoader with configuration.
 		ImageLoader.getInstance().init(config);

@@ -981,15 +981,15 @@ public class SearchPopupwindow extends PopupWindow {
 	 */
 	private void initData() {
 		// 查询热门搜索
-		String channelhotUrl = (String) mMainApplication.getPaths().get("channelhot_url");
+		String channelhotUrl = mMainApplication.getPaths().get("channelhot_url");
 		// Both hot-word callbacks also load the history list and reset the tab state for their
 		// tab, even when the hot words fail to load.
 		getChannelHot(channelhotUrl);
 
-		mChannelTvSoUrl = (String) mMainApplication.getPaths().get("sotv_url");
+		mChannelTvSoUrl = mMainApplication.getPaths().get("sotv_url");
 
 		// 内容热门
-		mContentHotURl = (String) mMainApplication.getPaths().get("hotwords_url");
+		mContentHotURl = mMainApplication.getPaths().get("hotwords_url");
 		// This replaces the default given in the field declaration. selectByContent later reloads
 		// from this same value.
 		getContentHot(mContentHotURl);
@@ -1451,7 +1451,7 @@ public class SearchPopupwindow extends PopupWindow {
 	 */
 	private void getNoReusltList() {
 		// 获取无结果列表的Url
-		String sotjuUrl = (String) mMainApplication.getPaths().get("sotj_url");
+		String sotjuUrl = mMainApplication.getPaths().get("sotj_url");
 
 		// 无检索结果展示推荐
 		SearchByRecommendCommand searchByRecommendCommand = new SearchByRecommendCommand(
@@ -1797,7 +1797,7 @@ public class SearchPopupwindow extends PopupWindow {
 			// This retries the hot-word load only if no reply has filled the adapter yet.
 			if (mChannelSearchHotAdapter == null
 					|| mChannelSearchHotAdapter.getItems() == null) {
-				String channelhotUrl = (String) mMainApplication.getPaths().get(
+				String channelhotUrl = mMainApplication.getPaths().get(
 						"channelhot_url");
 				getChannelHot(channelhotUrl);
 			}

@@ -141,7 +141,7 @@ public class MyAlarmManager {
 			sb.append(bean.getShowTime());
 			sb.append(":00");
 			// 闹钟需要在节目开播前一分钟响起
-			Date date = (Date) sdf.parse(sb.toString());
+			Date date = sdf.parse(sb.toString());
 			startTime = date.getTime() - 60000;
 		} catch (ParseException e) {
 			e.printStackTrace();

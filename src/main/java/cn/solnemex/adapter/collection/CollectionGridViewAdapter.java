@@ -147,7 +147,7 @@ public class CollectionGridViewAdapter extends MyBaseAdapter {
 
 			viewHolder.mTvTitleTextView.setText(liveChannelBean.getTitle());
 
-			String autoImgUrl = (String) mMainApplication.getPaths().get("autoimg_url");
+			String autoImgUrl = mMainApplication.getPaths().get("autoimg_url");
 			// For channel "abc" the URL becomes autoimg_url + "abc_01.png?rdm=" + mCurrentRandom.
 			autoImgUrl += liveChannelBean.getChannelId() + "_01.png";
 			autoImgUrl += "?rdm=" + mCurrentRandom;
@@ -177,7 +177,7 @@ public class CollectionGridViewAdapter extends MyBaseAdapter {
 	private void getLiveChannelInfo(String channelId, final ViewHolder viewHolder, final int position) {
 		final LiveChannelBean requestBean = (LiveChannelBean) items.get(position);
 
-		String liveUrl = (String) mMainApplication.getPaths().get("living_url");
+		String liveUrl = mMainApplication.getPaths().get("living_url");
 		// The channel id is appended with "&", so living_url must already contain a query string.
 		liveUrl += ("&c=" + channelId);
 		LiveChannelProgressCommand liveChannelProgressCommand = new LiveChannelProgressCommand(liveUrl);

@@ -89,7 +89,7 @@ public class LanmuHeadGridViewAdapter extends MyBaseAdapter {
 			final LanmuDetailBean.LanmuDetailNormalPartBean lanmuDetailNormalPartBean) {
 		// Asks the "vlist_url" path for this set's first page with one entry (p=1, n=1). A null
 		// vsetId is appended as the text "null".
-		String url = (String) mMainApplication.getPaths().get("vlist_url")
+		String url = mMainApplication.getPaths().get("vlist_url")
 				+ "&vsid=" + vsetId + "&p=1&n=1";
 		LanmuDetailMoreCommand lanmuDetailMoreCommand = new LanmuDetailMoreCommand(
 				url);

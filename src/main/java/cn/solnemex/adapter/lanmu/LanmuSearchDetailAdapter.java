@@ -203,7 +203,7 @@ public class LanmuSearchDetailAdapter extends MyBaseAdapter {
 			final int position, final VodDetailItemBean vodDetailItemBean) {
 		// Requests one entry (p=1, n=1) for this vsid from the "vlist_url" path. Only its brief is
 		// used.
-		String url = (String) mMainApplication.getPaths().get("vlist_url")
+		String url = mMainApplication.getPaths().get("vlist_url")
 				+ "&vsid=" + vsetId + "&p=1&n=1";
 		LanmuDetailMoreCommand lanmuDetailMoreCommand = new LanmuDetailMoreCommand(
 				url);

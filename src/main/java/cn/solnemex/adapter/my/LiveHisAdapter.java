@@ -135,7 +135,7 @@ public class LiveHisAdapter extends MyBaseAdapter {
 	private void getLiveChannelInfo(String channelId,final ViewHolder viewHolder,final int position) {
 			final LiveHisBean requestBean = (LiveHisBean) items.get(position);
 
-			final String baseUrl = (String) mMainApplication.getPaths().get(
+			final String baseUrl = mMainApplication.getPaths().get(
 					"living_url");
 			String url =  baseUrl +"&c="+channelId;
 			LiveChannelProgressCommand liveChannelProgressCommand = new LiveChannelProgressCommand(

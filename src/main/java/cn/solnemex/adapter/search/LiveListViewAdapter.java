@@ -100,7 +100,7 @@ public class LiveListViewAdapter extends MyBaseAdapter {
 		// "_01.png". epgrdm carries the value from setCurrentRandom, or the text "null" if it was
 		// never set.
 		if ("1".equals(liveChannelBean.getAutoImg())) {
-			String autoImgUrl = (String) mMainApplication.getPaths().get(
+			String autoImgUrl = mMainApplication.getPaths().get(
 					"autoimg_url")
 					+ liveChannelBean.getChannelId() + "_01.png";
 			autoImgUrl = autoImgUrl + "?epgrdm=" + mCurrentRandom;
@@ -131,7 +131,7 @@ public class LiveListViewAdapter extends MyBaseAdapter {
 	 */
 	private void getLiveChannelInfo(String aChannelId,
 			final ViewHolder aViewHolder, final int position) {
-		String liveChannelProgressStr = (String) mMainApplication.getPaths()
+		String liveChannelProgressStr = mMainApplication.getPaths()
 				.get("living_url")
 				+ "&c=" + aChannelId;
 		LiveChannelProgressCommand liveChannelProgressCommand = new LiveChannelProgressCommand(

@@ -111,7 +111,7 @@ public class SearchLiveListViewAdapter extends MyBaseAdapter {
 		final LiveChannelBean bean = (LiveChannelBean) items.get(position * 4);
 		viewHolder.mTvTitleTextView1.setText(bean.getTitle());
 		if ("1".equals(bean.getAutoImg())) { // 是否显示回看静态图
-			String autoImgUrlBase = (String) mMainApplication.getPaths().get(
+			String autoImgUrlBase = mMainApplication.getPaths().get(
 					"autoimg_url");
 			String autoImgUrl = autoImgUrlBase + bean.getChannelId()
 					+ "_01.png";
@@ -159,7 +159,7 @@ public class SearchLiveListViewAdapter extends MyBaseAdapter {
 					.get(position * 4 + 1);
 			viewHolder.mTvTitleTextView2.setText(bean.getTitle());
 			if ("1".equals(bean.getAutoImg())) { // 是否显示回看静态图
-				String autoImgUrlBase = (String) mMainApplication.getPaths()
+				String autoImgUrlBase = mMainApplication.getPaths()
 						.get("autoimg_url");
 				String autoImgUrl = autoImgUrlBase + bean.getChannelId()
 						+ "_01.png";
@@ -208,7 +208,7 @@ public class SearchLiveListViewAdapter extends MyBaseAdapter {
 					.get(position * 4 + 2);
 			viewHolder.mTvTitleTextView3.setText(bean.getTitle());
 			if ("1".equals(bean.getAutoImg())) { // 是否显示回看静态图
-				String autoImgUrlBase = (String) mMainApplication.getPaths()
+				String autoImgUrlBase = mMainApplication.getPaths()
 						.get("autoimg_url");
 				String autoImgUrl = autoImgUrlBase + bean.getChannelId()
 						+ "_01.png";
@@ -257,7 +257,7 @@ public class SearchLiveListViewAdapter extends MyBaseAdapter {
 					.get(position * 4 + 3);
 			viewHolder.mTvTitleTextView4.setText(bean.getTitle());
 			if ("1".equals(bean.getAutoImg())) { // 是否显示回看静态图
-				String autoImgUrlBase = (String) mMainApplication.getPaths()
+				String autoImgUrlBase = mMainApplication.getPaths()
 						.get("autoimg_url");
 				String autoImgUrl = autoImgUrlBase + bean.getChannelId()
 						+ "_01.png";
@@ -305,7 +305,7 @@ public class SearchLiveListViewAdapter extends MyBaseAdapter {
 	private void getLiveChannelInfo(String channelId,
 			final TextView livingTextView, final ProgressBar progressBar,
 			final int position, final LiveChannelBean bean) {
-		String baseUrl = (String) mMainApplication.getPaths()
+		String baseUrl = mMainApplication.getPaths()
 				.get("living_url");
 
 		String url = baseUrl + "&c=" + channelId;
