@@ -631,10 +631,10 @@ public class SearchPopupwindow extends PopupWindow {
 		mContentResultGridview.setOnItemClickListener(new OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
+			public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 					long arg3) {
 				List<SearchVideosListBean> list = mContentResultVideosAdapter.getItems();
-				SearchVideosListBean bean = list.get(arg2);
+				SearchVideosListBean bean = list.get(position);
 				
 				Intent intent = new Intent();
 				intent.putExtra("vsetid", bean.getSOURCEDB_ID());
@@ -662,11 +662,11 @@ public class SearchPopupwindow extends PopupWindow {
 		mChannelRecommendHeadGridView.setOnItemClickListener(new OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
+			public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 					long arg3) {
 				List<RecommendVideoSetBean> list = mChannelRecommendVideoSetAdapter
 						.getItems();
-				RecommendVideoSetBean bean = list.get(arg2);
+				RecommendVideoSetBean bean = list.get(position);
 				Intent intent = new Intent();
 				intent.putExtra("vsetid", bean.getVsetId());
 				intent.putExtra("cid", "lanmu=1");
@@ -694,10 +694,10 @@ public class SearchPopupwindow extends PopupWindow {
 		mChannelRecommendVideoMyGridView.setOnItemClickListener(new OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
+			public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 					long arg3) {
 				List<RecommendVideoBean> list = mChannelRecommendVideoAdapter.getItems();
-				RecommendVideoBean bean = list.get(arg2);
+				RecommendVideoBean bean = list.get(position);
 				Intent intent = new Intent();
 				intent.putExtra("pid", bean.getPid());
 				intent.putExtra("title", bean.getTitle());
@@ -728,11 +728,11 @@ public class SearchPopupwindow extends PopupWindow {
 		mContentRecommendHeadGridView.setOnItemClickListener(new OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
+			public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 					long arg3) {
 				List<RecommendVideoSetBean> list = mContentRecommendVideoSetAdapter
 						.getItems();
-				RecommendVideoSetBean bean = list.get(arg2);
+				RecommendVideoSetBean bean = list.get(position);
 				Intent intent = new Intent();
 				intent.putExtra("vsetid", bean.getVsetId());
 				intent.putExtra("cid", "lanmu=1");
@@ -760,10 +760,10 @@ public class SearchPopupwindow extends PopupWindow {
 		mContentRecommendVideoMyGridView.setOnItemClickListener(new OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
+			public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 					long arg3) {
 				List<RecommendVideoBean> list = mContentRecommendVideoAdapter.getItems();
-				RecommendVideoBean bean = list.get(arg2);
+				RecommendVideoBean bean = list.get(position);
 				Intent intent = new Intent();
 				intent.putExtra("pid", bean.getPid());
 				intent.putExtra("title", bean.getTitle());
@@ -865,7 +865,7 @@ public class SearchPopupwindow extends PopupWindow {
 
 		mSearchHotChannelGridView.setOnItemClickListener(new OnItemClickListener() {
 
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
 				// 判断网络是否连接
 				if (mMainApplication.getNetworkMode() == -1) {
 					DialogUtils.getInstance().showToast(context,
@@ -875,7 +875,7 @@ public class SearchPopupwindow extends PopupWindow {
 					// Hot and history clicks save and search under the fixed type of their own
 					// grid, whatever mSearchType says. setText also fires the watcher that shows
 					// the clear button.
-					mKeyString = ((ChannelHotBean) mChannelSearchHotAdapter.getItem(arg2)).getTitle();
+					mKeyString = ((ChannelHotBean) mChannelSearchHotAdapter.getItem(position)).getTitle();
 					mSearchEditText.setText(mKeyString);
 					saveKeyString(SEARCH_BY_CHANNEL);// 保存历史记录
 
@@ -893,7 +893,7 @@ public class SearchPopupwindow extends PopupWindow {
 
 		mSearchHisChannelListView.setOnItemClickListener(new OnItemClickListener() {
 
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
+			public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 					long arg3) {
 				// 判断网络是否连接
 				if (mMainApplication.getNetworkMode() == -1) {
@@ -903,7 +903,7 @@ public class SearchPopupwindow extends PopupWindow {
 				} else {
 					// History items are plain strings, while hot items are ChannelHotBean and
 					// contribute their title.
-					mKeyString = (String) mChannelSearchHisAdapter.getItem(arg2);
+					mKeyString = (String) mChannelSearchHisAdapter.getItem(position);
 					mSearchEditText.setText(mKeyString);
 					saveKeyString(SEARCH_BY_CHANNEL);// 保存历史记录
 
@@ -921,14 +921,14 @@ public class SearchPopupwindow extends PopupWindow {
 
 		mSearchHotContentGridView.setOnItemClickListener(new OnItemClickListener() {
 
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
 				// 判断网络是否连接
 				if (mMainApplication.getNetworkMode() == -1) {
 					DialogUtils.getInstance().showToast(context,
 							R.string.dialog_network_msg);
 
 				} else {
-					mKeyString = ((ChannelHotBean) mContentSearchHotAdapter.getItem(arg2)).getTitle();
+					mKeyString = ((ChannelHotBean) mContentSearchHotAdapter.getItem(position)).getTitle();
 					mSearchEditText.setText(mKeyString);
 					saveKeyString(SEARCH_BY_CONTENT);// 保存历史记录
 
@@ -948,7 +948,7 @@ public class SearchPopupwindow extends PopupWindow {
 
 		mSearchHisContentListView.setOnItemClickListener(new OnItemClickListener() {
 
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
+			public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 					long arg3) {
 				// 判断网络是否连接
 				if (mMainApplication.getNetworkMode() == -1) {
@@ -956,7 +956,7 @@ public class SearchPopupwindow extends PopupWindow {
 							R.string.dialog_network_msg);
 
 				} else {
-					mKeyString = (String) mContentSearchHisAdapter.getItem(arg2);
+					mKeyString = (String) mContentSearchHisAdapter.getItem(position);
 					mSearchEditText.setText(mKeyString);
 					saveKeyString(SEARCH_BY_CONTENT);// 保存历史记录
 
@@ -1616,11 +1616,11 @@ public class SearchPopupwindow extends PopupWindow {
 	private class MyOnPageChangeListener implements OnPageChangeListener {
 
 		@Override
-		public void onPageSelected(int arg0) {
+		public void onPageSelected(int position) {
 			// Selecting a page also sets mSearchType and may start a search or a hot-word load.
-			if (arg0 == 0) {
+			if (position == 0) {
 				selectByChannel();
-			} else if (arg0 == 1) {
+			} else if (position == 1) {
 				selectByContent();
 			}
 		}
@@ -1662,9 +1662,9 @@ public class SearchPopupwindow extends PopupWindow {
 		}
 
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {
+		public boolean isViewFromObject(View view, Object object) {
 			// instantiateItem returns the page view itself, so an identity test matches it.
-			return arg0 == arg1;
+			return view == object;
 		}
 
 		@Override
