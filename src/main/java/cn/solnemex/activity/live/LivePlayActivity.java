@@ -3322,10 +3322,10 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 	}
 
 	@Override
-	public void onError(WeiboException arg0) {
+	public void onError(WeiboException e) {
 		// A status of 400 gets its own message; every other Sina error is reported the same way as
 		// an IO failure.
-		if (arg0.getStatusCode() == 400) {
+		if (e.getStatusCode() == 400) {
 			sinaHandler.sendEmptyMessage(2222);
 		} else {
 			sinaHandler.sendEmptyMessage(0);
@@ -3795,8 +3795,8 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 	private class MyOnPageChangeListener implements ViewPager.OnPageChangeListener {
 
 		@Override
-		public void onPageSelected(int arg0) {
-			selectButtonChoose(arg0);
+		public void onPageSelected(int position) {
+			selectButtonChoose(position);
 		}
 
 		@Override
@@ -3853,7 +3853,7 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 					@Override
 					public void callBack(
 							AbstractCommand<ChannelInfoBean> arg0,
-							ChannelInfoBean arg1, Exception arg2) {
+							ChannelInfoBean result, Exception arg2) {
 
 						// The callback can arrive after the activity is destroyed; it is then
 						// ignored.
@@ -3864,7 +3864,7 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 										.setVisibility(View.GONE);
 							}
 
-							if (arg1 == null || arg1.getPrograms() == null) {
+							if (result == null || result.getPrograms() == null) {
 								/**
 								 * 没数据
 								 */
@@ -3874,19 +3874,19 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 												LivePlayActivity.this,
 												R.string.epg_no_data);
 							} else {
-								mChannelInfoBeans[index] = arg1;
+								mChannelInfoBeans[index] = result;
 
 								mLiveChannelListViewAdapter[index]
-										.setItems(arg1.getPrograms());
+										.setItems(result.getPrograms());
 
 								mPlayColumnListView[index]
 										.setAdapter(mLiveChannelListViewAdapter[index]);
 
 								// 当日节目单(index为3)中标出正在播放的节目
 								if (index == 3) {
-									for (int i = 0; i < arg1.getPrograms()
+									for (int i = 0; i < result.getPrograms()
 											.size(); i++) {
-										ProgramBean programBean = arg1
+										ProgramBean programBean = result
 												.getPrograms().get(i);
 										// Both bounds are strict, so a program whose start or end
 										// equals the current time is not marked.
@@ -3982,7 +3982,7 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 					@Override
 					public void callBack(
 							AbstractCommand<CopyRightBean> arg0,
-							CopyRightBean arg1, Exception arg2) {
+							CopyRightBean result, Exception arg2) {
 						if (!mIsDestory) {
 							/**
 							 * 联网次数不一致导致请求的数据不一样
@@ -3992,16 +3992,16 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 										"mCallNetworkNum != num-----mCallNetworkNum != num-----mCallNetworkNum != num-----mCallNetworkNum != num");
 								return;
 							}
-							if (arg1 != null) {
+							if (result != null) {
 								// The insert address is played only when ack is "yes" and _public
 								// is "0". A null ack or any other value falls back to the second
 								// VDN address.
-								if ((arg1.getAck() != null && arg1.getAck()
-										.equals("yes") && "0".equals(arg1
+								if ((result.getAck() != null && result.getAck()
+										.equals("yes") && "0".equals(result
 										.get_public()))) {
 									isSpacerPlay = true;
 									// 播放版权信息返回的插播地址
-									CdnPlay(arg1.getCopyright_url());
+									CdnPlay(result.getCopyright_url());
 								} else {
 									// 没通过验证，去拿第二播放地址
 									mIsSecondVdn = true;

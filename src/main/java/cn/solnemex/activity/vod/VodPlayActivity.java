@@ -3898,10 +3898,10 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
 	}
 
 	@Override
-	public void onError(WeiboException arg0) {
+	public void onError(WeiboException e) {
 		// A 400 status is sent as message 2222, separately from other failures (0x00), so the
 		// handler can tell the two cases apart.
-		if (arg0.getStatusCode() == 400) {
+		if (e.getStatusCode() == 400) {
 			sinaHandler.sendEmptyMessage(2222);
 		} else
 			sinaHandler.sendEmptyMessage(0x00);
