@@ -366,10 +366,10 @@ public class PlayHistoryFragment extends BaseFragment {
         mPlayHistoryXListView.setPullRefreshEnable(false);
         mPlayHistoryXListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, final int position, long arg3) {
+            public void onItemClick(AdapterView<?> arg0, View view, final int position, long arg3) {
                 // In delete mode a tap does not open playback.
                 if (!mIsDeleteItemStatus) {
-                    LemonAnimationUtils.doingClickAnimation(arg1, new LemonAnimationUtils.DoingAnimationListener() {
+                    LemonAnimationUtils.doingClickAnimation(view, new LemonAnimationUtils.DoingAnimationListener() {
                         @Override
                         public void onDoingAnimationEnd() {
                             // Positions 0 and 1 are not playback records, so clicks on them do
@@ -406,10 +406,10 @@ public class PlayHistoryFragment extends BaseFragment {
         mLiveHisListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, final int position, long arg3) {
+            public void onItemClick(AdapterView<?> arg0, View view, final int position, long arg3) {
                 if (!mIsDeleteItemStatus) {
                     // The click animation runs on this inner layout rather than on the whole row.
-                    final View finalItemView = arg1.findViewById(R.id.live_click_animation_linear_layout);
+                    final View finalItemView = view.findViewById(R.id.live_click_animation_linear_layout);
                     LemonAnimationUtils.doingClickAnimation(finalItemView, new LemonAnimationUtils.DoingAnimationListener() {
                         @Override
                         public void onDoingAnimationEnd() {

@@ -617,19 +617,19 @@ public class ReservationFragment extends BaseFragment implements View.OnClickLis
         }
 
         @Override
-        public void onPageSelected(int arg0)
+        public void onPageSelected(int position)
         {
             // Swiping keeps the tab colors in step with the page. Any index other than 0, 1 or 2
             // leaves the colors unchanged.
-            if (0 == arg0)
+            if (0 == position)
             {
                 selectReserving();
             }
-            else if (1 == arg0)
+            else if (1 == position)
             {
                 selectPlaying();
             }
-            else if (2 == arg0)
+            else if (2 == position)
             {
                 selectTimeout();
             }
@@ -655,11 +655,11 @@ public class ReservationFragment extends BaseFragment implements View.OnClickLis
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1)
+        public boolean isViewFromObject(View view, Object object)
         {
             // Identity comparison works because instantiateItem returns the page view itself as
             // the key object.
-            return arg0 == arg1;
+            return view == object;
         }
 
         @Override

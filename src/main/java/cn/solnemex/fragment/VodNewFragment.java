@@ -1762,8 +1762,8 @@ public class VodNewFragment extends BaseFragment implements VodFragmentRefreshCa
 		}
 
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {
-			return arg0 == arg1;
+		public boolean isViewFromObject(View view, Object object) {
+			return view == object;
 		}
 
 		@Override

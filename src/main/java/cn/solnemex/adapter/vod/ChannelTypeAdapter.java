@@ -294,9 +294,9 @@ public class ChannelTypeAdapter extends MyBaseAdapter {
 		}
 
 		@Override
-		public Object getItem(int arg0) {
+		public Object getItem(int position) {
 
-			return arg0;
+			return position;
 		}
 
 		@Override
