@@ -182,11 +182,11 @@ public class MyClingTool {
 				pause = new Pause(mservice) {
 					
 					@Override
-					public void failure(ActionInvocation arg0, UpnpResponse upnpResponse, String arg2) {
+					public void failure(ActionInvocation arg0, UpnpResponse upnpResponse, String msg) {
 						if (listern!=null) {
 							clingResponse.setHandleResultType(mediaRenderpauseFailure);
 							clingResponse.setOperation(upnpResponse);
-							clingResponse.setErrorMsg(arg2);
+							clingResponse.setErrorMsg(msg);
 							listern.onFailure(clingResponse);
 						}						
 					}
@@ -224,11 +224,11 @@ public class MyClingTool {
 			try {
 				seek = new Seek(mservice ,seekmode,target) {
 					@Override
-					public void failure(ActionInvocation arg0, UpnpResponse upnpResponse, String arg2) {
+					public void failure(ActionInvocation arg0, UpnpResponse upnpResponse, String msg) {
 						if (listern!=null) {
 							clingResponse.setHandleResultType(mediaRenderSeekFailure);
 							clingResponse.setOperation(upnpResponse);
-							clingResponse.setErrorMsg(arg2);
+							clingResponse.setErrorMsg(msg);
 							listern.onFailure(clingResponse);
 						}						
 					}
@@ -266,11 +266,11 @@ public class MyClingTool {
 			try {
 				seek = new Seek(mservice ,target) {
 					@Override
-					public void failure(ActionInvocation arg0, UpnpResponse upnpResponse, String arg2) {
+					public void failure(ActionInvocation arg0, UpnpResponse upnpResponse, String msg) {
 						if (listern!=null) {
 							clingResponse.setHandleResultType(mediaRenderSeekFailure);
 							clingResponse.setOperation(upnpResponse);
-							clingResponse.setErrorMsg(arg2);
+							clingResponse.setErrorMsg(msg);
 							listern.onFailure(clingResponse);
 						}					
 					}
@@ -308,11 +308,11 @@ public class MyClingTool {
 				stop = new Stop(mservice) {
 					
 					@Override
-					public void failure(ActionInvocation arg0, UpnpResponse upnpResponse, String arg2) {
+					public void failure(ActionInvocation arg0, UpnpResponse upnpResponse, String msg) {
 						if (listern!=null) {
 							clingResponse.setHandleResultType(mediaRemenderstopFailure);
 							clingResponse.setOperation(upnpResponse);
-							clingResponse.setErrorMsg(arg2);
+							clingResponse.setErrorMsg(msg);
 							listern.onFailure(clingResponse);
 						}						
 					}
@@ -367,11 +367,11 @@ public class MyClingTool {
 			try {
 				getMediaInfo = new GetMediaInfo(mservice){
 					@Override
-					public void failure(ActionInvocation arg0, UpnpResponse upnpResponse, String arg2) {
+					public void failure(ActionInvocation arg0, UpnpResponse upnpResponse, String msg) {
 						if (listern!=null) {
 							clingResponse.setHandleResultType(GetMediaInfoFailure);
 							clingResponse.setOperation(upnpResponse);
-							clingResponse.setErrorMsg(arg2);
+							clingResponse.setErrorMsg(msg);
 							listern.onFailure(clingResponse);
 						}
 					}
@@ -410,11 +410,11 @@ public class MyClingTool {
 				getPositionInfo = new GetPositionInfo(mservice){
 
 					@Override
-					public void failure(ActionInvocation arg0, UpnpResponse upnpResponse, String arg2) {
+					public void failure(ActionInvocation arg0, UpnpResponse upnpResponse, String msg) {
 						if (listern!=null) {
 							clingResponse.setHandleResultType(GetPositionInfoFailure);
 							clingResponse.setOperation(upnpResponse);
-							clingResponse.setErrorMsg(arg2);
+							clingResponse.setErrorMsg(msg);
 							listern.onFailure(clingResponse);
 						}
 					}
@@ -452,11 +452,11 @@ public class MyClingTool {
 				getTransportInfo = new GetTransportInfo(mservice) {
 
 					@Override
-					public void failure(ActionInvocation arg0, UpnpResponse upnpResponse, String arg2) {
+					public void failure(ActionInvocation arg0, UpnpResponse upnpResponse, String msg) {
 						if (listern!=null) {
 							clingResponse.setHandleResultType(GetDmrTransportInfoFailure);
 							clingResponse.setOperation(upnpResponse);
-							clingResponse.setErrorMsg(arg2);
+							clingResponse.setErrorMsg(msg);
 							listern.onFailure(clingResponse);
 						}
 					}
