@@ -101,7 +101,7 @@ public class MainApplication extends Application {
 		PushEngine.StartEngine(this);
 		// push: 通过appid绑定推送服务
 		OAidlService.getInstance().bindAidlService(this, APPID);
-		SharedPreferences sharedPreferences = getSharedPreferences("setting_on_off", 0);
+		SharedPreferences sharedPreferences = getSharedPreferences("setting_on_off", MODE_PRIVATE);
 		String tuisongOff = sharedPreferences.getString("tuisong_on_off", "0");
 		// Push registration runs when the setting is "0" or was never saved, since "0" is the
 		// default.

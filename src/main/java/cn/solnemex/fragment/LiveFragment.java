@@ -408,7 +408,7 @@ public class LiveFragment extends BaseFragment implements View.OnClickListener,
 							mLiveFragmentListener.setLiveHomeData(result);
 
 							// 保存第一个频道列表的地址
-							SharedPreferences spt = getActivity().getSharedPreferences("cntvlisturl", 0);
+							SharedPreferences spt = getActivity().getSharedPreferences("cntvlisturl", Activity.MODE_PRIVATE);
 							spt.edit().putString("url", mLiveFragmentListener.getLiveHomeData().get(0).getListUrl())
 									.commit();
 

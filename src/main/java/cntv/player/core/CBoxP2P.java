@@ -174,7 +174,7 @@ public class CBoxP2P {
     }
 
     private int getInt(String key, int defValue) {
-        SharedPreferences prefs = mContext.getSharedPreferences(mContext.getPackageName(), 0);
+        SharedPreferences prefs = mContext.getSharedPreferences(mContext.getPackageName(), Context.MODE_PRIVATE);
         return prefs.getInt(key, defValue);
     }
 
@@ -243,7 +243,7 @@ public class CBoxP2P {
     }
 
     private void putInt(String key, int value) {
-        SharedPreferences prefs = mContext.getSharedPreferences(mContext.getPackageName(), 0);
+        SharedPreferences prefs = mContext.getSharedPreferences(mContext.getPackageName(), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt(key, value);
         editor.commit();

@@ -4570,7 +4570,7 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
     @SuppressWarnings("deprecation")
     private void handleGuide() {
 		Logs.e("jsx==handleGuide==", "handleGuide");
-		SharedPreferences sharedPreferences = getSharedPreferences("guide_player", 0);
+		SharedPreferences sharedPreferences = getSharedPreferences("guide_player", Context.MODE_PRIVATE);
 		// 全屏播放时展示窗口引导
 		if (mIsFullScreen) {
 			// 展示语音引导

@@ -1987,7 +1987,7 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
         mIsPlaying = false;
         mIsCallPause = true;
 
-        SharedPreferences spt = getSharedPreferences("setting_isCallOnPause", 0);
+        SharedPreferences spt = getSharedPreferences("setting_isCallOnPause", MODE_PRIVATE);
         spt.edit().putBoolean("isCallOnPause", true).commit();
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
         mIsScreenOff = !isScreenOn(pm);
@@ -2126,7 +2126,7 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
      */
     private void handleGuide() {
         Logs.e("jsx==handleGuide==", "handleGuide");
-        SharedPreferences sp = getSharedPreferences("guide_player", 0);
+        SharedPreferences sp = getSharedPreferences("guide_player", MODE_PRIVATE);
         if (mIsFullScreen) {
             int firstStartBig = sp.getInt("voice_guide", 0);
             // 0 means the guide has not been shown yet. The flag is set right after showing it, so
@@ -2284,7 +2284,7 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
     }
 
     private boolean isAutoPlay() {
-        SharedPreferences spt = getSharedPreferences("setting_on_off", 0);
+        SharedPreferences spt = getSharedPreferences("setting_on_off", MODE_PRIVATE);
         String temp = spt.getString("autoplay_on_off", "0");
         // A missing setting defaults to "0", so autoplay is on unless it was turned off.
         return temp.equals("0");
