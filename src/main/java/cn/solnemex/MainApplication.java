@@ -47,7 +47,7 @@ public class MainApplication extends Application {
 	/**
 	 * Holds -1 until the first connectivity broadcast is handled.
 	 */
-	private int networkMode = -1;
+	private int networkMode = Constants.NETWORK_NONE;
 
 	private long curTime = 0;
 
@@ -169,7 +169,7 @@ public class MainApplication extends Application {
 					networkMode = info.getType();
 				} else {
 					// A missing network and an unavailable one both map to -1.
-					networkMode = -1;
+					networkMode = Constants.NETWORK_NONE;
 					Logs.e("mark", "没有可用网络");
 				}
 			}

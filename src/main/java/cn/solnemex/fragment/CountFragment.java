@@ -31,6 +31,7 @@ import cn.solnemex.MainApplication;
 import cn.solnemex.R;
 import cn.solnemex.activity.BaseFragment;
 import cn.solnemex.activity.main.ShowMoreFragmentCallback;
+import cn.solnemex.constants.Constants;
 import cn.solnemex.utils.DialogUtils;
 import cn.solnemex.utils.StringTools;
 import cn.solnemex.weibo.QQZone;
@@ -150,7 +151,7 @@ public class CountFragment extends BaseFragment {
 			public void onClick(View v) {
 				if(checkUserName()){
 					if(checkUserPaasword()){
-						if(application.getNetworkMode() == -1){
+						if(application.getNetworkMode() == Constants.NETWORK_NONE){
 							DialogUtils.getInstance().showToast(getActivity(), R.string.dialog_network_msg);
 						}else{
 							if(mIsClickable){

@@ -170,7 +170,7 @@ public class LiveFragment extends BaseFragment implements View.OnClickListener,
 					public void onDoingAnimationEnd() {
 						// A network mode of -1 is treated as offline: only a toast is shown and
 						// nothing starts.
-						if (application.getNetworkMode() == -1) {
+						if (application.getNetworkMode() == Constants.NETWORK_NONE) {
 							DialogUtils.getInstance().showToast(getActivity(), R.string.dialog_network_msg);
 						} else {
 							// If the IP area is still null or empty, the main activity is asked to
@@ -245,7 +245,7 @@ public class LiveFragment extends BaseFragment implements View.OnClickListener,
 				LemonAnimationUtils.doingClickAnimation(view, new LemonAnimationUtils.DoingAnimationListener() {
 					@Override
 					public void onDoingAnimationEnd() {
-						if (application.getNetworkMode() == -1) {
+						if (application.getNetworkMode() == Constants.NETWORK_NONE) {
 							DialogUtils.getInstance().showToast(getActivity(), R.string.dialog_network_msg);
 						} else {
 							if (MainApplication.getIpArea() == null || "".equals(MainApplication.getIpArea())) {
@@ -307,7 +307,7 @@ public class LiveFragment extends BaseFragment implements View.OnClickListener,
 				LemonAnimationUtils.doingClickAnimation(view, new LemonAnimationUtils.DoingAnimationListener() {
 					@Override
 					public void onDoingAnimationEnd() {
-						if (application.getNetworkMode() == -1) {
+						if (application.getNetworkMode() == Constants.NETWORK_NONE) {
 							DialogUtils.getInstance().showToast(getActivity(), R.string.dialog_network_msg);
 						} else {
 							if (MainApplication.getIpArea() == null || "".equals(MainApplication.getIpArea())) {

@@ -65,6 +65,7 @@ import cn.solnemex.command.vod.VodDetailCatThrCommand;
 import cn.solnemex.command.vod.VodDetailNewCommand;
 import cn.solnemex.command.vod.VodErJiCommand;
 import cn.solnemex.command.vodnew.VodNewIndexCommand;
+import cn.solnemex.constants.Constants;
 import cn.solnemex.logs.Logs;
 import cn.solnemex.popupwindow.SearchPopupwindow;
 import cn.solnemex.services.MainService;
@@ -1361,7 +1362,7 @@ public class VodNewFragment extends BaseFragment implements VodFragmentRefreshCa
 						int position, long id) {
 					VodErjiItemBean bean = ((RightSectionNonJujiAdapter) mMyGridviewHot.getAdapter()).getItems().get(position);
 					// Network mode -1 shows the offline message instead of opening the player.
-					if (mMainApplication.getNetworkMode() == -1) {
+					if (mMainApplication.getNetworkMode() == Constants.NETWORK_NONE) {
 						DialogUtils.getInstance().showToast(getActivity(), R.string.dialog_network_msg);
 					} else {
 						Intent intent = new Intent();

@@ -59,6 +59,7 @@ import cn.solnemex.command.search.ChannelHotCommand;
 import cn.solnemex.command.search.SearchByChannelCommand;
 import cn.solnemex.command.search.SearchByContentCommand;
 import cn.solnemex.command.search.SearchByRecommendCommand;
+import cn.solnemex.constants.Constants;
 import cn.solnemex.db.SearchHisDao;
 import cn.solnemex.services.MainService;
 import cn.solnemex.utils.DialogUtils;
@@ -816,7 +817,7 @@ public class SearchPopupwindow extends PopupWindow {
 				if (actionId == EditorInfo.IME_ACTION_SEARCH
 						|| actionId == EditorInfo.IME_NULL) {
 					// 判断网络是否连接
-					if (mMainApplication.getNetworkMode() == -1) {
+					if (mMainApplication.getNetworkMode() == Constants.NETWORK_NONE) {
 						DialogUtils.getInstance().showToast(context,
 								R.string.dialog_network_msg);
 						return true;
@@ -867,7 +868,7 @@ public class SearchPopupwindow extends PopupWindow {
 
 			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
 				// 判断网络是否连接
-				if (mMainApplication.getNetworkMode() == -1) {
+				if (mMainApplication.getNetworkMode() == Constants.NETWORK_NONE) {
 					DialogUtils.getInstance().showToast(context,
 							R.string.dialog_network_msg);
 
@@ -896,7 +897,7 @@ public class SearchPopupwindow extends PopupWindow {
 			public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 					long arg3) {
 				// 判断网络是否连接
-				if (mMainApplication.getNetworkMode() == -1) {
+				if (mMainApplication.getNetworkMode() == Constants.NETWORK_NONE) {
 					DialogUtils.getInstance().showToast(context,
 							R.string.dialog_network_msg);
 
@@ -923,7 +924,7 @@ public class SearchPopupwindow extends PopupWindow {
 
 			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
 				// 判断网络是否连接
-				if (mMainApplication.getNetworkMode() == -1) {
+				if (mMainApplication.getNetworkMode() == Constants.NETWORK_NONE) {
 					DialogUtils.getInstance().showToast(context,
 							R.string.dialog_network_msg);
 
@@ -951,7 +952,7 @@ public class SearchPopupwindow extends PopupWindow {
 			public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 					long arg3) {
 				// 判断网络是否连接
-				if (mMainApplication.getNetworkMode() == -1) {
+				if (mMainApplication.getNetworkMode() == Constants.NETWORK_NONE) {
 					DialogUtils.getInstance().showToast(context,
 							R.string.dialog_network_msg);
 
@@ -1219,7 +1220,7 @@ public class SearchPopupwindow extends PopupWindow {
 			mFirstLoadingLinearLayout.setVisibility(View.VISIBLE);
 		}
 		// 判断网络是否连接
-		if (mMainApplication.getNetworkMode() == -1) {
+		if (mMainApplication.getNetworkMode() == Constants.NETWORK_NONE) {
 			DialogUtils.getInstance().showToast(context, R.string.dialog_network_msg);
 		} else {
 			SearchByChannelCommand searchByChannelCommand = new SearchByChannelCommand(
@@ -1306,7 +1307,7 @@ public class SearchPopupwindow extends PopupWindow {
 		}
 
 		// 判断网络是否连接
-		if (mMainApplication.getNetworkMode() == -1) {
+		if (mMainApplication.getNetworkMode() == Constants.NETWORK_NONE) {
 			DialogUtils.getInstance().showToast(context, R.string.dialog_network_msg);
 		} else {
 

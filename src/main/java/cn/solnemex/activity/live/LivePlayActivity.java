@@ -90,6 +90,7 @@ import cn.solnemex.command.live.player.HttpLiveInfoCommand;
 import cn.solnemex.command.vod.VodDetailNewCommand;
 import cn.solnemex.command.vod.player.CopyRightCommand;
 import cn.solnemex.command.vod.player.VideoAdCallCommand;
+import cn.solnemex.constants.Constants;
 import cn.solnemex.constants.Variables;
 import cn.solnemex.db.LiveChannelDao;
 import cn.solnemex.db.LiveHisDao;
@@ -3838,7 +3839,7 @@ public class LivePlayActivity extends BaseActivity implements RequestListener {
 
 	private void getEpgByDate(String date, final int index) {
 		// With no network, only a toast is shown and the loading view for this page stays visible.
-		if(mApplication.getNetworkMode() == -1){
+		if(mApplication.getNetworkMode() == Constants.NETWORK_NONE){
 			DialogUtils.getInstance()
 					.showToast(this,
 							R.string.dialog_network_msg);

@@ -38,6 +38,7 @@ import cn.solnemex.command.vod.VodDetailCatThrCommand;
 import cn.solnemex.command.vod.VodDetailNewCommand;
 import cn.solnemex.command.vod.VodErJiCommand;
 import cn.solnemex.command.vod.VodErjiLanmuCommand;
+import cn.solnemex.constants.Constants;
 import cn.solnemex.popupwindow.SearchPopupwindow;
 import cn.solnemex.services.MainService;
 import cn.solnemex.utils.DialogUtils;
@@ -520,7 +521,7 @@ public class VodDetailActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         // A network mode of -1 blocks opening the player and only shows a toast.
-                        if (mMainApplication.getNetworkMode() == -1) {
+                        if (mMainApplication.getNetworkMode() == Constants.NETWORK_NONE) {
                             DialogUtils.getInstance().showToast(VodDetailActivity.this, R.string.dialog_network_msg);
                         } else {
                             Intent intent = new Intent();
@@ -574,7 +575,7 @@ public class VodDetailActivity extends BaseActivity {
 
                     @Override
                     public void onClick(View v) {
-                        if (mMainApplication.getNetworkMode() == -1) {
+                        if (mMainApplication.getNetworkMode() == Constants.NETWORK_NONE) {
                             DialogUtils.getInstance().showToast(VodDetailActivity.this, R.string.dialog_network_msg);
                         } else {
                             Intent intent = new Intent();
@@ -624,7 +625,7 @@ public class VodDetailActivity extends BaseActivity {
 
                     @Override
                     public void onClick(View v) {
-                        if (mMainApplication.getNetworkMode() == -1) {
+                        if (mMainApplication.getNetworkMode() == Constants.NETWORK_NONE) {
                             DialogUtils.getInstance().showToast(VodDetailActivity.this, R.string.dialog_network_msg);
                         } else {
                             Intent intent = new Intent();
@@ -671,7 +672,7 @@ public class VodDetailActivity extends BaseActivity {
 
                     @Override
                     public void onClick(View v) {
-                        if (mMainApplication.getNetworkMode() == -1) {
+                        if (mMainApplication.getNetworkMode() == Constants.NETWORK_NONE) {
                             DialogUtils.getInstance().showToast(VodDetailActivity.this, R.string.dialog_network_msg);
                         } else {
                             Intent intent = new Intent();
@@ -715,7 +716,7 @@ public class VodDetailActivity extends BaseActivity {
 
                     @Override
                     public void onClick(View v) {
-                        if (mMainApplication.getNetworkMode() == -1) {
+                        if (mMainApplication.getNetworkMode() == Constants.NETWORK_NONE) {
                             DialogUtils.getInstance().showToast(VodDetailActivity.this, R.string.dialog_network_msg);
                         } else {
                             Intent intent = new Intent();
@@ -759,7 +760,7 @@ public class VodDetailActivity extends BaseActivity {
 
                     @Override
                     public void onClick(View v) {
-                        if (mMainApplication.getNetworkMode() == -1) {
+                        if (mMainApplication.getNetworkMode() == Constants.NETWORK_NONE) {
                             DialogUtils.getInstance().showToast(VodDetailActivity.this, R.string.dialog_network_msg);
                         } else {
                             Intent intent = new Intent();

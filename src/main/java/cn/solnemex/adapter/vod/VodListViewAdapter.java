@@ -15,6 +15,7 @@ import cn.solnemex.adapter.MyBaseAdapter;
 import cn.solnemex.beans.vod.VodErjiItemBean;
 import cn.solnemex.bitmap.FinalBitmap;
 import cn.solnemex.cache.RecyclingImageView;
+import cn.solnemex.constants.Constants;
 import cn.solnemex.utils.DialogUtils;
 import cn.solnemex.utils.StringTools;
 
@@ -239,7 +240,7 @@ public class VodListViewAdapter extends MyBaseAdapter {
 
 						// A network mode of -1 only shows a toast. No screen is opened and no
 						// event is tracked.
-						if (mMainApplication.getNetworkMode() == -1) {
+						if (mMainApplication.getNetworkMode() == Constants.NETWORK_NONE) {
 							DialogUtils.getInstance()
 									.showToast(context,
 											R.string.dialog_network_msg);
@@ -335,7 +336,7 @@ public class VodListViewAdapter extends MyBaseAdapter {
 						@Override
 						public void onClick(View v) {
 
-							if (mMainApplication.getNetworkMode() == -1) {
+							if (mMainApplication.getNetworkMode() == Constants.NETWORK_NONE) {
 								DialogUtils
 										.getInstance()
 										.showToast(context,
@@ -432,7 +433,7 @@ public class VodListViewAdapter extends MyBaseAdapter {
 						@Override
 						public void onClick(View v) {
 
-							if (mMainApplication.getNetworkMode() == -1) {
+							if (mMainApplication.getNetworkMode() == Constants.NETWORK_NONE) {
 								DialogUtils
 										.getInstance()
 										.showToast(context,
@@ -528,7 +529,7 @@ public class VodListViewAdapter extends MyBaseAdapter {
 						@Override
 						public void onClick(View v) {
 
-							if (mMainApplication.getNetworkMode() == -1) {
+							if (mMainApplication.getNetworkMode() == Constants.NETWORK_NONE) {
 								DialogUtils
 										.getInstance()
 										.showToast(context,
@@ -597,7 +598,7 @@ public class VodListViewAdapter extends MyBaseAdapter {
 					@Override
 					public void onClick(View v) {
 
-						if (mMainApplication.getNetworkMode() == -1) {
+						if (mMainApplication.getNetworkMode() == Constants.NETWORK_NONE) {
 							DialogUtils.getInstance()
 									.showToast(context,
 											R.string.dialog_network_msg);
@@ -662,7 +663,7 @@ public class VodListViewAdapter extends MyBaseAdapter {
 
 						@Override
 						public void onClick(View v) {
-							if (mMainApplication.getNetworkMode() == -1) {
+							if (mMainApplication.getNetworkMode() == Constants.NETWORK_NONE) {
 								DialogUtils
 										.getInstance()
 										.showToast(context,
@@ -736,7 +737,7 @@ public class VodListViewAdapter extends MyBaseAdapter {
 
 						@Override
 						public void onClick(View v) {
-							if(mMainApplication.getNetworkMode()==-1){
+							if(mMainApplication.getNetworkMode()==Constants.NETWORK_NONE){
 								DialogUtils.getInstance().showToast(context, R.string.dialog_network_msg);
 							}else{
 							Intent intent = new Intent();

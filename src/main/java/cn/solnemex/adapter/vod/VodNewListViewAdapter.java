@@ -17,6 +17,7 @@ import cn.solnemex.beans.vod.VodDetailCatThrItem;
 import cn.solnemex.beans.vod.VodDetailItemBean;
 import cn.solnemex.bitmap.FinalBitmap;
 import cn.solnemex.cache.RecyclingImageView;
+import cn.solnemex.constants.Constants;
 import cn.solnemex.utils.DialogUtils;
 import cn.solnemex.utils.StringTools;
 
@@ -301,7 +302,7 @@ public class VodNewListViewAdapter extends MyBaseAdapter {
 						@Override
 						public void onClick(View v) {
 							// 如果当前网络为无网络模式
-							if (mMainApplication.getNetworkMode() == -1) {
+							if (mMainApplication.getNetworkMode() == Constants.NETWORK_NONE) {
 								DialogUtils.getInstance().showToast(context,
 										R.string.dialog_network_msg);
 							} else {
@@ -381,7 +382,7 @@ public class VodNewListViewAdapter extends MyBaseAdapter {
 						@Override
 						public void onClick(View v) {
 							// 如果当前网络为无网络模式
-							if (mMainApplication.getNetworkMode() == -1) {
+							if (mMainApplication.getNetworkMode() == Constants.NETWORK_NONE) {
 								DialogUtils.getInstance().showToast(context,
 										R.string.dialog_network_msg);
 							} else {
@@ -467,7 +468,7 @@ public class VodNewListViewAdapter extends MyBaseAdapter {
 							@Override
 							public void onClick(View v) {
 								// 如果当前网络为无网络模式
-								if (mMainApplication.getNetworkMode() == -1) {
+								if (mMainApplication.getNetworkMode() == Constants.NETWORK_NONE) {
 									DialogUtils.getInstance().showToast(
 											context, R.string.dialog_network_msg);
 								} else {
@@ -543,7 +544,7 @@ public class VodNewListViewAdapter extends MyBaseAdapter {
 							@Override
 							public void onClick(View v) {
 								// 如果当前网络为无网络模式
-								if (mMainApplication.getNetworkMode() == -1) {
+								if (mMainApplication.getNetworkMode() == Constants.NETWORK_NONE) {
 									DialogUtils.getInstance().showToast(
 											context, R.string.dialog_network_msg);
 								} else {
@@ -635,7 +636,7 @@ public class VodNewListViewAdapter extends MyBaseAdapter {
 							@Override
 							public void onClick(View v) {
 								// 如果当前网络为无网络模式
-								if (mMainApplication.getNetworkMode() == -1) {
+								if (mMainApplication.getNetworkMode() == Constants.NETWORK_NONE) {
 									DialogUtils.getInstance().showToast(
 											context, R.string.dialog_network_msg);
 								} else {
@@ -709,7 +710,7 @@ public class VodNewListViewAdapter extends MyBaseAdapter {
 							@Override
 							public void onClick(View v) {
 								// 如果当前网络为无网络模式
-								if (mMainApplication.getNetworkMode() == -1) {
+								if (mMainApplication.getNetworkMode() == Constants.NETWORK_NONE) {
 									DialogUtils.getInstance().showToast(
 											context, R.string.dialog_network_msg);
 								} else {
@@ -799,7 +800,7 @@ public class VodNewListViewAdapter extends MyBaseAdapter {
 							@Override
 							public void onClick(View v) {
 								// 如果当前网络为无网络模式
-								if (mMainApplication.getNetworkMode() == -1) {
+								if (mMainApplication.getNetworkMode() == Constants.NETWORK_NONE) {
 									DialogUtils.getInstance().showToast(
 											context, R.string.dialog_network_msg);
 								} else {
@@ -871,7 +872,7 @@ public class VodNewListViewAdapter extends MyBaseAdapter {
 							@Override
 							public void onClick(View v) {
 								// 如果当前网络为无网络模式
-								if (mMainApplication.getNetworkMode() == -1) {
+								if (mMainApplication.getNetworkMode() == Constants.NETWORK_NONE) {
 									DialogUtils.getInstance().showToast(
 											context, R.string.dialog_network_msg);
 								} else {
@@ -963,7 +964,7 @@ public class VodNewListViewAdapter extends MyBaseAdapter {
 			@Override
 			public void onClick(View v) {
 				// 如果当前网络为无网络模式
-				if (mMainApplication.getNetworkMode() == -1) {
+				if (mMainApplication.getNetworkMode() == Constants.NETWORK_NONE) {
 					DialogUtils.getInstance().showToast(context,
 							R.string.dialog_network_msg);
 				} else {
@@ -1045,7 +1046,7 @@ public class VodNewListViewAdapter extends MyBaseAdapter {
 						@Override
 						public void onClick(View v) {
 							// 如果当前网络为无网络模式
-							if (mMainApplication.getNetworkMode() == -1) {
+							if (mMainApplication.getNetworkMode() == Constants.NETWORK_NONE) {
 								DialogUtils.getInstance().showToast(
 										context, R.string.dialog_network_msg);
 							} else {
@@ -1141,7 +1142,7 @@ public class VodNewListViewAdapter extends MyBaseAdapter {
 						@Override
 						public void onClick(View v) {
 							// 如果当前网络为无网络模式
-							if (mMainApplication.getNetworkMode() == -1) {
+							if (mMainApplication.getNetworkMode() == Constants.NETWORK_NONE) {
 								DialogUtils.getInstance().showToast(
 										context, R.string.dialog_network_msg);
 							} else {
@@ -1235,7 +1236,7 @@ public class VodNewListViewAdapter extends MyBaseAdapter {
 						@Override
 						public void onClick(View v) {
 							// 如果当前网络为无网络模式
-							if (mMainApplication.getNetworkMode() == -1) {
+							if (mMainApplication.getNetworkMode() == Constants.NETWORK_NONE) {
 								DialogUtils.getInstance().showToast(
 										context, R.string.dialog_network_msg);
 							} else {
