@@ -2960,7 +2960,7 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
 		int networkMode = mApplication.getNetworkMode();
 		
 		//Wifi
-		if(networkMode == 1){
+		if(networkMode == ConnectivityManager.TYPE_WIFI){
 			Logs.e("jsx==network", "ConnectivityManager.TYPE_WIFI");
 			if(cgUrl != null && !cgUrl.equals("")){
 				Logs.e("network", "ConnectivityManager.TYPE_WIFI==hUrl");
@@ -3021,7 +3021,7 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
 				}
 			}
 		//Mobile	
-		}else if (networkMode == 0) {
+		}else if (networkMode == ConnectivityManager.TYPE_MOBILE) {
 			Logs.e("jsx==network", "ConnectivityManager.TYPE_MOBILE");
 			if(lUrl != null && !lUrl.equals("")){
 				Logs.e("network", "ConnectivityManager.TYPE_MOBILE==lUrl");
