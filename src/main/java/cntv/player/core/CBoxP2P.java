@@ -236,9 +236,9 @@ public class CBoxP2P {
     /**
      * An empty command returns "" without calling the core.
      */
-    private String p2pStats(String str) {
-        if (!TextUtils.isEmpty(str))
-            return mCBoxP2PCore.InstanceGetP2PState(str);
+    private String p2pStats(String command) {
+        if (!TextUtils.isEmpty(command))
+            return mCBoxP2PCore.InstanceGetP2PState(command);
         return "";
     }
 
@@ -276,34 +276,34 @@ public class CBoxP2P {
         LogUtil.w("zl", "p2pLockInfo: id = " + state + ",info = " + userInfo);
         // userInfo is joined with "&&" only when it is non-empty. With state "c1" and empty info
         // the command is "SetGSInfor:state=c1+bufwait".
-        String str = "SetGSInfor:" + "state=" + state + "+bufwait";
+        String command = "SetGSInfor:" + "state=" + state + "+bufwait";
         if (!TextUtils.isEmpty(userInfo))
-            str = str + "&&" + userInfo;
-        p2pStats(str);
+            command = command + "&&" + userInfo;
+        p2pStats(command);
     }
 
     public void p2pPauseInfo(String state, String userInfo) {
         LogUtil.w("zl", "p2pPauseInfo: id = " + state + ",info = " + userInfo);
-        String str = "SetGSInfor:" + "state=" + state + "+pause";
+        String command = "SetGSInfor:" + "state=" + state + "+pause";
         if (!TextUtils.isEmpty(userInfo))
-            str = str + "&&" + userInfo;
-        p2pStats(str);
+            command = command + "&&" + userInfo;
+        p2pStats(command);
     }
 
     public void p2pPlayInfo(String state, String userInfo) {
         LogUtil.w("zl", "p2pPlayInfo: id = " + state + ",info = " + userInfo);
-        String str = "SetGSInfor:" + "state=" + state + "+play";
+        String command = "SetGSInfor:" + "state=" + state + "+play";
         if (!TextUtils.isEmpty(userInfo))
-            str = str + "&&" + userInfo;
-        p2pStats(str);
+            command = command + "&&" + userInfo;
+        p2pStats(command);
     }
 
     public void p2pReaginInfo(String state, String userInfo) {
         LogUtil.w("zl", "p2pReaginInfo: id = " + state + ",info = " + userInfo);
-        String str = "SetGSInfor:" + "state=" + state + "+bufend";
+        String command = "SetGSInfor:" + "state=" + state + "+bufend";
         if (!TextUtils.isEmpty(userInfo))
-            str = str + "&&" + userInfo;
-        p2pStats(str);
+            command = command + "&&" + userInfo;
+        p2pStats(command);
     }
 
     public String p2pSetInfo(String info) {
@@ -343,8 +343,8 @@ public class CBoxP2P {
     }
 
     public String stopChannel() {
-        String str = "StopChannel:" + "ClientID=" + this.clientId + "&ChannelID=" + this.playId;
-        return this.mCBoxP2PCore.InstanceGetP2PState(str);
+        String command = "StopChannel:" + "ClientID=" + this.clientId + "&ChannelID=" + this.playId;
+        return this.mCBoxP2PCore.InstanceGetP2PState(command);
     }
 
     public static interface OnP2PBufferListener {
