@@ -499,13 +499,13 @@ public class CountFragment extends BaseFragment {
 	}
 	
 	private void getUserNickName(){
-		String weatherUrl= application.getPaths().get("userinfo_url");
+		String userinfoUrl= application.getPaths().get("userinfo_url");
 		String userinfoReferer = "http://cbox_mobile.regclientuser.cntv.cn";
 		String userinfoUserAgent = "CNTV_APP_CLIENT_CBOX_MOBILE";
 		String userinfoClient = "cbox_mobile";
 		String userinfoMethod = "user.getNickName";
 		
-		String uri = weatherUrl + "client=" + userinfoClient + "&method=" + userinfoMethod + "&userid=" + mUserSeqId;
+		String uri = userinfoUrl + "client=" + userinfoClient + "&method=" + userinfoMethod + "&userid=" + mUserSeqId;
 		
 		HttpGet httpRequest = new HttpGet(uri);
         try {
@@ -569,13 +569,13 @@ public class CountFragment extends BaseFragment {
 	
 	
 	private void goLogin() throws IOException{
-		String weatherUrl= application.getPaths().get("newlogin_url");
+		String loginUrl= application.getPaths().get("newlogin_url");
 		String referer = "http://cbox_mobile.regclientuser.cntv.cn";
 		String userAgent = "CNTV_APP_CLIENT_CBOX_MOBILE";
 		String loginService = "client_transaction";
 		
 		
-		String uri = weatherUrl + "username=" + URLEncoder.encode(mUserNameString, "UTF-8")
+		String uri = loginUrl + "username=" + URLEncoder.encode(mUserNameString, "UTF-8")
 				+ "&password=" + URLEncoder.encode(mPassWordString, "UTF-8")
 				+ "&service=" + loginService 
 				+ "&from=" + URLEncoder.encode(referer, "UTF-8");
