@@ -37,34 +37,34 @@ public class RecordFragmentAdpter extends RecyclerView.Adapter<RecordFragmentAdp
      * Seconds to text. 0 or less gives "00:00" (two fields). 125 gives "00:02:05", 3725 gives
      * "01:02:05", and 360000 or more (100 hours and up) is capped at "99:59:59".
      */
-    public static String secToTime(int paramInt) {
-        String str;
-        if (paramInt <= 0) {
-            str = "00:00";
+    public static String secToTime(int time) {
+        String timeStr;
+        if (time <= 0) {
+            timeStr = "00:00";
         } else {
-            int j = paramInt / 60;
-            if (j < 60) {
-                int k = paramInt % 60;
-                str = "00:" + unitFormat(j) + ":" + unitFormat(k);
+            int minute = time / 60;
+            if (minute < 60) {
+                int second = time % 60;
+                timeStr = "00:" + unitFormat(minute) + ":" + unitFormat(second);
             } else {
-                int i = j / 60;
-                if (i > 99) {
-                    str = "99:59:59";
+                int hour = minute / 60;
+                if (hour > 99) {
+                    timeStr = "99:59:59";
                 } else {
-                    j %= 60;
-                    str = unitFormat(i) + ":" + unitFormat(j) + ":" + unitFormat(paramInt - i * 3600 - j * 60);
+                    minute %= 60;
+                    timeStr = unitFormat(hour) + ":" + unitFormat(minute) + ":" + unitFormat(time - hour * 3600 - minute * 60);
                 }
             }
         }
-        return str;
+        return timeStr;
     }
 
     /**
      * Pads 0–9 to two digits, e.g. 7 becomes "07". Negatives and values of 10 or more are
      * unchanged.
      */
-    public static String unitFormat(int paramInt) {
-        return paramInt >= 0 && paramInt < 10 ? "0" + Integer.toString(paramInt) : "" + paramInt;
+    public static String unitFormat(int value) {
+        return value >= 0 && value < 10 ? "0" + Integer.toString(value) : "" + value;
     }
 
     public boolean getIsEdit() {
@@ -91,12 +91,12 @@ public class RecordFragmentAdpter extends RecyclerView.Adapter<RecordFragmentAdp
      * with no notify, so the caller must refresh.
      */
     public List<Record> getSelectedList() {
-        List<Record> localList = ObjectUtil.newArrayList();
+        List<Record> selectedList = ObjectUtil.newArrayList();
         for (int i = 0; i < this.records.size(); i++)
-            if (((Record) this.records.get(i)).isSelected())
-                localList.add(this.records.get(i));
-        this.records.removeAll(localList);
-        return localList;
+            if (this.records.get(i).isSelected())
+                selectedList.add(this.records.get(i));
+        this.records.removeAll(selectedList);
+        return selectedList;
     }
 
     @Override
@@ -110,8 +110,8 @@ public class RecordFragmentAdpter extends RecyclerView.Adapter<RecordFragmentAdp
             } else {
                 recordViewHolder.durationView.setText("观看至:" + record.getPosition());
             }
-            String str = record.getVideoimg();
-            GlideTool.loadImage(context, str, recordViewHolder.coverView, R.drawable.icon_gride_100_100);
+            String imageUrl = record.getVideoimg();
+            GlideTool.loadImage(context, imageUrl, recordViewHolder.coverView, R.drawable.icon_gride_100_100);
             boolean selected = this.records.get(i).isSelected();
             if (isEdit) {
                 recordViewHolder.editView.setVisibility(View.VISIBLE);
@@ -131,7 +131,7 @@ public class RecordFragmentAdpter extends RecyclerView.Adapter<RecordFragmentAdp
     }
 
     @Override
-    public RecordViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {
+    public RecordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.item_play_record_layout, null);
         return new RecordViewHolder(view);
     }
@@ -139,39 +139,39 @@ public class RecordFragmentAdpter extends RecyclerView.Adapter<RecordFragmentAdp
     /**
      * Stores the caller's list itself and does not notify, so the caller must refresh.
      */
-    public void setData(List<Record> paramList) {
-        this.records = paramList;
+    public void setData(List<Record> records) {
+        this.records = records;
     }
 
-    public void setIsEdit(boolean paramBoolean) {
-        this.isEdit = paramBoolean;
+    public void setIsEdit(boolean isEdit) {
+        this.isEdit = isEdit;
     }
 
-    public void setOnItemClickListener(OnItemClickListener paramOnItemClickListener) {
-        this.itemClickListener = paramOnItemClickListener;
+    public void setOnItemClickListener(OnItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
     }
 
     /**
      * The listener is called once per record, each time with the whole list. It must be set before
      * this runs on a non-empty list, and an empty list produces no callback.
      */
-    public void setSelectAll(boolean paramBoolean) {
-        this.selectAll = paramBoolean;
+    public void setSelectAll(boolean selectAll) {
+        this.selectAll = selectAll;
         for (int i = 0; i < this.records.size(); i++) {
-            if (paramBoolean) {
-                ((Record) this.records.get(i)).setSelected(true);
+            if (selectAll) {
+                this.records.get(i).setSelected(true);
                 this.itemClickListener.setSelect(this.records);
             } else {
-                ((Record) this.records.get(i)).setSelected(false);
+                this.records.get(i).setSelected(false);
                 this.itemClickListener.setSelect(this.records);
             }
         }
     }
 
     public static abstract interface OnItemClickListener {
-        public abstract void onClick(int paramInt);
+        public abstract void onClick(int position);
 
-        public abstract void setSelect(List<Record> paramList);
+        public abstract void setSelect(List<Record> records);
     }
 
     public class RecordViewHolder extends RecyclerView.ViewHolder {

@@ -61,55 +61,54 @@ public class RecordFragmentAdpter2 extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public List<Record> getSelectedList() {
-        List localList = ObjectUtil.newArrayList();
+        List selectedList = ObjectUtil.newArrayList();
         for (int i = 0; i < this.records.size(); i++)
-            if (((Record) this.records.get(i)).isSelected())
-                localList.add(this.records.get(i));
+            if (this.records.get(i).isSelected())
+                selectedList.add(this.records.get(i));
         // The selected records are removed from this adapter's list without a notify, so the
         // caller must refresh.
-        this.records.removeAll(localList);
-        return localList;
+        this.records.removeAll(selectedList);
+        return selectedList;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, int paramInt) {
-        RecordItemViewHolder localRecordItemViewHolder = (RecordItemViewHolder) paramViewHolder;
-        Record localRecord = (Record) this.records.get(paramInt);
-        boolean bool = this.isEdit;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        RecordItemViewHolder holder = (RecordItemViewHolder) viewHolder;
+        Record record = this.records.get(position);
         // A new edit listener is made on every bind.
-        RecordEditListener localRecordEditListener = new RecordEditListener(this);
-        localRecordItemViewHolder.setData(localRecord, bool, localRecordEditListener);
+        RecordEditListener editListener = new RecordEditListener(this);
+        holder.setData(record, this.isEdit, editListener);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {
-        return RecordItemViewHolder.newInstance(this.layoutInflater, paramViewGroup);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return RecordItemViewHolder.newInstance(this.layoutInflater, parent);
     }
 
-    public void setData(List<Record> paramList) {
-        this.records = paramList;
+    public void setData(List<Record> records) {
+        this.records = records;
     }
 
-    public void setIsEdit(boolean paramBoolean) {
-        this.isEdit = paramBoolean;
+    public void setIsEdit(boolean isEdit) {
+        this.isEdit = isEdit;
     }
 
-    public void setIsSelectSelectAll(boolean paramBoolean) {
+    public void setIsSelectSelectAll(boolean selectAll) {
         // Only the flag changes here. Unlike setSelectAll, no record's selection is touched.
-        this.selectAll = paramBoolean;
+        this.selectAll = selectAll;
     }
 
-    public void setOnItemClickListener(OnItemClickListener paramOnItemClickListener) {
-        this.itemClickListener = paramOnItemClickListener;
+    public void setOnItemClickListener(OnItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
     }
 
-    public void setSelectAll(boolean paramBoolean) {
-        this.selectAll = paramBoolean;
+    public void setSelectAll(boolean selectAll) {
+        this.selectAll = selectAll;
         for (int i = 0; i < this.records.size(); i++) {
-            if (paramBoolean) {
-                ((Record) this.records.get(i)).setSelected(true);
+            if (selectAll) {
+                this.records.get(i).setSelected(true);
             } else {
-                ((Record) this.records.get(i)).setSelected(false);
+                this.records.get(i).setSelected(false);
             }
         }
         // Called once after the loop, even for an empty list, so the listener must be set first.
@@ -117,9 +116,9 @@ public class RecordFragmentAdpter2 extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public static abstract interface OnItemClickListener {
-        public abstract void onClick(int paramInt);
+        public abstract void onClick(int position);
 
-        public abstract void setSelect(List<Record> paramList);
+        public abstract void setSelect(List<Record> records);
     }
 
 }

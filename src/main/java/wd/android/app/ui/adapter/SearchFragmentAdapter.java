@@ -39,28 +39,27 @@ public class SearchFragmentAdapter extends RecyclerView.Adapter<SearchFragmentAd
     }
 
     @Override
-    public void onBindViewHolder(MyViewHolder paramMyViewHolder, int paramInt) {
-        MyViewHolder localMyViewHolder = (MyViewHolder) paramMyViewHolder;
-        String str = ((SearchWordInfo) this.words.get(paramInt)).getTitle();
-        localMyViewHolder.titleView.setText(str);
+    public void onBindViewHolder(MyViewHolder holder, int position) {
+        String title = this.words.get(position).getTitle();
+        holder.titleView.setText(title);
         // The click handler is only attached if the listener was set before binding. Rows bound
         // earlier get none until rebound.
         if (this.itemClickListener != null)
-            localMyViewHolder.itemView.setOnClickListener(new SearchItemClickListener(this, localMyViewHolder));
+            holder.itemView.setOnClickListener(new SearchItemClickListener(this, holder));
     }
 
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {
-        View localView = this.layoutInflater.inflate(R.layout.search_fragment_word_item, paramViewGroup, false);
-        return new MyViewHolder(localView);
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = this.layoutInflater.inflate(R.layout.search_fragment_word_item, parent, false);
+        return new MyViewHolder(view);
     }
 
-    public void setOnItemClickLitener(OnItemClickLitener paramOnItemClickLitener) {
-        this.itemClickListener = paramOnItemClickLitener;
+    public void setOnItemClickLitener(OnItemClickLitener itemClickListener) {
+        this.itemClickListener = itemClickListener;
     }
 
     public static abstract interface OnItemClickLitener {
-        public abstract void onItemClick(View paramView, int paramInt);
+        public abstract void onItemClick(View view, int position);
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
@@ -68,31 +67,31 @@ public class SearchFragmentAdapter extends RecyclerView.Adapter<SearchFragmentAd
         FrameLayout contentLayout;
         TextView titleView;
 
-        public MyViewHolder(View paramView) {
-            super(paramView);
-            this.titleView = ((TextView) paramView.findViewById(R.id.title));
-            this.rootView = ((RelativeLayout) paramView.findViewById(R.id.seatch_word_item_root));
-            this.contentLayout = ((FrameLayout) paramView.findViewById(R.id.seatch_word_item_fl));
+        public MyViewHolder(View itemView) {
+            super(itemView);
+            this.titleView = ((TextView) itemView.findViewById(R.id.title));
+            this.rootView = ((RelativeLayout) itemView.findViewById(R.id.seatch_word_item_root));
+            this.contentLayout = ((FrameLayout) itemView.findViewById(R.id.seatch_word_item_fl));
             adjustLayout();
         }
 
         // Sizes each word cell to half of the usable screen width, scaled from the design width
         private void adjustLayout() {
             this.titleView.setTextSize(0, ScreenUtils.toPx(32));
-            // f1 is the half-width left after three 40-unit gaps, divided by a 962-unit design
+            // scale is the half-width left after three 40-unit gaps, divided by a 962-unit design
             // width. It scales the margins below to this screen.
-            float f1 = (ScreenUtils.getSWidth() - ScreenUtils.toPx(40) * 3) * 0.5F / ScreenUtils.toPx(962);
+            float scale = (ScreenUtils.getSWidth() - ScreenUtils.toPx(40) * 3) * 0.5F / ScreenUtils.toPx(962);
             // Cell width is (half-width - 3 scaled 50-unit gaps) / 2, i.e. two cells per half-row.
-            int i = (int) (((ScreenUtils.getSWidth() - ScreenUtils.toPx(40) * 3) * 0.5F - ScreenUtils.toPx(50, f1) * 3.0F)
+            int cellWidth = (int) (((ScreenUtils.getSWidth() - ScreenUtils.toPx(40) * 3) * 0.5F - ScreenUtils.toPx(50, scale) * 3.0F)
                     * 0.5F);
-            FrameLayout.LayoutParams localLayoutParams = (FrameLayout.LayoutParams) this.rootView.getLayoutParams();
+            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.rootView.getLayoutParams();
             // Height is 30% of width, e.g. a 380 px cell is 114 px tall.
-            localLayoutParams.height = (int) (i * 0.3F);
-            localLayoutParams.width = i;
-            localLayoutParams.leftMargin = ScreenUtils.toPx(25, f1);
-            localLayoutParams.rightMargin = ScreenUtils.toPx(25, f1);
-            localLayoutParams.bottomMargin = ScreenUtils.toPx(25, f1);
-            localLayoutParams.topMargin = ScreenUtils.toPx(25, f1);
+            layoutParams.height = (int) (cellWidth * 0.3F);
+            layoutParams.width = cellWidth;
+            layoutParams.leftMargin = ScreenUtils.toPx(25, scale);
+            layoutParams.rightMargin = ScreenUtils.toPx(25, scale);
+            layoutParams.bottomMargin = ScreenUtils.toPx(25, scale);
+            layoutParams.topMargin = ScreenUtils.toPx(25, scale);
         }
     }
 }

@@ -88,20 +88,20 @@ public class SevenItemCard extends RelativeLayout implements View.OnClickListene
      */
     private MyHandler handler = new SevenItemCardHandler(this);
 
-    public SevenItemCard(Context paramContext) {
-        this(paramContext, null);
+    public SevenItemCard(Context context) {
+        this(context, null);
     }
 
-    public SevenItemCard(Context paramContext, AttributeSet paramAttributeSet) {
-        this(paramContext, paramAttributeSet, 0);
+    public SevenItemCard(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
-    public SevenItemCard(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
+    public SevenItemCard(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         // The layout is inflated into this view itself, so initView gets this card as its root and
         // the lookups search its children.
-        View localView = View.inflate(paramContext, R.layout.holder_one_item, this);
-        initView(localView);
+        View view = View.inflate(context, R.layout.holder_one_item, this);
+        initView(view);
     }
 
     /**
@@ -305,39 +305,39 @@ public class SevenItemCard extends RelativeLayout implements View.OnClickListene
      * Must run first in initView: layoutViews and bindClickListeners dereference the fields
      * assigned here.
      */
-    void findViews(View paramView) {
-        this.context = paramView.getContext();
-        titleText = (TextView) UIUtils.findView(paramView, R.id.myLeftTitle);
-        titleImage = (ImageView) UIUtils.findView(paramView, R.id.iv_title);
-        moreLayout = (RelativeLayout) UIUtils.findView(paramView, R.id.rl_more);
-        moreImage = (ImageView) UIUtils.findView(paramView, R.id.iv_more);
+    void findViews(View view) {
+        this.context = view.getContext();
+        titleText = (TextView) UIUtils.findView(view, R.id.myLeftTitle);
+        titleImage = (ImageView) UIUtils.findView(view, R.id.iv_title);
+        moreLayout = (RelativeLayout) UIUtils.findView(view, R.id.rl_more);
+        moreImage = (ImageView) UIUtils.findView(view, R.id.iv_more);
 
-        icon0 = (ImageView) UIUtils.findView(paramView, R.id.iv_icon0);
-        icon1 = (ImageView) UIUtils.findView(paramView, R.id.iv_icon1);
-        icon2 = (ImageView) UIUtils.findView(paramView, R.id.iv_icon2);
-        icon3 = (ImageView) UIUtils.findView(paramView, R.id.iv_icon3);
+        icon0 = (ImageView) UIUtils.findView(view, R.id.iv_icon0);
+        icon1 = (ImageView) UIUtils.findView(view, R.id.iv_icon1);
+        icon2 = (ImageView) UIUtils.findView(view, R.id.iv_icon2);
+        icon3 = (ImageView) UIUtils.findView(view, R.id.iv_icon3);
 
-        subtitle1 = (TextView) UIUtils.findView(paramView, R.id.tv_subtitle1);
-        subtitle0 = (TextView) UIUtils.findView(paramView, R.id.tv_subtitle0);
-        subtitle2 = (TextView) UIUtils.findView(paramView, R.id.tv_subtitle2);
-        subtitle3 = (TextView) UIUtils.findView(paramView, R.id.tv_subtitle3);
-        detailText0 = (TextView) UIUtils.findView(paramView, R.id.tuijian_seven_detail0);
-        detailText1 = (TextView) UIUtils.findView(paramView, R.id.tuijian_seven_detail1);
-        detailText2 = (TextView) UIUtils.findView(paramView, R.id.tuijian_seven_detail2);
-        detailText3 = (TextView) UIUtils.findView(paramView, R.id.tuijian_seven_detail3);
-        detailLayout0 = (RelativeLayout) UIUtils.findView(paramView, R.id.rl_tuijian_seven_detail0);
-        detailLayout1 = (RelativeLayout) UIUtils.findView(paramView, R.id.rl_tuijian_seven_detail1);
-        detailLayout2 = (RelativeLayout) UIUtils.findView(paramView, R.id.rl_tuijian_seven_detail2);
-        detailLayout3 = (RelativeLayout) UIUtils.findView(paramView, R.id.rl_tuijian_seven_detail3);
-        itemLayout0 = (RelativeLayout) UIUtils.findView(paramView, R.id.ll_seven_item0);
-        itemLayout1 = (RelativeLayout) UIUtils.findView(paramView, R.id.ll_seven_item1);
-        itemLayout2 = (RelativeLayout) UIUtils.findView(paramView, R.id.ll_seven_item2);
-        itemLayout3 = (RelativeLayout) UIUtils.findView(paramView, R.id.ll_seven_item3);
+        subtitle1 = (TextView) UIUtils.findView(view, R.id.tv_subtitle1);
+        subtitle0 = (TextView) UIUtils.findView(view, R.id.tv_subtitle0);
+        subtitle2 = (TextView) UIUtils.findView(view, R.id.tv_subtitle2);
+        subtitle3 = (TextView) UIUtils.findView(view, R.id.tv_subtitle3);
+        detailText0 = (TextView) UIUtils.findView(view, R.id.tuijian_seven_detail0);
+        detailText1 = (TextView) UIUtils.findView(view, R.id.tuijian_seven_detail1);
+        detailText2 = (TextView) UIUtils.findView(view, R.id.tuijian_seven_detail2);
+        detailText3 = (TextView) UIUtils.findView(view, R.id.tuijian_seven_detail3);
+        detailLayout0 = (RelativeLayout) UIUtils.findView(view, R.id.rl_tuijian_seven_detail0);
+        detailLayout1 = (RelativeLayout) UIUtils.findView(view, R.id.rl_tuijian_seven_detail1);
+        detailLayout2 = (RelativeLayout) UIUtils.findView(view, R.id.rl_tuijian_seven_detail2);
+        detailLayout3 = (RelativeLayout) UIUtils.findView(view, R.id.rl_tuijian_seven_detail3);
+        itemLayout0 = (RelativeLayout) UIUtils.findView(view, R.id.ll_seven_item0);
+        itemLayout1 = (RelativeLayout) UIUtils.findView(view, R.id.ll_seven_item1);
+        itemLayout2 = (RelativeLayout) UIUtils.findView(view, R.id.ll_seven_item2);
+        itemLayout3 = (RelativeLayout) UIUtils.findView(view, R.id.ll_seven_item3);
 
-        nullView0 = UIUtils.findView(paramView, R.id.nullView0);
-        nullView1 = UIUtils.findView(paramView, R.id.nullView1);
-        nullView2 = UIUtils.findView(paramView, R.id.nullView2);
-        subTitleLayout = (RelativeLayout) UIUtils.findView(paramView, R.id.subTitle);
+        nullView0 = UIUtils.findView(view, R.id.nullView0);
+        nullView1 = UIUtils.findView(view, R.id.nullView1);
+        nullView2 = UIUtils.findView(view, R.id.nullView2);
+        subTitleLayout = (RelativeLayout) UIUtils.findView(view, R.id.subTitle);
 
         // Placeholders are set now so slots whose image waits on a second request still show
         // something.
