@@ -50,15 +50,15 @@ public class ProgrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     // 0 = already finished, 1 = airing now, 2 = not started yet
-    private int getProgramState(String str, String str2) {
+    private int getProgramState(String stTime, String etTime) {
         // st and et are in seconds, and the factor 1000 puts them on the currentTimeMillis scale,
         // e.g. "1500000000" becomes 1500000000000.
-        long longFromString = Utility.getLongFromString(str) * 1000;
-        long longFromString2 = Utility.getLongFromString(str2) * 1000;
+        long startMillis = Utility.getLongFromString(stTime) * 1000;
+        long endMillis = Utility.getLongFromString(etTime) * 1000;
         long currentTimeMillis = System.currentTimeMillis();
         // The ended test runs first, so the "now > end" half of the second test can never be true.
         // A program whose start or end equals now counts as airing.
-        return longFromString2 < currentTimeMillis ? 0 : (currentTimeMillis < longFromString || currentTimeMillis > longFromString2) ? 2 : 1;
+        return endMillis < currentTimeMillis ? 0 : (currentTimeMillis < startMillis || currentTimeMillis > endMillis) ? 2 : 1;
     }
 
     @Override
@@ -80,37 +80,37 @@ public class ProgrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ProgrameAdapterViewHolder programeAdapterViewHolder = (ProgrameAdapterViewHolder) viewHolder;
-        LiveProgramListInfo liveProgramListInfo = this.programs.get(i);
+        LiveProgramListInfo liveProgramListInfo = this.programs.get(position);
         programeAdapterViewHolder.setInfo(liveProgramListInfo);
-        programeAdapterViewHolder.setPosition(i);
-        TextView textView = programeAdapterViewHolder.status;
-        TextView textView2 = programeAdapterViewHolder.time;
-        TextView textView3 = programeAdapterViewHolder.title;
+        programeAdapterViewHolder.setPosition(position);
+        TextView statusText = programeAdapterViewHolder.status;
+        TextView timeText = programeAdapterViewHolder.time;
+        TextView titleText = programeAdapterViewHolder.title;
         // The state is worked out against the clock at bind time, so a row's label only changes
         // when the row is rebound.
         switch (getProgramState(liveProgramListInfo.getSt(), liveProgramListInfo.getEt())) {
             case 0:
-                textView.setText(liveProgramListInfo.isChecked() ? "播放中" : "回看");
-                textView.setBackgroundResource(liveProgramListInfo.isChecked() ? R.drawable.card_view_gallery_keyword_storke_item_shape_c : R.drawable.card_view_gallery_keyword_storke_item_shape);
-                textView.setTextColor(liveProgramListInfo.isChecked() ? this.context.getResources().getColor(R.color.card_view_huati_bg) : this.context.getResources().getColor(R.color.live_play_program_list_text_color));
-                textView2.setText(liveProgramListInfo.getShowTime());
-                textView2.setTextColor(liveProgramListInfo.isChecked() ? this.context.getResources().getColor(R.color.card_view_huati_bg) : this.context.getResources().getColor(R.color.live_play_program_list_text_color));
-                textView3.setText(liveProgramListInfo.getT());
-                textView3.setTextColor(liveProgramListInfo.isChecked() ? this.context.getResources().getColor(R.color.card_view_huati_bg) : this.context.getResources().getColor(R.color.live_play_program_list_text_color));
+                statusText.setText(liveProgramListInfo.isChecked() ? "播放中" : "回看");
+                statusText.setBackgroundResource(liveProgramListInfo.isChecked() ? R.drawable.card_view_gallery_keyword_storke_item_shape_c : R.drawable.card_view_gallery_keyword_storke_item_shape);
+                statusText.setTextColor(liveProgramListInfo.isChecked() ? this.context.getResources().getColor(R.color.card_view_huati_bg) : this.context.getResources().getColor(R.color.live_play_program_list_text_color));
+                timeText.setText(liveProgramListInfo.getShowTime());
+                timeText.setTextColor(liveProgramListInfo.isChecked() ? this.context.getResources().getColor(R.color.card_view_huati_bg) : this.context.getResources().getColor(R.color.live_play_program_list_text_color));
+                titleText.setText(liveProgramListInfo.getT());
+                titleText.setTextColor(liveProgramListInfo.isChecked() ? this.context.getResources().getColor(R.color.card_view_huati_bg) : this.context.getResources().getColor(R.color.live_play_program_list_text_color));
                 return;
             case 1:
                 // Every airing row that gets bound overwrites this, so it holds the last one
                 // bound, not necessarily the only one.
-                this.livePosition = i;
-                textView.setText("直播中");
-                textView.setBackgroundResource(liveProgramListInfo.isChecked() ? R.color.blue : R.color.gray);
-                textView.setTextColor(liveProgramListInfo.isChecked() ? this.context.getResources().getColor(R.color.white) : this.context.getResources().getColor(R.color.live_play_program_list_text_color));
-                textView2.setText(liveProgramListInfo.getShowTime());
-                textView2.setTextColor(liveProgramListInfo.isChecked() ? this.context.getResources().getColor(R.color.card_view_huati_bg) : this.context.getResources().getColor(R.color.live_play_program_list_text_color));
-                textView3.setText(liveProgramListInfo.getT());
-                textView3.setTextColor(liveProgramListInfo.isChecked() ? this.context.getResources().getColor(R.color.card_view_huati_bg) : this.context.getResources().getColor(R.color.live_play_program_list_text_color));
+                this.livePosition = position;
+                statusText.setText("直播中");
+                statusText.setBackgroundResource(liveProgramListInfo.isChecked() ? R.color.blue : R.color.gray);
+                statusText.setTextColor(liveProgramListInfo.isChecked() ? this.context.getResources().getColor(R.color.white) : this.context.getResources().getColor(R.color.live_play_program_list_text_color));
+                timeText.setText(liveProgramListInfo.getShowTime());
+                timeText.setTextColor(liveProgramListInfo.isChecked() ? this.context.getResources().getColor(R.color.card_view_huati_bg) : this.context.getResources().getColor(R.color.live_play_program_list_text_color));
+                titleText.setText(liveProgramListInfo.getT());
+                titleText.setTextColor(liveProgramListInfo.isChecked() ? this.context.getResources().getColor(R.color.card_view_huati_bg) : this.context.getResources().getColor(R.color.live_play_program_list_text_color));
                 return;
             case 2:
                 // For upcoming rows the checked flag is replaced by the reservation lookup, so
@@ -118,13 +118,13 @@ public class ProgrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // values from setSubscribe, which are empty strings until that is called.
                 Subscribe subscribe = SubscribeHelper.getSubscribe(liveProgramListInfo.getSt(), liveProgramListInfo.getEt(), liveProgramListInfo.getT(), this.subscribeId, this.subscribeName, this.subscribeType);
                 liveProgramListInfo.setChecked(YuYueHelper.getInstance().isYuYue(subscribe));
-                textView.setText(liveProgramListInfo.isChecked() ? "已预约" : "预约");
-                textView.setBackgroundResource(R.drawable.card_view_gallery_keyword_storke_item_shape);
-                textView.setTextColor(this.context.getResources().getColor(R.color.live_play_program_list_text_color));
-                textView2.setText(liveProgramListInfo.getShowTime());
-                textView2.setTextColor(this.context.getResources().getColor(R.color.live_play_program_list_text_color));
-                textView3.setText(liveProgramListInfo.getT());
-                textView3.setTextColor(this.context.getResources().getColor(R.color.live_play_program_list_text_color));
+                statusText.setText(liveProgramListInfo.isChecked() ? "已预约" : "预约");
+                statusText.setBackgroundResource(R.drawable.card_view_gallery_keyword_storke_item_shape);
+                statusText.setTextColor(this.context.getResources().getColor(R.color.live_play_program_list_text_color));
+                timeText.setText(liveProgramListInfo.getShowTime());
+                timeText.setTextColor(this.context.getResources().getColor(R.color.live_play_program_list_text_color));
+                titleText.setText(liveProgramListInfo.getT());
+                titleText.setTextColor(this.context.getResources().getColor(R.color.live_play_program_list_text_color));
                 return;
             default:
                 return;
@@ -132,14 +132,14 @@ public class ProgrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List<Object> list) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, List<Object> payloads) {
         // The default partial bind calls the two-argument onBindViewHolder, so payloads never
         // trigger a lighter update.
-        super.onBindViewHolder(viewHolder, i, list);
+        super.onBindViewHolder(viewHolder, position, payloads);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ProgrameAdapterViewHolder(View.inflate(viewGroup.getContext(), R.layout.fragment_progrem_list_item, null));
     }
 
@@ -149,36 +149,36 @@ public class ProgrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         notifyDataSetChanged();
     }
 
-    public void setLivePosition(int i) {
-        this.livePosition = i;
+    public void setLivePosition(int livePosition) {
+        this.livePosition = livePosition;
     }
 
     public void setOnProgrameAdapterListener(OnProgrameAdapterListener onProgrameAdapterListener) {
         this.listener = onProgrameAdapterListener;
     }
 
-    public void setSelectorPosition(int i) {
-        this.selectorPosition = i;
+    public void setSelectorPosition(int selectorPosition) {
+        this.selectorPosition = selectorPosition;
     }
 
     /**
      * Call this before upcoming rows are bound, or their reservation lookup uses empty strings.
      */
-    public void setSubscribe(String str, String str2, String str3) {
-        this.subscribeId = str;
-        this.subscribeName = str2;
-        this.subscribeType = str3;
+    public void setSubscribe(String subscribeId, String subscribeName, String subscribeType) {
+        this.subscribeId = subscribeId;
+        this.subscribeName = subscribeName;
+        this.subscribeType = subscribeType;
     }
 
     /**
      * There is one callback per program state: ended, airing and upcoming.
      */
     public interface OnProgrameAdapterListener {
-        void onBackItemClick(View view, LiveProgramListInfo liveProgramListInfo, int i);
+        void onBackItemClick(View view, LiveProgramListInfo liveProgramListInfo, int position);
 
-        void onLiveItemClick(View view, LiveProgramListInfo liveProgramListInfo, int i);
+        void onLiveItemClick(View view, LiveProgramListInfo liveProgramListInfo, int position);
 
-        void onYuYueItemClick(View view, LiveProgramListInfo liveProgramListInfo, int i);
+        void onYuYueItemClick(View view, LiveProgramListInfo liveProgramListInfo, int position);
     }
 
     /**
@@ -217,12 +217,12 @@ public class ProgrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             this.itemView.setOnClickListener(this);
         }
 
-        private void setLiveStyle(boolean z) {
+        private void setLiveStyle(boolean isChecked) {
             this.status.setText("直播中");
-            this.status.setBackgroundResource(z ? R.color.blue : R.color.gray);
-            this.status.setTextColor(z ? ProgrameAdapter.this.context.getResources().getColor(R.color.white) : ProgrameAdapter.this.context.getResources().getColor(R.color.white));
-            updateTextColor(this.time, z);
-            updateTextColor(this.title, z);
+            this.status.setBackgroundResource(isChecked ? R.color.blue : R.color.gray);
+            this.status.setTextColor(isChecked ? ProgrameAdapter.this.context.getResources().getColor(R.color.white) : ProgrameAdapter.this.context.getResources().getColor(R.color.white));
+            updateTextColor(this.time, isChecked);
+            updateTextColor(this.title, isChecked);
         }
 
         private void adjustLayoutSizes() {
@@ -250,8 +250,8 @@ public class ProgrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             layoutParams4.leftMargin = ScreenUtils.toPx(20);
         }
 
-        private void setYuYueStyle(boolean z) {
-            this.status.setText(z ? "已预约" : "预约");
+        private void setYuYueStyle(boolean isChecked) {
+            this.status.setText(isChecked ? "已预约" : "预约");
             this.status.setBackgroundResource(R.drawable.card_view_gallery_keyword_storke_item_shape);
             this.status.setTextColor(ProgrameAdapter.this.context.getResources().getColor(R.color.live_play_program_list_text_color));
         }
@@ -285,46 +285,46 @@ public class ProgrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             this.info = liveProgramListInfo;
         }
 
-        public void setPosition(int i) {
-            this.mPosition = i;
+        public void setPosition(int position) {
+            this.mPosition = position;
         }
 
         /**
          * Restyles this row without a rebind. States 0 and 1 mark this row as selectorPosition,
          * and state 2 leaves it alone.
          */
-        public void updateItemViewState(int i, boolean z) {
-            switch (i) {
+        public void updateItemViewState(int state, boolean isChecked) {
+            switch (state) {
                 case 0:
                     ProgrameAdapter.this.selectorPosition = this.mPosition;
-                    setReplayStyle(z);
+                    setReplayStyle(isChecked);
                     return;
                 case 1:
                     ProgrameAdapter.this.selectorPosition = this.mPosition;
-                    setLiveStyle(z);
+                    setLiveStyle(isChecked);
                     return;
                 case 2:
-                    setYuYueStyle(z);
+                    setYuYueStyle(isChecked);
                     return;
                 default:
                     return;
             }
         }
 
-        public void updateTextColor(TextView textView, boolean z) {
+        public void updateTextColor(TextView textView, boolean isChecked) {
             // Every call marks this holder's row as selected, so restyling time and title also
             // moves selectorPosition.
             ProgrameAdapter.this.selectorPosition = this.mPosition;
-            textView.setTextColor(z ? ProgrameAdapter.this.context.getResources().getColor(R.color.card_view_huati_bg) : ProgrameAdapter.this.context.getResources().getColor(R.color.live_play_program_list_text_color));
+            textView.setTextColor(isChecked ? ProgrameAdapter.this.context.getResources().getColor(R.color.card_view_huati_bg) : ProgrameAdapter.this.context.getResources().getColor(R.color.live_play_program_list_text_color));
         }
 
-        private void setReplayStyle(boolean z) {
-            Log.e("ProgrameAdapter", "isCheck = " + z);
-            this.status.setText(z ? "播放中" : "回看");
-            this.status.setBackgroundResource(z ? R.drawable.card_view_gallery_keyword_storke_item_shape_c : R.drawable.card_view_gallery_keyword_storke_item_shape);
-            this.status.setTextColor(z ? ProgrameAdapter.this.context.getResources().getColor(R.color.card_view_huati_bg) : ProgrameAdapter.this.context.getResources().getColor(R.color.live_play_program_list_text_color));
-            updateTextColor(this.time, z);
-            updateTextColor(this.title, z);
+        private void setReplayStyle(boolean isChecked) {
+            Log.e("ProgrameAdapter", "isCheck = " + isChecked);
+            this.status.setText(isChecked ? "播放中" : "回看");
+            this.status.setBackgroundResource(isChecked ? R.drawable.card_view_gallery_keyword_storke_item_shape_c : R.drawable.card_view_gallery_keyword_storke_item_shape);
+            this.status.setTextColor(isChecked ? ProgrameAdapter.this.context.getResources().getColor(R.color.card_view_huati_bg) : ProgrameAdapter.this.context.getResources().getColor(R.color.live_play_program_list_text_color));
+            updateTextColor(this.time, isChecked);
+            updateTextColor(this.title, isChecked);
         }
     }
 }
