@@ -82,9 +82,9 @@ public class TuiJianFragmentAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int arg0) {
+    public Fragment getItem(int position) {
         Fragment fragment = new Fragment();
-        TuiJianTabInfo info = tabInfoList.get(arg0);
+        TuiJianTabInfo info = tabInfoList.get(position);
         String title = info.getTitle();
         String category = info.getCategory();
         String crumb  = CBoxAgent.appendCrumb(breadcrumb, title);

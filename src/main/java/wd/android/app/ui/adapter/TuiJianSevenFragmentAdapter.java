@@ -244,7 +244,7 @@ public class TuiJianSevenFragmentAdapter extends
 	}
 
 	@Override
-	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup arg0, int type) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
 		return new SubViewHolder(type);
 	}
 

@@ -54,12 +54,12 @@ public class LeftBigImageRight4ImageBottom4ImageCardView extends FrameLayout imp
 		this(context, null);
 	}
 
-	public LeftBigImageRight4ImageBottom4ImageCardView(Context context, AttributeSet paramAttributeSet) {
-		this(context, paramAttributeSet, 0);
+	public LeftBigImageRight4ImageBottom4ImageCardView(Context context, AttributeSet attrs) {
+		this(context, attrs, 0);
 	}
 
-	public LeftBigImageRight4ImageBottom4ImageCardView(Context context, AttributeSet paramAttributeSet, int paramInt) {
-		super(context, paramAttributeSet, paramInt);
+	public LeftBigImageRight4ImageBottom4ImageCardView(Context context, AttributeSet attrs, int defStyleAttr) {
+		super(context, attrs, defStyleAttr);
 		initViews();
 	}
 	

@@ -137,15 +137,15 @@ public class TemplateType3Card extends RelativeLayout implements View.OnClickLis
     }
 
 
-    private void setSquareSize(int i, TextView sortNumber0) {
+    private void setSquareSize(int imageW, TextView sortNumber0) {
         if (sortNumber0 != null) {
             // Badge side is 47/456 of the image width, so with imageW = toPx(456) it comes out
             // near toPx(47); for example, imageW 912 gives 912 * 47 / 456 = 94. Multiplying first
             // keeps the integer division from truncating to 0.
-            int i1 = i * 47 / 456;
+            int badgeSize = imageW * 47 / 456;
             ViewGroup.LayoutParams layoutParams = sortNumber0.getLayoutParams();
-            layoutParams.width = i1;
-            layoutParams.height = i1;
+            layoutParams.width = badgeSize;
+            layoutParams.height = badgeSize;
             sortNumber0.setLayoutParams(layoutParams);
         }
     }
