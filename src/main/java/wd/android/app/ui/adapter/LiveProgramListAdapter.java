@@ -2,6 +2,7 @@ package wd.android.app.ui.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -209,14 +210,14 @@ public class LiveProgramListAdapter extends RecyclerView.Adapter<LiveProgramList
         }
 
         /**
-         * setTextSize with unit 0 is TypedValue.COMPLEX_UNIT_PX, so the text is 30 raw pixels. The
+         * setTextSize with TypedValue.COMPLEX_UNIT_PX makes the text 30 raw pixels. The
          * LinearLayout.LayoutParams casts require time and status to sit directly in a
          * LinearLayout.
          */
         private void initLayout(){
-            time.setTextSize(0, 30.0F);
-            title.setTextSize(0, 30.0F);
-            status.setTextSize(0, 30.0F);
+            time.setTextSize(TypedValue.COMPLEX_UNIT_PX, 30.0F);
+            title.setTextSize(TypedValue.COMPLEX_UNIT_PX, 30.0F);
+            status.setTextSize(TypedValue.COMPLEX_UNIT_PX, 30.0F);
 
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)time.getLayoutParams();
             params.width = ScreenUtils.toPx(85);

@@ -3,6 +3,7 @@ package wd.android.app.ui.adapter;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -226,11 +227,11 @@ public class ProgrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         private void adjustLayoutSizes() {
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the size passed is taken as raw pixels from
+            // With TypedValue.COMPLEX_UNIT_PX the size passed is taken as raw pixels from
             // ScreenUtils.
-            this.title.setTextSize(0, ScreenUtils.toPx(30));
-            this.status.setTextSize(0, ScreenUtils.toPx(30));
-            this.time.setTextSize(0, ScreenUtils.toPx(30));
+            this.title.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(30));
+            this.status.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(30));
+            this.time.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(30));
             this.itemRootView.setPadding(0, ScreenUtils.toPx(20), 0, ScreenUtils.toPx(20));
             // These casts need status to sit in a FrameLayout and pointRootView and title in a
             // LinearLayout in fragment_progrem_list_item. Otherwise a ClassCastException is thrown

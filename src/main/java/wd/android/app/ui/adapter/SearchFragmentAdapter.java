@@ -2,6 +2,7 @@ package wd.android.app.ui.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,7 +78,7 @@ public class SearchFragmentAdapter extends RecyclerView.Adapter<SearchFragmentAd
 
         // Sizes each word cell to half of the usable screen width, scaled from the design width
         private void adjustLayout() {
-            this.titleView.setTextSize(0, ScreenUtils.toPx(32));
+            this.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(32));
             // scale is the half-width left after three 40-unit gaps, divided by a 962-unit design
             // width. It scales the margins below to this screen.
             float scale = (ScreenUtils.getSWidth() - ScreenUtils.toPx(40) * 3) * 0.5F / ScreenUtils.toPx(962);

@@ -3,6 +3,7 @@ package wd.android.app.ui.adapter;
 import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -281,8 +282,8 @@ public class SearchResultFragmentLargeAdapter extends
         }
 
         /**
-         * Design sizes are converted through ScreenUtils.toPx. setTextSize with unit 0
-         * (TypedValue.COMPLEX_UNIT_PX) takes the size in pixels. The casts require these views'
+         * Design sizes are converted through ScreenUtils.toPx. setTextSize with
+         * TypedValue.COMPLEX_UNIT_PX takes the size in pixels. The casts require these views'
          * parents in the layout to be a LinearLayout, or a RelativeLayout for the logo, otherwise
          * a ClassCastException is thrown.
          */
@@ -297,23 +298,23 @@ public class SearchResultFragmentLargeAdapter extends
             totalParams.leftMargin = ScreenUtils.toPx(16);
             totalParams.topMargin = ScreenUtils.toPx(48);
             totalParams.bottomMargin = ScreenUtils.toPx(16);
-            totalTextView.setTextSize(0, ScreenUtils.toPx(40));
+            totalTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(40));
 
             LinearLayout.LayoutParams titleNumParams = (LinearLayout.LayoutParams) titleNumText.getLayoutParams();
             titleNumParams.topMargin = ScreenUtils.toPx(48);
             titleNumParams.bottomMargin = ScreenUtils.toPx(16);
-            titleNumText.setTextSize(0, ScreenUtils.toPx(40));
+            titleNumText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(40));
 
             LinearLayout.LayoutParams geTextParams = (LinearLayout.LayoutParams) geTextView.getLayoutParams();
             geTextParams.topMargin = ScreenUtils.toPx(48);
             geTextParams.bottomMargin = ScreenUtils.toPx(16);
-            geTextView.setTextSize(0, ScreenUtils.toPx(40));
+            geTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(40));
 
             LinearLayout.LayoutParams moreParams = (LinearLayout.LayoutParams) getMoreRela.getLayoutParams();
             moreParams.height = ScreenUtils.toPx(60);
             moreParams.leftMargin = ScreenUtils.toPx(24);
             moreParams.rightMargin = ScreenUtils.toPx(24);
-            getMoreText.setTextSize(0, ScreenUtils.toPx(36));
+            getMoreText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(36));
 
             RelativeLayout.LayoutParams moreLogoParams = (RelativeLayout.LayoutParams) getMoreLogo.getLayoutParams();
             moreLogoParams.height = ScreenUtils.toPx(40);
@@ -365,23 +366,23 @@ public class SearchResultFragmentLargeAdapter extends
             totalParams.leftMargin = ScreenUtils.toPx(16);
             totalParams.topMargin = ScreenUtils.toPx(76);
             totalParams.bottomMargin = ScreenUtils.toPx(16);
-            totalTextView.setTextSize(0, ScreenUtils.toPx(40));
+            totalTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(40));
 
             LinearLayout.LayoutParams titleNumParams = (LinearLayout.LayoutParams) titleNumText.getLayoutParams();
             titleNumParams.topMargin = ScreenUtils.toPx(76);
             titleNumParams.bottomMargin = ScreenUtils.toPx(16);
-            titleNumText.setTextSize(0, ScreenUtils.toPx(40));
+            titleNumText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(40));
 
             LinearLayout.LayoutParams geTextParams = (LinearLayout.LayoutParams) geTextView.getLayoutParams();
             geTextParams.topMargin = ScreenUtils.toPx(76);
             geTextParams.bottomMargin = ScreenUtils.toPx(16);
-            geTextView.setTextSize(0, ScreenUtils.toPx(40));
+            geTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(40));
 
             LinearLayout.LayoutParams moreParams = (LinearLayout.LayoutParams) getMoreRela.getLayoutParams();
             moreParams.height = ScreenUtils.toPx(60);
             moreParams.leftMargin = ScreenUtils.toPx(24);
             moreParams.rightMargin = ScreenUtils.toPx(24);
-            getMoreText.setTextSize(0, ScreenUtils.toPx(36));
+            getMoreText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(36));
 
             RelativeLayout.LayoutParams moreLogoParams = (RelativeLayout.LayoutParams) getMoreLogo.getLayoutParams();
             moreLogoParams.height = ScreenUtils.toPx(40);
@@ -419,17 +420,17 @@ public class SearchResultFragmentLargeAdapter extends
             totalParams.leftMargin = ScreenUtils.toPx(16);
             totalParams.topMargin = ScreenUtils.toPx(48);
             totalParams.bottomMargin = ScreenUtils.toPx(16);
-            totalTextView.setTextSize(0, ScreenUtils.toPx(40));
+            totalTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(40));
 
             LinearLayout.LayoutParams titleNumParams = (LinearLayout.LayoutParams) titleNumText.getLayoutParams();
             titleNumParams.topMargin = ScreenUtils.toPx(48);
             titleNumParams.bottomMargin = ScreenUtils.toPx(16);
-            titleNumText.setTextSize(0, ScreenUtils.toPx(40));
+            titleNumText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(40));
 
             LinearLayout.LayoutParams geTextParams = (LinearLayout.LayoutParams) geTextView.getLayoutParams();
             geTextParams.topMargin = ScreenUtils.toPx(48);
             geTextParams.bottomMargin = ScreenUtils.toPx(16);
-            geTextView.setTextSize(0, ScreenUtils.toPx(40));
+            geTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(40));
         }
     }
 
@@ -460,7 +461,7 @@ public class SearchResultFragmentLargeAdapter extends
             imageLayoutParams.topMargin = ScreenUtils.toPx(20);
             RelativeLayout.LayoutParams timeParams = (RelativeLayout.LayoutParams) timeText.getLayoutParams();
             timeParams.rightMargin = ScreenUtils.toPx(15);
-            timeText.setTextSize(0, ScreenUtils.toPx(20));
+            timeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(20));
             FrameLayout.LayoutParams timeLayoutParams = (FrameLayout.LayoutParams) timeRela.getLayoutParams();
             timeLayoutParams.height = ScreenUtils.toPx(52);
             // The time bar uses the same width and side margins as the image, so it lines up with
@@ -474,7 +475,7 @@ public class SearchResultFragmentLargeAdapter extends
             titleParams.leftMargin = ScreenUtils.toPx(24);
             titleParams.rightMargin = ScreenUtils.toPx(24);
             titleText.setLineSpacing(ScreenUtils.toPx(10), 1.0F);
-            titleText.setTextSize(0, ScreenUtils.toPx(32));
+            titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(32));
 
         }
     }

@@ -73,7 +73,7 @@ public class VideoVodBottomDialogAdapter extends BaseStateAdapter {
         View view = View.inflate(parent.getContext(), R.layout.dialog_video_set_aixiyou_more_item, null);
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. Inflating with a null parent drops the root's
         // XML layout params, so they are set here.
-        view.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        view.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new MyViewHolder(view);
     }
 

@@ -57,7 +57,7 @@ public class VodPlayXuanji4ColumnGridListAdapter extends RecyclerView.Adapter<Vo
         // Inflating with a null root drops the XML root params. The next line sets full width and
         // wrap-content height.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.vod_play_xuanji_4_column_grid_list_item, null);
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new MyViewHolder(view);
     }
 

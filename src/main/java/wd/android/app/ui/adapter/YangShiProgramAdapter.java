@@ -78,7 +78,7 @@ public class YangShiProgramAdapter extends RecyclerView.Adapter {
         // With no parent passed, the XML root's layout attributes are dropped, so width
         // MATCH_PARENT (-1) and height WRAP_CONTENT (-2) are set on the next line.
         View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_progrem_list_item, null);
-        rootView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        rootView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new YangShiProgramAdapterViewHolder(rootView);
     }
 
