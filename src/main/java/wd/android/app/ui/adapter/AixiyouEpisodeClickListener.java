@@ -7,8 +7,6 @@ import android.view.View;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
-import wd.android.app.bean.AxiyouVideoDataBean;
-
 @NBSInstrumented
 class AixiyouEpisodeClickListener implements View.OnClickListener {
 
@@ -32,7 +30,7 @@ class AixiyouEpisodeClickListener implements View.OnClickListener {
         NBSEventTraceEngine.onClickEventEnter(v, this);
         ((PlayAixiyouVideoBottomFragAdapter.MyViewHolder4) holder).videoName.setTextColor(Color.parseColor("#009be5"));
         // 位置需减去header的数量
-        adapter.bottomFrag.goPlayAixiyouWitchVideo(position - adapter.headerCount + 1, (AxiyouVideoDataBean) adapter.videoList.get(position - adapter.headerCount));
+        adapter.bottomFrag.goPlayAixiyouWitchVideo(position - adapter.headerCount + 1, adapter.videoList.get(position - adapter.headerCount));
         NBSEventTraceEngine.onClickEventExit();
     }
 }

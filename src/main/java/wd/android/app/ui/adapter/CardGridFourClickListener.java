@@ -31,7 +31,7 @@ class CardGridFourClickListener implements View.OnClickListener {
         NBSEventTraceEngine.onClickEventEnter(v, this);
         // Every field copied into the detail comes from this item; only the breadcrumb comes from
         // the adapter.
-        CommonColumnGridListItemInfo info = (CommonColumnGridListItemInfo) adapter.dataList.get(position);
+        CommonColumnGridListItemInfo info = adapter.dataList.get(position);
         VideoSetDetailInfo detailInfo = new VideoSetDetailInfo();
 
         detailInfo.setvSetId(info.getVsetId());
@@ -49,7 +49,7 @@ class CardGridFourClickListener implements View.OnClickListener {
         if (adapter.pageTracker != null) {
            PairAttr attr = PairAttr.create().setPage(adapter.pageTracker.first).setColumn(adapter.pageTracker.sencond).
                     setPosition(adapter.pageTracker.three).setType("点击").setContentID(info.getVsetId());
-            CBoxAppAgent.onEvent((Activity) adapter.context, ((CommonColumnGridListItemInfo) adapter.dataList.get(position)).getName(), attr);
+            CBoxAppAgent.onEvent((Activity) adapter.context, adapter.dataList.get(position).getName(), attr);
         }
 
         NBSEventTraceEngine.onClickEventExit();

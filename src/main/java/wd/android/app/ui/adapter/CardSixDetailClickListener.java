@@ -5,7 +5,6 @@ import android.view.View;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
-import wd.android.app.bean.CommonColumnGridListItemInfo;
 import wd.android.app.bean.VTypeInfo;
 import wd.android.app.helper.QuickOpenPageHelper;
 
@@ -30,15 +29,15 @@ class CardSixDetailClickListener implements View.OnClickListener {
         VTypeInfo info = new VTypeInfo();
         // Each getter indexes dataList again at the same position. All values come from one item
         // as long as the list is unchanged during this call.
-        String vtype = ((CommonColumnGridListItemInfo) adapter.dataList.get(position)).getVtype();
-        String vid = ((CommonColumnGridListItemInfo) adapter.dataList.get(position)).getVid();
-        String vSetCid = ((CommonColumnGridListItemInfo) adapter.dataList.get(position)).getCategoryCid();
-        String title = ((CommonColumnGridListItemInfo) adapter.dataList.get(position)).getTitle();
-        String imgUrl = ((CommonColumnGridListItemInfo) adapter.dataList.get(position)).getImgUrl();
-        String vsetId = ((CommonColumnGridListItemInfo) adapter.dataList.get(position)).getVsetId();
-        String listUrl = ((CommonColumnGridListItemInfo) adapter.dataList.get(position)).getListUrl();
-        String pcUrl = ((CommonColumnGridListItemInfo) adapter.dataList.get(position)).getPcUrl();
-        String intactid = ((CommonColumnGridListItemInfo) adapter.dataList.get(position)).getInteractid();
+        String vtype = adapter.dataList.get(position).getVtype();
+        String vid = adapter.dataList.get(position).getVid();
+        String vSetCid = adapter.dataList.get(position).getCategoryCid();
+        String title = adapter.dataList.get(position).getTitle();
+        String imgUrl = adapter.dataList.get(position).getImgUrl();
+        String vsetId = adapter.dataList.get(position).getVsetId();
+        String listUrl = adapter.dataList.get(position).getListUrl();
+        String pcUrl = adapter.dataList.get(position).getPcUrl();
+        String intactid = adapter.dataList.get(position).getInteractid();
         info.setVtype(vtype);
         info.setVodId(vid);
         info.setvSetCid(vSetCid);

@@ -5,8 +5,6 @@ import android.view.View;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
-import wd.android.app.bean.VodXuanJiVideoSetZeroInfo;
-
 @NBSInstrumented
 class CardVideoPlayLikeClickListener implements View.OnClickListener {
     final CardViewVideoPlayTuijianLikeWangPaiListAdapter adapter;
@@ -23,7 +21,7 @@ class CardVideoPlayLikeClickListener implements View.OnClickListener {
         // Without an itemListener the click is dropped. Otherwise the item at the constructed
         // position is read from itemList now and passed with that position.
         if (adapter.itemListener != null) {
-            adapter.itemListener.onItemClickListener(v, position, (VodXuanJiVideoSetZeroInfo) adapter.itemList.get(position));
+            adapter.itemListener.onItemClickListener(v, position, adapter.itemList.get(position));
         }
         NBSEventTraceEngine.onClickEventExit();
     }

@@ -56,13 +56,13 @@ public class CardViewTVPaihangJieMu4ColumnGridListAdapter extends RecyclerView.A
 			imageUrl = itemList.get(position).getImgUrl();
 		}
 		GlideTool.loadImage(context, imageUrl, holder.logoImageView);
-		((MyViewHolder) holder).logoImageView.setOnClickListener(new CardTvPaihangClickListener(this));
-		((MyViewHolder) holder).sortNumberTextView.setText((position + 1) + "");
+		holder.logoImageView.setOnClickListener(new CardTvPaihangClickListener(this));
+		holder.sortNumberTextView.setText((position + 1) + "");
 		// Ranks 1 to 3 use bg1. Both branches set a background so a recycled row is reset.
 		if (position < 3) {
-			((MyViewHolder) holder).sortNumberTextView.setBackgroundResource(R.color.card_view_tv_paihang_grid_list_bg1);
+			holder.sortNumberTextView.setBackgroundResource(R.color.card_view_tv_paihang_grid_list_bg1);
 		} else {
-			((MyViewHolder) holder).sortNumberTextView.setBackgroundResource(R.color.card_view_tv_paihang_grid_list_bg2);
+			holder.sortNumberTextView.setBackgroundResource(R.color.card_view_tv_paihang_grid_list_bg2);
 		}
 	}
 

@@ -51,8 +51,8 @@ public class CardViewTuiJianZhuanti4ColumnGridListAdapter extends RecyclerView.A
 		} else if (!TextUtils.isEmpty(dataList.get(position).getBigImgUrl())) {
 			imagUrl = dataList.get(position).getBigImgUrl();
 		}
-		GlideTool.loadImage(context, imagUrl, ((MyViewHolder) holder).imageView);
-		((MyViewHolder) holder).rootView.setOnClickListener(new TuiJianZhuantiClickListener(this, position));
+		GlideTool.loadImage(context, imagUrl, holder.imageView);
+		holder.rootView.setOnClickListener(new TuiJianZhuantiClickListener(this, position));
 	}
 
 	@Override

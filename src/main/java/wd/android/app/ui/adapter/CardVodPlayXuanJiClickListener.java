@@ -5,8 +5,6 @@ import android.view.View;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
-import wd.android.app.bean.ItemListInfo;
-
 @NBSInstrumented
 class CardVodPlayXuanJiClickListener implements View.OnClickListener {
     final CardViewVodPlayXuanji4ColumnGridListAdapter adapter;
@@ -24,7 +22,7 @@ class CardVodPlayXuanJiClickListener implements View.OnClickListener {
         // The item is fetched from itemList at click time by the position fixed at construction.
         // The whole step is skipped when no listener is set.
         if (adapter.listener != null) {
-            adapter.listener.onClickVideo((ItemListInfo) adapter.itemList.get(position), position);
+            adapter.listener.onClickVideo(adapter.itemList.get(position), position);
         }
 
         NBSEventTraceEngine.onClickEventExit();

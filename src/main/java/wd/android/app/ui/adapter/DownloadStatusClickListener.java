@@ -63,7 +63,7 @@ class DownloadStatusClickListener implements View.OnClickListener {
         // only after the last item has been checked. An empty list reports nothing. Statuses are
         // read right after the call above.
         for (int i=0;i<adapter.offlineList.size();i++){
-            if (((HlsOffline) adapter.offlineList.get(i)).getStatus() == AbstractDownloadableVideoItem.DownloadStatus.DOWNLOADING.getCode()) {
+            if (adapter.offlineList.get(i).getStatus() == AbstractDownloadableVideoItem.DownloadStatus.DOWNLOADING.getCode()) {
                 adapter.listener.isHaveDownloading(true);
                 break;
             }

@@ -35,22 +35,22 @@ class LanmuBaseVideoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v, this);
         // Items in channelList must be ChannelListItemInfo for these casts to succeed.
-        String vsetId = ((ChannelListItemInfo) adapter.channelList.get(position)).getVsetId();
+        String vsetId = adapter.channelList.get(position).getVsetId();
         if (!TextUtils.isEmpty(vsetId)) {
             StartPlayVideoInfo playVideoInfo = new StartPlayVideoInfo();
             playVideoInfo.setFlag(102);
             playVideoInfo.setDbSaveType(1);
-            playVideoInfo.setVideoTitle(((ChannelListItemInfo) adapter.channelList.get(position)).getTitle());
+            playVideoInfo.setVideoTitle(adapter.channelList.get(position).getTitle());
             playVideoInfo.setTypeStr("VIDEO");
             playVideoInfo.setVtype("2");
-            playVideoInfo.setVodId(((ChannelListItemInfo) adapter.channelList.get(position)).getVideoId());
+            playVideoInfo.setVodId(adapter.channelList.get(position).getVideoId());
             playVideoInfo.setVsetId(vsetId);
-            playVideoInfo.setImgUrl(((ChannelListItemInfo) adapter.channelList.get(position)).getImgUrl());
+            playVideoInfo.setImgUrl(adapter.channelList.get(position).getImgUrl());
             // A null or empty vset cid falls back to "LANMU=1".
-            if (((ChannelListItemInfo) adapter.channelList.get(position)).getVsetCid() == null || "".equals(((ChannelListItemInfo) adapter.channelList.get(position)).getVsetCid())) {
+            if (adapter.channelList.get(position).getVsetCid() == null || "".equals(adapter.channelList.get(position).getVsetCid())) {
                 playVideoInfo.setVsetCid("LANMU=1");
             } else {
-                playVideoInfo.setVsetCid(((ChannelListItemInfo) adapter.channelList.get(position)).getVsetCid());
+                playVideoInfo.setVsetCid(adapter.channelList.get(position).getVsetCid());
             }
             playVideoInfo.setListUrl(UrlData.vlist_url + "&vsid=" + vsetId + "&em=01&n=300&p=1");
             MyLog.e(playVideoInfo.toString());
@@ -68,7 +68,7 @@ class LanmuBaseVideoClickListener implements View.OnClickListener {
             QuickOpenPageHelper.playVideoSet(adapter.context, detailInfo);
             PairAttr attr = PairAttr.create().setPage(adapter.page.first).setColumn(adapter.page.sencond).setPosition(adapter.page.three).setType("点击").setContentID(playVideoInfo.getVsetId());
             // The tracking call requires adapter.context to be an Activity, because of the cast.
-            CBoxAppAgent.onEvent((Activity) adapter.context, ((ChannelListItemInfo) adapter.channelList.get(position)).getTitle(), attr);
+            CBoxAppAgent.onEvent((Activity) adapter.context, adapter.channelList.get(position).getTitle(), attr);
         }
         NBSEventTraceEngine.onClickEventExit();
     }

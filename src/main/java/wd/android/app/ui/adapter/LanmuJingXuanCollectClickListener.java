@@ -10,7 +10,6 @@ import com.valtazo.greendao.dbean.Collect;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
-import wd.android.app.bean.ItemListInfo;
 import wd.android.app.bean.StartPlayVideoInfo;
 import wd.android.app.helper.CollectHelper;
 import wd.android.app.helper.LoginHelper;
@@ -133,7 +132,7 @@ class LanmuJingXuanCollectClickListener implements View.OnClickListener {
             // Only adding a favourite sends a tracking event. Removal sends none.
             PairAttr attr = PairAttr.create().setPage(adapter.trackerPage.first).setColumn(adapter.trackerPage.sencond).setPosition(adapter.trackerPage.three).setType("收藏").setContentID(info.getVsetId());
             // itemList is indexed with position minus one, so position must be at least 1.
-            CBoxAppAgent.onEvent(adapter.activity, ((ItemListInfo) adapter.itemList.get(position - 1)).getTitle(), attr);
+            CBoxAppAgent.onEvent(adapter.activity, adapter.itemList.get(position - 1).getTitle(), attr);
         }
         NBSEventTraceEngine.onClickEventExit();
     }

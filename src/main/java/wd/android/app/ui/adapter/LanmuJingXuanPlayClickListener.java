@@ -5,7 +5,6 @@ import android.view.View;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
-import wd.android.app.bean.ItemListInfo;
 import wd.android.app.bean.StartPlayVideoInfo;
 import wd.android.app.bean.VideoSetDetailInfo;
 import wd.android.app.helper.QuickOpenPageHelper;
@@ -47,7 +46,7 @@ class LanmuJingXuanPlayClickListener implements View.OnClickListener {
             PairAttr attr = PairAttr.create().setPage(adapter.trackerPage.first).setColumn(adapter.trackerPage.sencond).setPosition(adapter.trackerPage.three).setType("点击").setContentID(info.getVsetId());
             // The tracked title comes from itemList at position minus one, not from info, so
             // position must be at least 1.
-            CBoxAppAgent.onEvent(adapter.activity, ((ItemListInfo) adapter.itemList.get(position - 1)).getTitle(), attr);
+            CBoxAppAgent.onEvent(adapter.activity, adapter.itemList.get(position - 1).getTitle(), attr);
         }
         NBSEventTraceEngine.onClickEventExit();
     }

@@ -2,8 +2,6 @@ package wd.android.app.ui.adapter;
 
 import android.view.View;
 
-import wd.android.app.bean.VodXuanJiVideoListInfo;
-
 class LanmuXuanjiAdapterItemClickListener implements PlayVideoSetLanmuXunjiAdapter.OnItemClickLitener {
     final PlayLanmuVideoBottomFragAdapter adapter;
 
@@ -15,7 +13,7 @@ class LanmuXuanjiAdapterItemClickListener implements PlayVideoSetLanmuXunjiAdapt
     public void onItemClick(View view, int position) {
         // Works like the xuanji listener but reads jingxuanDatas and redraws the adapter held in
         // adapter.adapter.
-        adapter.commonFrag.goPlayWitchVideo(position + 1, (VodXuanJiVideoListInfo) adapter.jingxuanDatas.get(position));
+        adapter.commonFrag.goPlayWitchVideo(position + 1, adapter.jingxuanDatas.get(position));
         adapter.adapter.notifyDataSetChanged();
     }
 }

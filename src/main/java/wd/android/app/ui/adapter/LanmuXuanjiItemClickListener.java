@@ -2,8 +2,6 @@ package wd.android.app.ui.adapter;
 
 import android.view.View;
 
-import wd.android.app.bean.VodXuanJiVideoListInfo;
-
 class LanmuXuanjiItemClickListener implements PlayVideoSetLanmuXunjiAdapter.OnItemClickLitener {
     final PlayLanmuVideoBottomFragAdapter adapter;
     final PlayVideoSetLanmuXunjiAdapter listAdapter;
@@ -17,7 +15,7 @@ class LanmuXuanjiItemClickListener implements PlayVideoSetLanmuXunjiAdapter.OnIt
     public void onItemClick(View view, int position) {
         // The episode number is the zero-based position plus one. The list adapter is then redrawn
         // after the switch.
-        adapter.commonFrag.goPlayWitchVideo(position + 1, (VodXuanJiVideoListInfo) adapter.xuanjiDatas.get(position));
+        adapter.commonFrag.goPlayWitchVideo(position + 1, adapter.xuanjiDatas.get(position));
         listAdapter.notifyDataSetChanged();
     }
 }

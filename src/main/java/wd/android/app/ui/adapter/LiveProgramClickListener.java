@@ -5,8 +5,6 @@ import android.view.View;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
-import wd.android.app.bean.LiveProgramListInfo;
-
 @NBSInstrumented
 class LiveProgramClickListener implements View.OnClickListener {
     final LeftLivePlayAndRightBackLiveYuYueCardViewExAdapter adapter;
@@ -37,7 +35,7 @@ class LiveProgramClickListener implements View.OnClickListener {
             }
             // The program is looked up in programList at click time, so position must still be a
             // valid index there.
-            adapter.listener.onClick((LiveProgramListInfo) adapter.programList.get(position), position, type);
+            adapter.listener.onClick(adapter.programList.get(position), position, type);
         }
         NBSEventTraceEngine.onClickEventExit();
     }

@@ -3,7 +3,6 @@ package wd.android.app.ui.adapter;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.m3u8.M3U8FileDownloadListInfo;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
@@ -50,8 +49,8 @@ class MyDownloadItemClickListener implements View.OnClickListener {
             }
         } else {  // 非编辑状态
             if (adapter.startType == 0) {
-                String m3u8 = ((M3U8FileDownloadListInfo) adapter.dispDownloadList.get(position)).getM3u8LocalUrl();
-                ((M3U8FileDownloadListInfo) adapter.dispDownloadList.get(position)).getTitle();
+                String m3u8 = adapter.dispDownloadList.get(position).getM3u8LocalUrl();
+                adapter.dispDownloadList.get(position).getTitle();
                 MyLog.d("== rowan 20161008 play video, videoUrl=" + m3u8);
                 if (!TextUtils.isEmpty(m3u8)) {
                 }

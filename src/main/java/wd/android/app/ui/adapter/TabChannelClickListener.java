@@ -5,8 +5,6 @@ import android.view.View;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
-import wd.android.app.bean.TabChannels;
-
 @NBSInstrumented
 class TabChannelClickListener implements View.OnClickListener {
     final MorePopColumnGridListAdapter adapter;
@@ -23,7 +21,7 @@ class TabChannelClickListener implements View.OnClickListener {
         if (adapter.listener != null) {
             // The tab is read from tabChannels at click time by the position captured at bind, so
             // that position must still be in range.
-            adapter.listener.onClickTab((TabChannels) adapter.tabChannels.get(position));
+            adapter.listener.onClickTab(adapter.tabChannels.get(position));
         }
         NBSEventTraceEngine.onClickEventExit();
     }

@@ -70,7 +70,7 @@ public class TemplateType6CardAdapter extends
         final JingXuanRightListInfo info = items.get(position);
 
         if (info != null) {
-            ((MyViewHolder) holder).titleView.setText(items.get(position)
+            holder.titleView.setText(items.get(position)
                     .getTitle());
             // Holders are recycled, so both are hidden first and only shown again by the branches
             // below.

@@ -45,7 +45,7 @@ public class TemplateType7CardAdapter extends
         // Null entries are skipped, so a recycled holder keeps its previous content and click
         // listener.
         if (info != null) {
-            ((MyViewHolder) holder).titleView.setText(items.get(position)
+            holder.titleView.setText(items.get(position)
                     .getName());
 
             GlideTool.loadImage4_3(context, items.get(position).getImg(), holder.imageView);

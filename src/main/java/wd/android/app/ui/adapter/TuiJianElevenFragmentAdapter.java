@@ -461,7 +461,7 @@ public class TuiJianElevenFragmentAdapter extends RecyclerView.Adapter<RecyclerV
     public void notifyAdapterChangeData(final LiveGridListInfo data, final int pos,final int currPos, final SecondRequestStatus secondStatus) {
         // currPos indexes the normal live list of the last bound live block. That block must have
         // been bound first, and currPos must be inside its list.
-        NormalLiveListInfo currLiveListInfo = (NormalLiveListInfo) liveListHolderInfo.getNormalLiveList().get(currPos);
+        NormalLiveListInfo currLiveListInfo = liveListHolderInfo.getNormalLiveList().get(currPos);
         // Only SUCCESS and FAIL are copied onto the item. Any other status leaves its previous
         // value.
         if(secondStatus == SecondRequestStatus.SUCCESS){//第二次异步请求成功

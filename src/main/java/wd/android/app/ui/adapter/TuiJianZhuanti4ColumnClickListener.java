@@ -29,12 +29,12 @@ class TuiJianZhuanti4ColumnClickListener implements View.OnClickListener {
 
         // The element at position must be a CategoryListInfo, or the cast throws
         // ClassCastException.
-        i.setTitle(((CategoryListInfo) adapter.data.get(position)).getTitle());
+        i.setTitle(adapter.data.get(position).getTitle());
         i.setVtype("9");
         i.setHomePageTuiJianJingXuan(true);
-        i.setCategoryId(((CategoryListInfo) adapter.data.get(position)).getCategory());
-        i.setCategoryUrl(((CategoryListInfo) adapter.data.get(position)).getListUrl());
-        i.setCategoryAid(((CategoryListInfo) adapter.data.get(position)).getAdid());
+        i.setCategoryId(adapter.data.get(position).getCategory());
+        i.setCategoryUrl(adapter.data.get(position).getListUrl());
+        i.setCategoryAid(adapter.data.get(position).getAdid());
         NBSEventTraceEngine.onClickEventExit();
     }
 }

@@ -26,13 +26,13 @@ class TuiJianZhuantiClickListener implements View.OnClickListener {
 
         // The cast needs dataList to hold a CategoryListInfo at this position. Each field is read
         // from that same entry.
-        info.setTitle(((CategoryListInfo) adapter.dataList.get(position)).getTitle());
+        info.setTitle(adapter.dataList.get(position).getTitle());
         // vtype is fixed at "9" for every item, and the item is flagged as a home page pick.
         info.setVtype("9");
         info.setHomePageTuiJianJingXuan(true);
-        info.setCategoryId(((CategoryListInfo) adapter.dataList.get(position)).getCategory());
-        info.setCategoryUrl(((CategoryListInfo) adapter.dataList.get(position)).getListUrl());
-        info.setCategoryAid(((CategoryListInfo) adapter.dataList.get(position)).getAdid());
+        info.setCategoryId(adapter.dataList.get(position).getCategory());
+        info.setCategoryUrl(adapter.dataList.get(position).getListUrl());
+        info.setCategoryAid(adapter.dataList.get(position).getAdid());
 
         NBSEventTraceEngine.onClickEventExit();
     }

@@ -25,7 +25,7 @@ class UnitTestItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v, this);
         if (adapter.listener != null) {
-            adapter.listener.onClickTestItem((UnitTestInfo) adapter.data.get(position));
+            adapter.listener.onClickTestItem(adapter.data.get(position));
         }
         NBSEventTraceEngine.onClickEventExit();
     }

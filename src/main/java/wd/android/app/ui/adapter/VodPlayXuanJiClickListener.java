@@ -5,8 +5,6 @@ import android.view.View;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
-import wd.android.app.bean.ItemListInfo;
-
 @NBSInstrumented
 class VodPlayXuanJiClickListener implements View.OnClickListener {
     final VodPlayXuanji4ColumnGridListAdapter adapter;
@@ -23,7 +21,7 @@ class VodPlayXuanJiClickListener implements View.OnClickListener {
         if (adapter.listener != null) {
             // The item is read from adapter.items at click time, using the position fixed at
             // construction. The list must still have an item there when the click arrives.
-            adapter.listener.onClickVideo((ItemListInfo) adapter.items.get(position), position);
+            adapter.listener.onClickVideo(adapter.items.get(position), position);
         }
         NBSEventTraceEngine.onClickEventExit();
     }

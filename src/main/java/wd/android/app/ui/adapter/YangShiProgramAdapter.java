@@ -70,7 +70,7 @@ public class YangShiProgramAdapter extends RecyclerView.Adapter {
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        ((YangShiProgramAdapterViewHolder) viewHolder).setData((LiveProgramListInfo) this.programList.get(position));
+        ((YangShiProgramAdapterViewHolder) viewHolder).setData(this.programList.get(position));
     }
 
 
@@ -146,7 +146,7 @@ public class YangShiProgramAdapter extends RecyclerView.Adapter {
             // such clicks are dropped. Every path calls onClickEventExit to pair with the enter
             // call.
             if (YangShiProgramAdapter.this.listener != null && YangShiProgramAdapter.this.programList != null && getAdapterPosition() >= 0 && getAdapterPosition() < YangShiProgramAdapter.this.programList.size()) {
-                programListInfo = (LiveProgramListInfo) YangShiProgramAdapter.this.programList.get(getAdapterPosition());
+                programListInfo = YangShiProgramAdapter.this.programList.get(getAdapterPosition());
                 status = this.statusView.getText().toString();
                 if (TextUtils.equals("回看", status)) {
                     YangShiProgramAdapter.this.listener.onBackItemClick(v, programListInfo, getAdapterPosition());

@@ -5,8 +5,6 @@ import android.view.View;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
-import wd.android.app.bean.ZhiBoChannelListItemInfo;
-
 @NBSInstrumented
 class ZhiBoItemClickListener implements View.OnClickListener {
     final ZhiBoFragmentAdapter adapter;
@@ -23,7 +21,7 @@ class ZhiBoItemClickListener implements View.OnClickListener {
         if (adapter.listener != null) {
             // The item comes from adapter.channelList at click time, using the position fixed at
             // construction. Nothing happens when no listener is set.
-            adapter.listener.onItemClick(v, (ZhiBoChannelListItemInfo) adapter.channelList.get(position));
+            adapter.listener.onItemClick(v, adapter.channelList.get(position));
         }
         NBSEventTraceEngine.onClickEventExit();
     }

@@ -30,7 +30,7 @@ class GridListLabelFourCardClickListener implements View.OnClickListener {
 			Toast.makeText(
 					outerView.getContext(),
 					"点击了"
-							+ ((BigImgInfo) outerView.itemList.get(position))
+							+ outerView.itemList.get(position)
 									.getTitle(), Toast.LENGTH_SHORT).show();
 		}
 		NBSEventTraceEngine.onClickEventExit();

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import cn.solnemex.R;
 
 import wd.android.app.bean.AllChannelsInfo;
-import wd.android.app.bean.CommonVideoInfo;
 import wd.android.app.tool.GlideTool;
 
 /**
@@ -119,24 +118,24 @@ public class GridStaggeredCardViewEx extends MyBaseCardView
 			TextView rightSubTitle3 = (TextView) findViewById(this, R.id.l4_rightSubTitle3);
 			TextView rightSubTitle4 = (TextView) findViewById(this, R.id.l4_rightSubTitle4);
 
-			leftTitle.setText(((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 0)).getName());
-			leftLabel.setText(((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 0)).getCornerStr());
-			String leftBigColor = ((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 0)).getCornerColour();
+			leftTitle.setText(allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 0).getName());
+			leftLabel.setText(allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 0).getCornerStr());
+			String leftBigColor = allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 0).getCornerColour();
 			if (!TextUtils.isEmpty(leftBigColor))
 			{
 				leftLabel.setBackgroundColor(parseColour(leftBigColor));
 			}
-			GlideTool.loadImage(activity, ((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 0)).getImageURL(), leftlogo,
+			GlideTool.loadImage(activity, allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 0).getImageURL(), leftlogo,
 					R.drawable.icon_gride);
 			leftlogo.setOnClickListener(new GridStaggeredEmptyClickListener(GridStaggeredCardViewEx.this));
 			// A right slot is filled only when the list reaches its index. Slots past the end are
 			// cleared so they do not show the previous page's items.
 			if (allChannelsInfo.getLeftBigImageRight4ImageListCanChange().size() > page * 5 + 1)
 			{
-				rightTitle1.setText(((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 1)).getName());
-				rightTimeTitle1.setText(((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 1)).getVideo_length());
-				rightSubTitle1.setText(((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 1)).getCornerStr());
-				String color1 = ((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 1)).getCornerColour();
+				rightTitle1.setText(allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 1).getName());
+				rightTimeTitle1.setText(allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 1).getVideo_length());
+				rightSubTitle1.setText(allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 1).getCornerStr());
+				String color1 = allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 1).getCornerColour();
 				if (!TextUtils.isEmpty(color1))
 				{
 					// The corner colour sets both the text and a 1 px outline. The cast requires
@@ -144,7 +143,7 @@ public class GridStaggeredCardViewEx extends MyBaseCardView
 					rightSubTitle1.setTextColor(parseColour(color1));
 					((GradientDrawable) rightSubTitle1.getBackground()).setStroke(1, parseColour(color1));
 				}
-				GlideTool.loadImage(activity, ((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 1)).getImageURL(), rightLogo1,
+				GlideTool.loadImage(activity, allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 1).getImageURL(), rightLogo1,
 						R.drawable.icon_gride);
 				rightLogo1.setOnClickListener(new GridStaggeredEmptyClickListener2(GridStaggeredCardViewEx.this));
 			}
@@ -159,16 +158,16 @@ public class GridStaggeredCardViewEx extends MyBaseCardView
 
 			if (allChannelsInfo.getLeftBigImageRight4ImageListCanChange().size() > page * 5 + 2)
 			{
-				rightTitle2.setText(((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 2)).getName());
-				rightTimeTitle2.setText(((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 2)).getVideo_length());
-				rightSubTitle2.setText(((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 2)).getCornerStr());
-				String color1 = ((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 2)).getCornerColour();
+				rightTitle2.setText(allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 2).getName());
+				rightTimeTitle2.setText(allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 2).getVideo_length());
+				rightSubTitle2.setText(allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 2).getCornerStr());
+				String color1 = allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 2).getCornerColour();
 				if (!TextUtils.isEmpty(color1))
 				{
 					rightSubTitle2.setTextColor(parseColour(color1));
 					((GradientDrawable) rightSubTitle2.getBackground()).setStroke(1, parseColour(color1));
 				}
-				GlideTool.loadImage(activity, ((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 2)).getImageURL(), rightLogo2,
+				GlideTool.loadImage(activity, allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 2).getImageURL(), rightLogo2,
 						R.drawable.icon_gride);
 				rightLogo2.setOnClickListener(new GridStaggeredEmptyClickListener3(GridStaggeredCardViewEx.this));
 			}
@@ -183,16 +182,16 @@ public class GridStaggeredCardViewEx extends MyBaseCardView
 
 			if (allChannelsInfo.getLeftBigImageRight4ImageListCanChange().size() > page * 5 + 3)
 			{
-				rightTitle3.setText(((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 3)).getName());
-				rightTimeTitle3.setText(((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 3)).getVideo_length());
-				rightSubTitle3.setText(((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 3)).getCornerStr());
-				String color1 = ((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 3)).getCornerColour();
+				rightTitle3.setText(allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 3).getName());
+				rightTimeTitle3.setText(allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 3).getVideo_length());
+				rightSubTitle3.setText(allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 3).getCornerStr());
+				String color1 = allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 3).getCornerColour();
 				if (!TextUtils.isEmpty(color1))
 				{
 					rightSubTitle3.setTextColor(parseColour(color1));
 					((GradientDrawable) rightSubTitle3.getBackground()).setStroke(1, parseColour(color1));
 				}
-				GlideTool.loadImage(activity, ((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 3)).getImageURL(), rightLogo3,
+				GlideTool.loadImage(activity, allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 3).getImageURL(), rightLogo3,
 						R.drawable.icon_gride);
 				rightLogo3.setOnClickListener(new GridStaggeredEmptyClickListener4(GridStaggeredCardViewEx.this));
 			}
@@ -207,16 +206,16 @@ public class GridStaggeredCardViewEx extends MyBaseCardView
 
 			if (allChannelsInfo.getLeftBigImageRight4ImageListCanChange().size() > page * 5 + 4)
 			{
-				rightTitle4.setText(((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 4)).getName());
-				rightTimeTitle4.setText(((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 4)).getVideo_length());
-				rightSubTitle4.setText(((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 4)).getCornerStr());
-				String color1 = ((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 4)).getCornerColour();
+				rightTitle4.setText(allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 4).getName());
+				rightTimeTitle4.setText(allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 4).getVideo_length());
+				rightSubTitle4.setText(allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 4).getCornerStr());
+				String color1 = allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 4).getCornerColour();
 				if (!TextUtils.isEmpty(color1))
 				{
 					rightSubTitle4.setTextColor(parseColour(color1));
 					((GradientDrawable) rightSubTitle4.getBackground()).setStroke(1, parseColour(color1));
 				}
-				GlideTool.loadImage(activity, ((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 4)).getImageURL(), rightLogo4,
+				GlideTool.loadImage(activity, allChannelsInfo.getLeftBigImageRight4ImageListCanChange().get(page * 5 + 4).getImageURL(), rightLogo4,
 						R.drawable.icon_gride);
 				rightLogo4.setOnClickListener(new GridStaggeredEmptyClickListener5(GridStaggeredCardViewEx.this));
 			}

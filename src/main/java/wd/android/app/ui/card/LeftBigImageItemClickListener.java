@@ -25,7 +25,7 @@ class LeftBigImageItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v,this);
-        Toast.makeText(cardView.getContext(), "点击了" + ((BigImgInfo) cardView.bigImgList.get(position)).getTitle(), Toast.LENGTH_SHORT)
+        Toast.makeText(cardView.getContext(), "点击了" + cardView.bigImgList.get(position).getTitle(), Toast.LENGTH_SHORT)
                 .show();
         NBSEventTraceEngine.onClickEventExit();
     }

@@ -52,17 +52,17 @@ public class LeftBigImageRight3ImageCardViewEx extends MyBaseCardView {
         TextView l3_rightTitle3 = (TextView) findViewById(this,R.id.l3_rightTitle3);
         // Every entry is cast to CommonVideoInfo, so any other element type throws
         // ClassCastException.
-        l3_leftTitle.setText(((CommonVideoInfo) oneCardMenuList.getLeftBigImageRight3ImageList().get(0)).getName());
+        l3_leftTitle.setText(oneCardMenuList.getLeftBigImageRight3ImageList().get(0).getName());
         if( oneCardMenuList.getLeftBigImageRight3ImageList().size() > 1){
             // When there are fewer than four entries, the right titles that are not reached keep
             // their previous text.
-            l3_rightTitle1.setText(((CommonVideoInfo) oneCardMenuList.getLeftBigImageRight3ImageList().get(1)).getName());
+            l3_rightTitle1.setText(oneCardMenuList.getLeftBigImageRight3ImageList().get(1).getName());
         }
         if( oneCardMenuList.getLeftBigImageRight3ImageList().size() > 2){
-            l3_rightTitle2.setText(((CommonVideoInfo) oneCardMenuList.getLeftBigImageRight3ImageList().get(2)).getName());
+            l3_rightTitle2.setText(oneCardMenuList.getLeftBigImageRight3ImageList().get(2).getName());
         }
         if( oneCardMenuList.getLeftBigImageRight3ImageList().size() > 3){
-            l3_rightTitle3.setText(((CommonVideoInfo) oneCardMenuList.getLeftBigImageRight3ImageList().get(3)).getName());
+            l3_rightTitle3.setText(oneCardMenuList.getLeftBigImageRight3ImageList().get(3).getName());
         }
         contentLayout.setVisibility(View.VISIBLE);
     }

@@ -131,59 +131,59 @@ public class LeftBigImageRight8ImageCardViewEx extends MyBaseCardView implements
 
                     // The title is set even when the name is empty, whereas the vsetType label is
                     // hidden when empty. Every right slot follows the same pattern.
-                    GlideTool.loadImage(context, ((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight8ImageList().get(0)).getImageURL(),
+                    GlideTool.loadImage(context, allChannelsInfo.getLeftBigImageRight8ImageList().get(0).getImageURL(),
                             l8_leftLogo, R.drawable.icon_gride);
-                    l8_leftTitle.setText(((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight8ImageList().get(0)).getName());
-                    setTextOrHide(l8_vsetType, ((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight8ImageList().get(0)).getVsetType());
+                    l8_leftTitle.setText(allChannelsInfo.getLeftBigImageRight8ImageList().get(0).getName());
+                    setTextOrHide(l8_vsetType, allChannelsInfo.getLeftBigImageRight8ImageList().get(0).getVsetType());
                     // Listener classes 1 to 9 are attached to list indices 0 to 8 in order. They
                     // receive only this view, not the item.
                     l8_leftLogo.setOnClickListener(new LeftBigImageRight8ImageCardViewExClickListener1(this));
                     if (allChannelsInfo.getLeftBigImageRight8ImageList().size() > 1) {
-                        l8_rightTitle1.setText(((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight8ImageList().get(1)).getName());
-                        setTextOrHide(l8_vsetType1, ((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight8ImageList().get(1)).getVsetType());
-                        GlideTool.loadImage(context, ((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight8ImageList().get(1)).getImageURL(),
+                        l8_rightTitle1.setText(allChannelsInfo.getLeftBigImageRight8ImageList().get(1).getName());
+                        setTextOrHide(l8_vsetType1, allChannelsInfo.getLeftBigImageRight8ImageList().get(1).getVsetType());
+                        GlideTool.loadImage(context, allChannelsInfo.getLeftBigImageRight8ImageList().get(1).getImageURL(),
                                 l8_rightLogo1, R.drawable.icon_gride);
                         l8_rightLogo1.setOnClickListener(new LeftBigImageRight8ImageCardViewExClickListener2(this));
                         if (allChannelsInfo.getLeftBigImageRight8ImageList().size() > 2) {
-                            l8_rightTitle2.setText(((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight8ImageList().get(2)).getName());
-                            setTextOrHide(l8_vsetType2, ((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight8ImageList().get(2)).getVsetType());
-                            GlideTool.loadImage(context, ((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight8ImageList().get(2)).getImageURL(),
+                            l8_rightTitle2.setText(allChannelsInfo.getLeftBigImageRight8ImageList().get(2).getName());
+                            setTextOrHide(l8_vsetType2, allChannelsInfo.getLeftBigImageRight8ImageList().get(2).getVsetType());
+                            GlideTool.loadImage(context, allChannelsInfo.getLeftBigImageRight8ImageList().get(2).getImageURL(),
                                     l8_rightLogo2, R.drawable.icon_gride);
                             l8_rightLogo2.setOnClickListener(new LeftBigImageRight8ImageCardViewExClickListener3(this));
                             if (allChannelsInfo.getLeftBigImageRight8ImageList().size() > 3) {
-                                l8_rightTitle3.setText(((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight8ImageList().get(3)).getName());
-                                setTextOrHide(l8_vsetType3, ((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight8ImageList().get(3)).getVsetType());
-                                GlideTool.loadImage(context, ((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight8ImageList().get(3)).getImageURL(),
+                                l8_rightTitle3.setText(allChannelsInfo.getLeftBigImageRight8ImageList().get(3).getName());
+                                setTextOrHide(l8_vsetType3, allChannelsInfo.getLeftBigImageRight8ImageList().get(3).getVsetType());
+                                GlideTool.loadImage(context, allChannelsInfo.getLeftBigImageRight8ImageList().get(3).getImageURL(),
                                         l8_rightLogo3, R.drawable.icon_gride);
                                 l8_rightLogo3.setOnClickListener(new LeftBigImageRight8ImageCardViewExClickListener4(this));
                                 if (allChannelsInfo.getLeftBigImageRight8ImageList().size() > 4) {
-                                    l8_rightTitle4.setText(((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight8ImageList().get(4)).getName());
-                                    setTextOrHide(l8_vsetType4, ((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight8ImageList().get(4)).getVsetType());
-                                    GlideTool.loadImage(context, ((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight8ImageList().get(4)).getImageURL(),
+                                    l8_rightTitle4.setText(allChannelsInfo.getLeftBigImageRight8ImageList().get(4).getName());
+                                    setTextOrHide(l8_vsetType4, allChannelsInfo.getLeftBigImageRight8ImageList().get(4).getVsetType());
+                                    GlideTool.loadImage(context, allChannelsInfo.getLeftBigImageRight8ImageList().get(4).getImageURL(),
                                             l8_rightLogo4, R.drawable.icon_gride);
                                     l8_rightLogo4.setOnClickListener(new LeftBigImageRight8ImageCardViewExClickListener5(this));
                                     if (allChannelsInfo.getLeftBigImageRight8ImageList().size() > 5) {
-                                        l8_rightTitle5.setText(((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight8ImageList().get(5)).getName());
-                                        setTextOrHide(l8_vsetType5, ((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight8ImageList().get(5)).getVsetType());
-                                        GlideTool.loadImage(context, ((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight8ImageList().get(5)).getImageURL(),
+                                        l8_rightTitle5.setText(allChannelsInfo.getLeftBigImageRight8ImageList().get(5).getName());
+                                        setTextOrHide(l8_vsetType5, allChannelsInfo.getLeftBigImageRight8ImageList().get(5).getVsetType());
+                                        GlideTool.loadImage(context, allChannelsInfo.getLeftBigImageRight8ImageList().get(5).getImageURL(),
                                                 l8_rightLogo5, R.drawable.icon_gride);
                                         l8_rightLogo5.setOnClickListener(new LeftBigImageRight8ImageCardViewExClickListener6(this));
                                         if (allChannelsInfo.getLeftBigImageRight8ImageList().size() > 6) {
-                                            l8_rightTitle6.setText(((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight8ImageList().get(6)).getName());
-                                            setTextOrHide(l8_vsetType6, ((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight8ImageList().get(6)).getVsetType());
-                                            GlideTool.loadImage(context, ((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight8ImageList().get(6)).getImageURL(),
+                                            l8_rightTitle6.setText(allChannelsInfo.getLeftBigImageRight8ImageList().get(6).getName());
+                                            setTextOrHide(l8_vsetType6, allChannelsInfo.getLeftBigImageRight8ImageList().get(6).getVsetType());
+                                            GlideTool.loadImage(context, allChannelsInfo.getLeftBigImageRight8ImageList().get(6).getImageURL(),
                                                     l8_rightLogo6, R.drawable.icon_gride);
                                             l8_rightLogo6.setOnClickListener(new LeftBigImageRight8ImageCardViewExClickListener7(this));
                                             if (allChannelsInfo.getLeftBigImageRight8ImageList().size() > 7) {
-                                                l8_rightTitle7.setText(((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight8ImageList().get(7)).getName());
-                                                setTextOrHide(l8_vsetType7, ((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight8ImageList().get(7)).getVsetType());
-                                                GlideTool.loadImage(context, ((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight8ImageList().get(7)).getImageURL(),
+                                                l8_rightTitle7.setText(allChannelsInfo.getLeftBigImageRight8ImageList().get(7).getName());
+                                                setTextOrHide(l8_vsetType7, allChannelsInfo.getLeftBigImageRight8ImageList().get(7).getVsetType());
+                                                GlideTool.loadImage(context, allChannelsInfo.getLeftBigImageRight8ImageList().get(7).getImageURL(),
                                                         l8_rightLogo7, R.drawable.icon_gride);
                                                 l8_rightLogo7.setOnClickListener(new LeftBigImageRight8ImageCardViewExClickListener8(this));
                                                 if (allChannelsInfo.getLeftBigImageRight8ImageList().size() > 8) {
-                                                    l8_rightTitle8.setText(((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight8ImageList().get(8)).getName());
-                                                    setTextOrHide(l8_vsetType8, ((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight8ImageList().get(8)).getVsetType());
-                                                    GlideTool.loadImage(context, ((CommonVideoInfo) allChannelsInfo.getLeftBigImageRight8ImageList().get(8)).getImageURL(),
+                                                    l8_rightTitle8.setText(allChannelsInfo.getLeftBigImageRight8ImageList().get(8).getName());
+                                                    setTextOrHide(l8_vsetType8, allChannelsInfo.getLeftBigImageRight8ImageList().get(8).getVsetType());
+                                                    GlideTool.loadImage(context, allChannelsInfo.getLeftBigImageRight8ImageList().get(8).getImageURL(),
                                                             l8_rightLogo8, R.drawable.icon_gride);
                                                     l8_rightLogo8.setOnClickListener(new LeftBigImageRight8ImageCardViewExClickListener9(this));
                                                 }

@@ -65,7 +65,7 @@ public class RecycleViewItemDataSelector implements IRecycleViewItemDataAdapter
     {
         // A negative or out-of-range position returns "" instead of throwing.
         if (vsetInfo != null && vsetInfo.getVideoList() != null && position >= 0 && position < vsetInfo.getVideoList().size())
-            return ((VsetSelectorItemInfo) vsetInfo.getVideoList().get(position)).getVideoImage();
+            return vsetInfo.getVideoList().get(position).getVideoImage();
         return "";
     }
 
@@ -74,7 +74,7 @@ public class RecycleViewItemDataSelector implements IRecycleViewItemDataAdapter
     public String getItemTitle(int position)
     {
         if (vsetInfo != null && vsetInfo.getVideoList() != null && position >= 0 && position < vsetInfo.getVideoList().size())
-            return ((VsetSelectorItemInfo) vsetInfo.getVideoList().get(position)).getVideoTitle();
+            return vsetInfo.getVideoList().get(position).getVideoTitle();
         return "";
     }
 
@@ -95,7 +95,7 @@ public class RecycleViewItemDataSelector implements IRecycleViewItemDataAdapter
         PlayVideoInfo vi = null;
         if (vsetInfo != null && vsetInfo.getVideoList() != null && position >= 0 && position < vsetInfo.getVideoList().size())
         {
-            VsetSelectorItemInfo item = (VsetSelectorItemInfo) vsetInfo.getVideoList().get(position);
+            VsetSelectorItemInfo item = vsetInfo.getVideoList().get(position);
             vi = new PlayVideoInfo();
             vi.setTitle(item.getVideoTitle());
             vi.setVodId(item.getVideoPlayID());
@@ -108,7 +108,7 @@ public class RecycleViewItemDataSelector implements IRecycleViewItemDataAdapter
     public String getShareUrl(int position)
     {
         if (vsetInfo != null && vsetInfo.getVideoList() != null && position >= 0 && position < vsetInfo.getVideoList().size())
-            return ((VsetSelectorItemInfo) vsetInfo.getVideoList().get(position)).getVideoSource();
+            return vsetInfo.getVideoList().get(position).getVideoSource();
         return "";
     }
 
@@ -117,7 +117,7 @@ public class RecycleViewItemDataSelector implements IRecycleViewItemDataAdapter
     public String getVideoNameType(int position)
     {
         if (vsetInfo != null && vsetInfo.getVideoList() != null && position >= 0 && position < vsetInfo.getVideoList().size())
-            return ((VsetSelectorItemInfo) vsetInfo.getVideoList().get(position)).getVideoType();
+            return vsetInfo.getVideoList().get(position).getVideoType();
         return "";
     }
 
@@ -126,7 +126,7 @@ public class RecycleViewItemDataSelector implements IRecycleViewItemDataAdapter
     public String getVodId(int position)
     {
         if (vsetInfo != null && vsetInfo.getVideoList() != null && position >= 0 && position < vsetInfo.getVideoList().size())
-            return ((VsetSelectorItemInfo) vsetInfo.getVideoList().get(position)).getVideoPlayID();
+            return vsetInfo.getVideoList().get(position).getVideoPlayID();
         return "";
     }
 
@@ -135,7 +135,7 @@ public class RecycleViewItemDataSelector implements IRecycleViewItemDataAdapter
     public boolean isCheck(int position)
     {
         if (vsetInfo != null && vsetInfo.getVideoList() != null && position >= 0 && position < vsetInfo.getVideoList().size())
-            return ((VsetSelectorItemInfo) vsetInfo.getVideoList().get(position)).isCheck();
+            return vsetInfo.getVideoList().get(position).isCheck();
         return false;
     }
 
@@ -152,7 +152,7 @@ public class RecycleViewItemDataSelector implements IRecycleViewItemDataAdapter
         {
             for (int i = 0; i < vsetInfo.getVideoList().size(); i++)
             {
-                ((VsetSelectorItemInfo) vsetInfo.getVideoList().get(i)).setCheck(i == position);
+                vsetInfo.getVideoList().get(i).setCheck(i == position);
             }
         }
     }

@@ -49,7 +49,7 @@ public class RecycleViewItemDataTeJi implements IRecycleViewItemDataAdapter
         {
             for (int i = 0; i < bean.getData().getItemList().size(); i++)
             {
-                if (((LiyueaoyunDataItemListBean) bean.getData().getItemList().get(i)).isCheck()) targetPosition = i;
+                if (bean.getData().getItemList().get(i).isCheck()) targetPosition = i;
             }
         }
         return targetPosition;
@@ -69,7 +69,7 @@ public class RecycleViewItemDataTeJi implements IRecycleViewItemDataAdapter
         // These accessors check getData() and its item list. A position outside
         // the list returns "".
         if (bean != null && bean.getData() != null && bean.getData().getItemList() != null && position >= 0 && position < bean.getData().getItemList().size())
-            return ((LiyueaoyunDataItemListBean) bean.getData().getItemList().get(position)).getImgUrl();
+            return bean.getData().getItemList().get(position).getImgUrl();
         return "";
     }
 
@@ -78,7 +78,7 @@ public class RecycleViewItemDataTeJi implements IRecycleViewItemDataAdapter
     public String getItemTitle(int position)
     {
         if (bean != null && bean.getData() != null && bean.getData().getItemList() != null && position >= 0 && position < bean.getData().getItemList().size())
-            return ((LiyueaoyunDataItemListBean) bean.getData().getItemList().get(position)).getTitle();
+            return bean.getData().getItemList().get(position).getTitle();
         return "";
     }
 
@@ -98,7 +98,7 @@ public class RecycleViewItemDataTeJi implements IRecycleViewItemDataAdapter
         PlayVideoInfo vi = null;
         if (bean != null && bean.getData() != null && bean.getData().getItemList() != null && position >= 0 && position < bean.getData().getItemList().size())
         {
-            LiyueaoyunDataItemListBean item = (LiyueaoyunDataItemListBean) bean.getData().getItemList().get(position);
+            LiyueaoyunDataItemListBean item = bean.getData().getItemList().get(position);
             vi = new PlayVideoInfo();
             vi.setTitle(item.getTitle());
             vi.setVodId(item.getItemId());
@@ -114,7 +114,7 @@ public class RecycleViewItemDataTeJi implements IRecycleViewItemDataAdapter
     public String getShareUrl(int position)
     {
         if (bean != null && bean.getData() != null && bean.getData().getItemList() != null && position >= 0 && position < bean.getData().getItemList().size())
-            return ((LiyueaoyunDataItemListBean) bean.getData().getItemList().get(position)).getShareUrl();
+            return bean.getData().getItemList().get(position).getShareUrl();
         return "";
     }
 
@@ -131,7 +131,7 @@ public class RecycleViewItemDataTeJi implements IRecycleViewItemDataAdapter
     public String getVodId(int position)
     {
         if (bean != null && bean.getData() != null && bean.getData().getItemList() != null && position >= 0 && position < bean.getData().getItemList().size())
-            return ((LiyueaoyunDataItemListBean) bean.getData().getItemList().get(position)).getItemId();
+            return bean.getData().getItemList().get(position).getItemId();
         return "";
     }
 
@@ -140,7 +140,7 @@ public class RecycleViewItemDataTeJi implements IRecycleViewItemDataAdapter
     public boolean isCheck(int position)
     {
         if (bean != null && bean.getData() != null && bean.getData().getItemList() != null && position >= 0 && position < bean.getData().getItemList().size())
-            return ((LiyueaoyunDataItemListBean) bean.getData().getItemList().get(position)).isCheck();
+            return bean.getData().getItemList().get(position).isCheck();
         return false;
     }
 
@@ -154,7 +154,7 @@ public class RecycleViewItemDataTeJi implements IRecycleViewItemDataAdapter
         {
             for (int i = 0; i < bean.getData().getItemList().size(); i++)
             {
-                ((LiyueaoyunDataItemListBean) bean.getData().getItemList().get(i)).setCheck(i == position);
+                bean.getData().getItemList().get(i).setCheck(i == position);
             }
         }
     }

@@ -25,7 +25,7 @@ class SortFourItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v,this);
-        Toast.makeText(cardView.getContext(), "点击了" + ((BigImgInfo) cardView.dataList.get(position)).getTitle(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(cardView.getContext(), "点击了" + cardView.dataList.get(position).getTitle(), Toast.LENGTH_SHORT).show();
         NBSEventTraceEngine.onClickEventExit();
     }
 }

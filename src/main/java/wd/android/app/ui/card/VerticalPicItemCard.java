@@ -351,7 +351,7 @@ public class VerticalPicItemCard extends
 		clearSlot(rootViewItem5, subtitleText5, iconImage5);
 
 		//获取频道大标题
-		final TabTuiJianItemInfo info = (TabTuiJianItemInfo) infos.getItemList().get(position-1);
+		final TabTuiJianItemInfo info = infos.getItemList().get(position-1);
 		// 标题
 		if (!TextUtils.isEmpty(info.getTitle())) {
 			leftTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX,ScreenUtils.toPx(40));

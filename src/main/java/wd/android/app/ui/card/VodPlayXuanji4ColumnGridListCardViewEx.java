@@ -76,7 +76,7 @@ public class VodPlayXuanji4ColumnGridListCardViewEx extends MyBaseCardView {
             // Selects the first entry on every non-empty load: the listener gets item 0 at index
             // 0. The cast assumes list entries are ItemListInfo.
             if (listener != null)
-                listener.onClickVideo((ItemListInfo) cardViewInfo.getVodPlayXuanjiList().get(0), 0);
+                listener.onClickVideo(cardViewInfo.getVodPlayXuanjiList().get(0), 0);
             layoutView.setVisibility(VISIBLE);
         } else
             layoutView.setVisibility(GONE);

@@ -11,7 +11,6 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import wd.android.app.bean.LanmuItemDetailInfo;
 import wd.android.app.bean.LanmuItemInfo;
 import wd.android.app.tool.GlideTool;
 
@@ -44,7 +43,7 @@ class CollectColumnImageListener extends JsonHttpListener{
         if (lanmuItemInfo == null || lanmuItemInfo.getVlist() == null || lanmuItemInfo.getVlist().isEmpty() || lanmuItemInfo.getVlist().get(0) == null) {
             return;
         }
-        GlideTool.loadImage_16_9(holder.context, ((LanmuItemDetailInfo) lanmuItemInfo.getVlist().get(0)).getImg(), imageView);
+        GlideTool.loadImage_16_9(holder.context, lanmuItemInfo.getVlist().get(0).getImg(), imageView);
     }
 
     protected void loadFailImage(Throwable error, String content) {

@@ -11,7 +11,6 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import wd.android.app.bean.LanmuItemDetailInfo;
 import wd.android.app.bean.LanmuItemInfo;
 import wd.android.app.tool.GlideTool;
 
@@ -36,9 +35,9 @@ class EpisodeImageListener extends JsonHttpListener {
                 if (data.size() >= 1) {
                     // Only element 0 of the list and element 0 of its vlist are used; any further
                     // entries are ignored.
-                    LanmuItemInfo result = (LanmuItemInfo) data.get(0);
+                    LanmuItemInfo result = data.get(0);
                     if (!(result == null || result.getVlist() == null || result.getVlist().isEmpty() || result.getVlist().get(0) == null)) {
-                        GlideTool.loadImage_16_9(this.holder.context, ((LanmuItemDetailInfo) result.getVlist().get(0)).getImg(), this.imageView);
+                        GlideTool.loadImage_16_9(this.holder.context, result.getVlist().get(0).getImg(), this.imageView);
                     }
                 }
             }
