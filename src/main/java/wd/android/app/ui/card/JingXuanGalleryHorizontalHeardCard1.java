@@ -505,7 +505,7 @@ public class JingXuanGalleryHorizontalHeardCard1 extends RelativeLayout implemen
 	 * Only the height changes, and the width stays as the layout defines it.
 	 */
 	private void setImageHeight(int width, ImageView v) {
-		ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) v
+		ViewGroup.LayoutParams params = v
 				.getLayoutParams();
 		params.height = width;
 	}
@@ -518,7 +518,7 @@ public class JingXuanGalleryHorizontalHeardCard1 extends RelativeLayout implemen
 	}
 
 	private void setDividerHeight(View v) {
-		ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) v
+		ViewGroup.LayoutParams params = v
 				.getLayoutParams();
 		params.height = ScreenUtils.toPx(1);
 	}

@@ -180,7 +180,7 @@ public class JingXuanGalleryHorizontalHeardCard2 extends RelativeLayout implemen
 	private void setGalleryLayout(int width, View view) {
 
 		// Integer division with a 1390:780 ratio, so a width of 1390 gives a height of 780.
-		int height = (int) (width * 780 / 1390);
+		int height = width * 780 / 1390;
 		ViewGroup.LayoutParams params = view.getLayoutParams();
 		params.width = width;
 		params.height = height;

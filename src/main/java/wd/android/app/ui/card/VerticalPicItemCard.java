@@ -452,7 +452,7 @@ public class VerticalPicItemCard extends
 				// made visible, so an empty vsetType hides only the layout.
 				if (!TextUtils.isEmpty(rightInfo.getVsetType())){
 					vsetTypeViewLayout.setVisibility(View.VISIBLE);
-					vsetTypeTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,(int)ScreenUtils.toPx(28));
+					vsetTypeTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,ScreenUtils.toPx(28));
 					vsetTypeTextView.setText(rightInfo.getVsetType());
 					vsetTypeTextView.getLayoutParams().height=ScreenUtils.toPx(50);
 				}else{

@@ -271,7 +271,7 @@ public class VideoSetBaseSelectorCard extends VideoSetBaseCard implements View.O
 		layoutParams = (RelativeLayout.LayoutParams) failView.getLayoutParams();
 		// Sized to one row of images plus the gap, so the empty message takes the height of one
 		// grid row.
-		layoutParams.height = (int) (itemHeight + margin);
+		layoutParams.height = itemHeight + margin;
 		failView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(38));
 	}
 
