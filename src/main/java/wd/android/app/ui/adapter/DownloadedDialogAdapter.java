@@ -47,8 +47,8 @@ public class DownloadedDialogAdapter extends
 	}
 
 	// 是否进入编辑模式
-	public void setEnableEdit(boolean bool) {
-		enableEdit = bool;
+	public void setEnableEdit(boolean enable) {
+		enableEdit = enable;
 	}
 
 	public void setOnDownloadedListAdapterListern(
@@ -241,13 +241,13 @@ public class DownloadedDialogAdapter extends
 	}
 
 	// 全选
-	public void setSelectAll(boolean bool) {
+	public void setSelectAll(boolean selectAll) {
 		for (int i = 0; i < offlines.size(); i++) {
-			offlines.get(i).setChecked(bool);
+			offlines.get(i).setChecked(selectAll);
 		}
 
 		// The listener must be set before this call. Rows are not redrawn here.
-		if (bool) {
+		if (selectAll) {
 			listener.getSeletedNum(offlines.size(), offlines.size());
 		} else {
 			listener.getSeletedNum(0, offlines.size());

@@ -54,8 +54,8 @@ public class DownloadedFragmentAdapter extends
 	}
 
 	// 是否进入编辑模式
-	public void setEnableEdit(boolean bool) {
-		enableEdit = bool;
+	public void setEnableEdit(boolean enable) {
+		enableEdit = enable;
 		// Entering edit mode unchecks everything, and leaving it checks everything. Both report to
 		// the listener, so the listener must be set first.
 		if (enableEdit) {
@@ -251,17 +251,17 @@ public class DownloadedFragmentAdapter extends
 	}
 
 	// 全选
-	public void setSelectAll(boolean bool) {
+	public void setSelectAll(boolean selectAll) {
 		// Each group and every video inside it are marked, so each group's list must be non-null.
 		for (int i = 0; i < infos.size(); i++) {
 			DownloadedInfo info = infos.get(i);
-			info.setChecked(bool);
+			info.setChecked(selectAll);
 			List<HlsOffline> list = info.getList();
 			for (int j = 0; j < list.size(); j++) {
-				list.get(j).setChecked(bool);
+				list.get(j).setChecked(selectAll);
 			}
 		}
-		if (bool) {
+		if (selectAll) {
 			listener.getSeletedNum(infos.size(), infos.size());
 		} else {
 			listener.getSeletedNum(0, infos.size());
@@ -290,23 +290,23 @@ public class DownloadedFragmentAdapter extends
 	// 删除选中的item
 	public List<HlsOffline> delSelectItem() {
 		List<HlsOffline> list = ObjectUtil.newArrayList();
-		List<DownloadedInfo> list2 = ObjectUtil.newArrayList();
+		List<DownloadedInfo> removedGroups = ObjectUtil.newArrayList();
 		// The index only advances when nothing is removed, so no group is skipped.
 		for (int i = 0; i < infos.size();) {
 			DownloadedInfo info = infos.get(i);
 			if (info.isChecked()) {
-				list2.add(infos.remove(i));
+				removedGroups.add(infos.remove(i));
 			} else {
 				i++;
 			}
 		}
 
 		// The removed groups' videos are returned as one flat list, in group order.
-		for (int j = 0; j < list2.size(); j++) {
-			DownloadedInfo downladedInfo = list2.get(j);
-			List<HlsOffline> list3 = downladedInfo.getList();
-			for (int k = 0; k < list3.size(); k++) {
-				list.add(list3.get(k));
+		for (int j = 0; j < removedGroups.size(); j++) {
+			DownloadedInfo downladedInfo = removedGroups.get(j);
+			List<HlsOffline> groupVideos = downladedInfo.getList();
+			for (int k = 0; k < groupVideos.size(); k++) {
+				list.add(groupVideos.get(k));
 			}
 		}
 		return list;
