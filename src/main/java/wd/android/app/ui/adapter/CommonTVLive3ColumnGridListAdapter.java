@@ -219,9 +219,9 @@ public class CommonTVLive3ColumnGridListAdapter extends RecyclerView.Adapter<Com
             ViewGroup.LayoutParams layoutParams = logo.getLayoutParams();
             layoutParams.width = ScreenUtils.toPx(320);
             layoutParams.height = ScreenUtils.toPx(240);
-            ViewGroup.LayoutParams layoutParams2 = progressBar.getLayoutParams();
-            layoutParams2.width = ScreenUtils.toPx(320);
-            layoutParams2.height = ScreenUtils.toPx(10);
+            ViewGroup.LayoutParams progressParams = progressBar.getLayoutParams();
+            progressParams.width = ScreenUtils.toPx(320);
+            progressParams.height = ScreenUtils.toPx(10);
             title.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(30));
             subtitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(25));
             timeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(25));

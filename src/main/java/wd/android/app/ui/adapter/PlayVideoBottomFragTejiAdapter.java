@@ -571,7 +571,7 @@ public class PlayVideoBottomFragTejiAdapter extends
 		this.xuanjiDatas = list;
 	}
 
-	public void setJingxuanDatas(List<LiyueaoyunDataItemListBean> list2) {
-		this.jingxuanDatas = list2;
+	public void setJingxuanDatas(List<LiyueaoyunDataItemListBean> jingxuanDatas) {
+		this.jingxuanDatas = jingxuanDatas;
 	}
 }

@@ -240,15 +240,15 @@ public class ProgrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             layoutParams.width = ScreenUtils.toPx(125);
             layoutParams.height = ScreenUtils.toPx(125, 0.46153846f);
             layoutParams.leftMargin = ScreenUtils.toPx(40);
-            ViewGroup.LayoutParams layoutParams2 = this.iv_icon_point.getLayoutParams();
-            layoutParams2.width = ScreenUtils.toPx(15);
-            layoutParams2.height = ScreenUtils.toPx(15);
-            LinearLayout.LayoutParams layoutParams3 = (LinearLayout.LayoutParams) this.pointRootView.getLayoutParams();
-            layoutParams3.leftMargin = ScreenUtils.toPx(20);
-            layoutParams3.rightMargin = ScreenUtils.toPx(20);
-            LinearLayout.LayoutParams layoutParams4 = (LinearLayout.LayoutParams) this.title.getLayoutParams();
-            layoutParams4.rightMargin = ScreenUtils.toPx(25);
-            layoutParams4.leftMargin = ScreenUtils.toPx(20);
+            ViewGroup.LayoutParams pointParams = this.iv_icon_point.getLayoutParams();
+            pointParams.width = ScreenUtils.toPx(15);
+            pointParams.height = ScreenUtils.toPx(15);
+            LinearLayout.LayoutParams pointRootParams = (LinearLayout.LayoutParams) this.pointRootView.getLayoutParams();
+            pointRootParams.leftMargin = ScreenUtils.toPx(20);
+            pointRootParams.rightMargin = ScreenUtils.toPx(20);
+            LinearLayout.LayoutParams titleParams = (LinearLayout.LayoutParams) this.title.getLayoutParams();
+            titleParams.rightMargin = ScreenUtils.toPx(25);
+            titleParams.leftMargin = ScreenUtils.toPx(20);
         }
 
         private void setYuYueStyle(boolean isChecked) {

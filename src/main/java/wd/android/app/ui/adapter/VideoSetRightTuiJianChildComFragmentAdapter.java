@@ -112,8 +112,8 @@ public class VideoSetRightTuiJianChildComFragmentAdapter extends XRecyclerView.X
             this.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(36));
             this.descView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(32));
 
-            LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) this.descView.getLayoutParams();
-            layoutParams2.topMargin = ScreenUtils.toPx(20);
+            LinearLayout.LayoutParams descParams = (LinearLayout.LayoutParams) this.descView.getLayoutParams();
+            descParams.topMargin = ScreenUtils.toPx(20);
         }
 
         @Override
