@@ -1,5 +1,7 @@
 package wd.android.app.ui.fragment;
 
+import android.view.View;
+
 class HomeMyRegistCheckClickListener implements MineAccountFragment.OnRegistClickListener {
     final HomeMyFragment homeFragment;
 
@@ -9,11 +11,11 @@ class HomeMyRegistCheckClickListener implements MineAccountFragment.OnRegistClic
 
     /**
      * Has the same visible effect as the plain register listener: the secondary container is
-     * hidden (8 is View.GONE), then tab 0 is selected.
+     * hidden, then tab 0 is selected.
      */
     @Override
     public void onClick() {
-        homeFragment.subOtherFragRoot.setVisibility(8);
+        homeFragment.subOtherFragRoot.setVisibility(View.GONE);
         if (homeFragment.accountFragment.isAdded()) {
         }
         homeFragment.selectTab(0);

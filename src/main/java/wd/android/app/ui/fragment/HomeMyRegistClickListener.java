@@ -1,5 +1,7 @@
 package wd.android.app.ui.fragment;
 
+import android.view.View;
+
 class HomeMyRegistClickListener implements MineAccountFragment.OnRegistClickListener {
     final HomeMyFragment homeFragment;
 
@@ -8,11 +10,11 @@ class HomeMyRegistClickListener implements MineAccountFragment.OnRegistClickList
     }
 
     /**
-     * Hides the secondary container (8 is View.GONE) and goes back to the first tab.
+     * Hides the secondary container and goes back to the first tab.
      */
     @Override
     public void onClick() {
-        homeFragment.subOtherFragRoot.setVisibility(8);
+        homeFragment.subOtherFragRoot.setVisibility(View.GONE);
         homeFragment.selectTab(0);
     }
 }

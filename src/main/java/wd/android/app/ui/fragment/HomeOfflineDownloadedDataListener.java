@@ -1,6 +1,7 @@
 package wd.android.app.ui.fragment;
 
 import android.util.Log;
+import android.view.View;
 
 class HomeOfflineDownloadedDataListener implements DownloadedFragment.OnIsHaveDataListener {
     final HomeOfflineFragment homeFragment;
@@ -16,14 +17,13 @@ class HomeOfflineDownloadedDataListener implements DownloadedFragment.OnIsHaveDa
         if (homeFragment.tabType == 0) {
             Log.e("xsr", "11111");
             if (isHaveData) {
-                // With items present, the bottom bar shows only in edit mode. 0 and 8 are
-                // View.VISIBLE and View.GONE.
+                // With items present, the bottom bar shows only in edit mode.
                 if (homeFragment.atEditStatus) {
-                    homeFragment.noDataLayout.setVisibility(8);
-                    homeFragment.bottomBar.setVisibility(0);
+                    homeFragment.noDataLayout.setVisibility(View.GONE);
+                    homeFragment.bottomBar.setVisibility(View.VISIBLE);
                 } else {
-                    homeFragment.noDataLayout.setVisibility(0);
-                    homeFragment.bottomBar.setVisibility(8);
+                    homeFragment.noDataLayout.setVisibility(View.VISIBLE);
+                    homeFragment.bottomBar.setVisibility(View.GONE);
                 }
             } else {
                 // An empty list forces edit mode off, here and in the child fragment, and hides
@@ -33,8 +33,8 @@ class HomeOfflineDownloadedDataListener implements DownloadedFragment.OnIsHaveDa
                 if (homeFragment.downloadedFragment != null) {
                     homeFragment.downloadedFragment.setAtEditStatus(false);
                 }
-                homeFragment.noDataLayout.setVisibility(8);
-                homeFragment.bottomBar.setVisibility(8);
+                homeFragment.noDataLayout.setVisibility(View.GONE);
+                homeFragment.bottomBar.setVisibility(View.GONE);
             }
         }
     }

@@ -1,6 +1,7 @@
 package wd.android.app.ui.fragment;
 
 import android.util.Log;
+import android.view.View;
 
 class HomeOfflineDownloadingDataListener implements DownloadingFragment.OnIsHaveDataListener {
     final HomeOfflineFragment homeFragment;
@@ -17,12 +18,12 @@ class HomeOfflineDownloadingDataListener implements DownloadingFragment.OnIsHave
             Log.e("xsr", "" + isHaveData);
             if (isHaveData) {
                 if (homeFragment.atEditStatus) {
-                    homeFragment.noDataLayout.setVisibility(8);
-                    homeFragment.bottomBar.setVisibility(0);
+                    homeFragment.noDataLayout.setVisibility(View.GONE);
+                    homeFragment.bottomBar.setVisibility(View.VISIBLE);
                 } else {
                     Log.e("xsr", "2222222222222");
-                    homeFragment.noDataLayout.setVisibility(0);
-                    homeFragment.bottomBar.setVisibility(8);
+                    homeFragment.noDataLayout.setVisibility(View.VISIBLE);
+                    homeFragment.bottomBar.setVisibility(View.GONE);
                 }
             } else {
                 // Losing all items ends edit mode, also in the child fragment when it exists, so
@@ -31,8 +32,8 @@ class HomeOfflineDownloadingDataListener implements DownloadingFragment.OnIsHave
                 if (homeFragment.downloadingFragment != null) {
                     homeFragment.downloadingFragment.setAtEditStatus(false);
                 }
-                homeFragment.noDataLayout.setVisibility(8);
-                homeFragment.bottomBar.setVisibility(8);
+                homeFragment.noDataLayout.setVisibility(View.GONE);
+                homeFragment.bottomBar.setVisibility(View.GONE);
             }
         }
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import wd.android.app.helper.LoginHelper;
 
 /**
- * Only a delete (keyCode 67, KeyEvent.KEYCODE_DEL) pressed while the username field is already
+ * Only a delete (KeyEvent.KEYCODE_DEL) pressed while the username field is already
  * empty clears the stored account.
  */
 class MineAccountKeyListener implements View.OnKeyListener {
@@ -24,7 +24,7 @@ class MineAccountKeyListener implements View.OnKeyListener {
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         Log.d("lsz","keyCode="+keyCode);
         // Deleting on an already empty account field clears the stored account
-        if(keyCode == 67 && event.getAction() == KeyEvent.ACTION_DOWN){
+        if(keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN){
             if(TextUtils.isEmpty(fragment.userNameInput.getText().toString())){
                 LoginHelper.getInstance().putUserAccount("");
             }

@@ -562,8 +562,8 @@ public class MineSettingsFragment extends MyBaseFragment implements View.OnClick
 
 	@Override
 	public void showToast(String text) {
-		// 0 is Toast.LENGTH_SHORT. Uses the constructor context rather than the attached activity.
-		Toast.makeText(context, text, 0).show();
+		// Uses the constructor context rather than the attached activity.
+		Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
 	}
 
 	/**

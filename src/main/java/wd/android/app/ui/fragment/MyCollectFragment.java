@@ -101,7 +101,7 @@ public class MyCollectFragment extends MyBaseFragment implements
 		if (itemCount > 0) {
 			if (!MyCollectFragment.isEditStatus) {
 				// In edit mode the edit entry stays hidden, because the edit bar replaces it.
-				MyCollectFragment.editText.setVisibility(0);
+				MyCollectFragment.editText.setVisibility(View.VISIBLE);
 			}
 			if (num == itemCount) {
 				allSelected = true;
@@ -122,8 +122,8 @@ public class MyCollectFragment extends MyBaseFragment implements
 				deleteText.setClickable(num > 0);
 			}
 		} else {
-			MyCollectFragment.editText.setVisibility(4);
-			editLayout.setVisibility(4);
+			MyCollectFragment.editText.setVisibility(View.INVISIBLE);
+			editLayout.setVisibility(View.INVISIBLE);
 			MyCollectFragment.isEditStatus = false;
 			collectView.setEditStatus(MyCollectFragment.isEditStatus);
 		}
@@ -138,7 +138,7 @@ public class MyCollectFragment extends MyBaseFragment implements
 	private void applySelectAll(boolean isSelectALl) {
 		// 将选择按钮设置为“取消全选”，删除开启，将全部条目选中
 		if (isSelectALl) {
-			editLayout.setVisibility(0);
+			editLayout.setVisibility(View.VISIBLE);
 			selectText.setText("取消全选");
 			// 删除框显示已选数量
 			deleteText.setText("删除(" + collectView.getSelectedNum() + ")");
@@ -151,7 +151,7 @@ public class MyCollectFragment extends MyBaseFragment implements
 			selectText.setText("全选");
 			deleteText.setText("删除");
 			deleteText.setClickable(false);
-			editLayout.setVisibility(0);
+			editLayout.setVisibility(View.VISIBLE);
 			deleteText.setTextColor(context.getResources().getColor(
 					R.color.gray));
 			allSelected = false;
@@ -319,7 +319,7 @@ public class MyCollectFragment extends MyBaseFragment implements
 
 	// 退出编辑状态
 	final void exitEditStatus() {
-		editLayout.setVisibility(4);
+		editLayout.setVisibility(View.INVISIBLE);
 		selectText.setText("全选");
 		deleteText.setText("删除");
 		deleteText.setTextColor(context.getResources().getColor(R.color.gray));
@@ -352,7 +352,7 @@ public class MyCollectFragment extends MyBaseFragment implements
 			break;
 		case R.id.collect_tv_cancel: // 取消编辑状态
 			// setEditStatus hid the edit entry, so cancelling shows it again.
-			MyCollectFragment.editText.setVisibility(0);
+			MyCollectFragment.editText.setVisibility(View.VISIBLE);
 			exitEditStatus();
 			collectView.setIsEditStatus(MyCollectFragment.isEditStatus);
 			break;

@@ -1,5 +1,6 @@
 package wd.android.app.ui.fragment;
 
+import android.view.View;
 import wd.android.app.ui.fragment.dialog.LoginDialog;
 import wd.android.app.ui.fragment.dialog.PostCardDialog;
 
@@ -15,8 +16,8 @@ class RecordLoginListener implements LoginDialog.OnLoginListener {
 
     @Override
     public void onSuccess() {
-        // 8 is View.GONE. Pull-to-refresh is only enabled once the user is logged in.
-        this.fragment.loginLayout.setVisibility(8);
+        // Pull-to-refresh is only enabled once the user is logged in.
+        this.fragment.loginLayout.setVisibility(View.GONE);
         this.fragment.refreshList.setPullToRefreshEnabled(true);
         PostCardDialog dialog = new PostCardDialog();
         dialog.setContent("登陆成功");

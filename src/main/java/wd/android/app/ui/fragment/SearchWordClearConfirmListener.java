@@ -1,5 +1,7 @@
 package wd.android.app.ui.fragment;
 
+import android.view.View;
+
 import wd.android.app.ui.fragment.dialog.NotifyDialogTwoButtom;
 
 /**
@@ -16,9 +18,8 @@ class SearchWordClearConfirmListener implements NotifyDialogTwoButtom.ConfirmLis
     public void onConfirm() {
         this.fragment.presenter.deleteAll();
         this.fragment.historyWords.clear();
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        this.fragment.resultRecycler2.setVisibility(8);
-        this.fragment.emptyView.setVisibility(0);
-        this.fragment.clearHistoryButton.setVisibility(8);
+        this.fragment.resultRecycler2.setVisibility(View.GONE);
+        this.fragment.emptyView.setVisibility(View.VISIBLE);
+        this.fragment.clearHistoryButton.setVisibility(View.GONE);
     }
 }

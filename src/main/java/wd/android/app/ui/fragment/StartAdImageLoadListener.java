@@ -2,6 +2,7 @@ package wd.android.app.ui.fragment;
 
 import android.os.Message;
 import android.util.Log;
+import android.view.View;
 
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
@@ -22,8 +23,8 @@ class StartAdImageLoadListener implements RequestListener {
         Log.e("lkr", "启动图下载成功");
         // The countdown and skip button appear only once the image is shown. The first tick is
         // sent at once with the fragment's current countDown.
-        this.fragment.countDownText.setVisibility(0);
-        this.fragment.skipButton.setVisibility(0);
+        this.fragment.countDownText.setVisibility(View.VISIBLE);
+        this.fragment.skipButton.setVisibility(View.VISIBLE);
         Message msg = this.fragment.countDownHandler.obtainMessage();
         msg.what = 1000;
         msg.arg1 = this.fragment.countDown;

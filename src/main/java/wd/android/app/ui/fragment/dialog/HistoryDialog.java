@@ -301,8 +301,8 @@ public class HistoryDialog extends MyBaseDialog implements
 
 	@Override
 	public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-		// 4 is the back key. Returning false leaves the event unconsumed.
-		if (keyCode == 4) {// KEYCODE_BACK
+		// Returning false leaves the event unconsumed.
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			dismiss();
 		}
 		return false;

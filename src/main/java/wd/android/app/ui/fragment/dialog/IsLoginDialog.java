@@ -102,10 +102,10 @@ public class IsLoginDialog extends Dialog {
 	}
 
 	/**
-	 * 4 is the back key. The dialog dismisses, and the key still goes to the default handling.
+	 * On back the dialog dismisses, and the key still goes to the default handling.
 	 */
 	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
-		if (paramInt == 4) {
+		if (paramInt == KeyEvent.KEYCODE_BACK) {
 			dismiss();
 		}
 		return super.onKeyDown(paramInt, paramKeyEvent);

@@ -16,9 +16,9 @@ class M3U8SelectKeyListener implements DialogInterface.OnKeyListener
 	public boolean onKey(DialogInterface iface, int keyCode, KeyEvent event)
 	{
 		boolean result = false;
-		// Key code 4 is the back key. It is always consumed; dismissal and removal happen only
-		// when fragmentHelper is set.
-		if (keyCode == 4)
+		// The back key is always consumed; dismissal and removal happen only when fragmentHelper
+		// is set.
+		if (keyCode == KeyEvent.KEYCODE_BACK)
 		{
 			if (dialog.fragmentHelper != null)
 			{

@@ -16,9 +16,9 @@ class MyDownloadKeyListener implements DialogInterface.OnKeyListener
 	public boolean onKey(DialogInterface iface, int keyCode, KeyEvent event)
 	{
 		boolean result = false;
-		// The back key (code 4) is always consumed; the dialog is removed through fragmentHelper
+		// The back key is always consumed; the dialog is removed through fragmentHelper
 		// only when one is set.
-		if (keyCode == 4)
+		if (keyCode == KeyEvent.KEYCODE_BACK)
 		{
 			if (dialog.fragmentHelper != null) dialog.fragmentHelper.removeDialogFragment(dialog);
 			result = true;
