@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.supports.design.widget.TabLayout;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -70,10 +71,9 @@ public class HomeTuiJianFragment extends HomeFragment implements ITuiJianRootFra
         params1.width = ScreenUtils.toPx(60);
         params1.height = ScreenUtils.toPx(60);
 
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so these sizes are raw pixels and do not follow
-        // the user's font scale.
-        connectText1.setTextSize(0,ScreenUtils.toPx(48));
-        connectText2.setTextSize(0,ScreenUtils.toPx(36));
+        // These sizes are raw pixels and do not follow the user's font scale.
+        connectText1.setTextSize(TypedValue.COMPLEX_UNIT_PX,ScreenUtils.toPx(48));
+        connectText2.setTextSize(TypedValue.COMPLEX_UNIT_PX,ScreenUtils.toPx(36));
         LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) connectText1.getLayoutParams();
         params2.bottomMargin = ScreenUtils.toPx(25);
 

@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -171,8 +172,8 @@ public class LanmuBaseFragment extends MyBaseFragment implements ILanmuBaseFragm
 
 		noDataLayout.setOnClickListener(new LanmuBaseRetryClickListener(this));
 
-		connectText1.setTextSize(0,ScreenUtils.toPx(48));
-		connectText2.setTextSize(0,ScreenUtils.toPx(36));
+		connectText1.setTextSize(TypedValue.COMPLEX_UNIT_PX,ScreenUtils.toPx(48));
+		connectText2.setTextSize(TypedValue.COMPLEX_UNIT_PX,ScreenUtils.toPx(36));
 		LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) connectText1.getLayoutParams();
 		params2.bottomMargin = ScreenUtils.toPx(25);
 

@@ -193,13 +193,13 @@ public class LiveDetailBottomFragment2 extends MyBaseFragment implements ILiveVi
 		weekTexts[4] = (TextView) layout.findViewById(R.id.tv_thursday);
 		weekTexts[5] = (TextView) layout.findViewById(R.id.tv_friday);
 		weekTexts[6] = (TextView) layout.findViewById(R.id.tv_saturday);
-		weekTexts[0].setTextSize(0, ScreenUtils.toPx(30));
-		weekTexts[1].setTextSize(0, ScreenUtils.toPx(30));
-		weekTexts[2].setTextSize(0, ScreenUtils.toPx(30));
-		weekTexts[3].setTextSize(0, ScreenUtils.toPx(30));
-		weekTexts[4].setTextSize(0, ScreenUtils.toPx(30));
-		weekTexts[5].setTextSize(0, ScreenUtils.toPx(30));
-		weekTexts[6].setTextSize(0, ScreenUtils.toPx(30));
+		weekTexts[0].setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(30));
+		weekTexts[1].setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(30));
+		weekTexts[2].setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(30));
+		weekTexts[3].setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(30));
+		weekTexts[4].setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(30));
+		weekTexts[5].setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(30));
+		weekTexts[6].setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(30));
 		dayListRoot.addView(layout);
 	}
 	/**显示加载数据**/

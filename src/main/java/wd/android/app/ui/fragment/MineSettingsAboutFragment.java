@@ -3,6 +3,7 @@ package wd.android.app.ui.fragment;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -114,11 +115,10 @@ public class MineSettingsAboutFragment extends MyBaseFragment implements View.On
         RelativeLayout.LayoutParams title7LayoutParams = (RelativeLayout.LayoutParams) title7Layout.getLayoutParams();
         title7LayoutParams.height = ScreenUtils.toPx(88);
 
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the size is in raw pixels from toPx, not scaled
-        // sp.
-        titleText.setTextSize(0, ScreenUtils.toPx(44));
+        // The size is in raw pixels from toPx, not scaled sp.
+        titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(44));
 
-        titleBackText.setTextSize(0, ScreenUtils.toPx(44));
+        titleBackText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(44));
         RelativeLayout.LayoutParams params_backText = (RelativeLayout.LayoutParams) titleBackText.getLayoutParams();
         params_backText.leftMargin = ScreenUtils.toPx(20);
 
@@ -134,17 +134,17 @@ public class MineSettingsAboutFragment extends MyBaseFragment implements View.On
         // heights and horizontal margins do not.
         params_aboutLogo.topMargin = ScreenUtils.toPx(200, factor_y);
 
-        aboutVersionText.setTextSize(0, ScreenUtils.toPx(32));
+        aboutVersionText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(32));
         LinearLayout.LayoutParams params_version = (LinearLayout.LayoutParams) aboutVersionText.getLayoutParams();
         params_version.topMargin = ScreenUtils.toPx(40, factor_y);
 
-        aboutText.setTextSize(0, ScreenUtils.toPx(36));
+        aboutText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(36));
         LinearLayout.LayoutParams params_about = (LinearLayout.LayoutParams) aboutText.getLayoutParams();
         params_about.leftMargin = ScreenUtils.toPx(100);
         params_about.rightMargin = ScreenUtils.toPx(100);
         params_about.topMargin = ScreenUtils.toPx(120, factor_y);
 
-        aboutBottomText.setTextSize(0, ScreenUtils.toPx(40));
+        aboutBottomText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(40));
         LinearLayout.LayoutParams params_about_bottom = (LinearLayout.LayoutParams) aboutBottomText.getLayoutParams();
         params_about_bottom.bottomMargin = ScreenUtils.toPx(120, factor_y);
     }

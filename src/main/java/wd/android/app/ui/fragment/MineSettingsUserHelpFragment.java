@@ -7,6 +7,7 @@ import android.support.v7.widget.GridLayout;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -155,9 +156,9 @@ public class MineSettingsUserHelpFragment extends MyBaseFragment implements
 
 		RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) titleLayout.getLayoutParams();
 		params.height = ScreenUtils.toPx(88);
-		// The unit 0 is TypedValue.COMPLEX_UNIT_PX, so the size is taken in raw pixels, not sp.
-		titleView.setTextSize(0, ScreenUtils.toPx(44));
-		backTextView.setTextSize(0, ScreenUtils.toPx(44));
+		// The size is taken in raw pixels, not sp.
+		titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(44));
+		backTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(44));
 
 		RelativeLayout.LayoutParams params2=(RelativeLayout.LayoutParams) backTextView.getLayoutParams();
 		params2.leftMargin=ScreenUtils.toPx(20);
@@ -175,7 +176,7 @@ public class MineSettingsUserHelpFragment extends MyBaseFragment implements
 
 		// resize typesContent
 
-		typesTitle.setTextSize(0, ScreenUtils.toPx(32));
+		typesTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(32));
 		LinearLayout.LayoutParams typesTitleParams = (LinearLayout.LayoutParams) typesTitle.getLayoutParams();
 		typesTitleParams.leftMargin = ScreenUtils.toPx(50);
 		typesTitleParams.topMargin = ScreenUtils.toPx(30);
@@ -192,11 +193,11 @@ public class MineSettingsUserHelpFragment extends MyBaseFragment implements
 		typeGridsParams.topMargin = ScreenUtils.toPx(60,star);
 
 		// resize feedback content
-		contentTitle.setTextSize(0, ScreenUtils.toPx(32,star));
+		contentTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(32,star));
 
 		// resize contentText
 
-		contentEdit.setTextSize(0, ScreenUtils.toPx(36,star));
+		contentEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(36,star));
 
 		LinearLayout.LayoutParams contentTextParams = (LinearLayout.LayoutParams) contentEdit.getLayoutParams();
 		contentTextParams.topMargin=ScreenUtils.toPx(40,star);
@@ -204,24 +205,24 @@ public class MineSettingsUserHelpFragment extends MyBaseFragment implements
 		contentEdit.setPadding(ScreenUtils.toPx(16,star), ScreenUtils.toPx(20,star), ScreenUtils.toPx(16,star), 0);
 
 		// resize contact information
-		contactTitle.setTextSize(0, ScreenUtils.toPx(32));
+		contactTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(32));
 
 		LinearLayout.LayoutParams mailPhoneParams = (LinearLayout.LayoutParams) contactTitle.getLayoutParams();
 		mailPhoneParams.topMargin = ScreenUtils.toPx(80,star);
 
-		contactEdit.setTextSize(0, ScreenUtils.toPx(36,star));
+		contactEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(36,star));
 		LinearLayout.LayoutParams mailPhonePrams = (LinearLayout.LayoutParams) contactEdit.getLayoutParams();
 		mailPhonePrams.height = ScreenUtils.toPx(100,star);
 		mailPhonePrams.topMargin = ScreenUtils.toPx(20,star);
 		contactEdit.setPadding(ScreenUtils.toPx(16,star), ScreenUtils.toPx(20,star), ScreenUtils.toPx(16,star), ScreenUtils.toPx(30,star));
 		// resize post button
-		postButton.setTextSize(0, ScreenUtils.toPx(36,star));
+		postButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(36,star));
 		LinearLayout.LayoutParams postButtonParams = (LinearLayout.LayoutParams) postButton.getLayoutParams();
 		postButtonParams.height = ScreenUtils.toPx(100,star);
 		postButtonParams.topMargin=ScreenUtils.toPx(40,star);
 
 		// resize feedback tips
-		userHelpTitle.setTextSize(0, ScreenUtils.toPx(32,star));
+		userHelpTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(32,star));
 		LinearLayout.LayoutParams userHelpTitleParams = (LinearLayout.LayoutParams) userHelpTitle.getLayoutParams();
 		userHelpTitleParams.leftMargin = ScreenUtils.toPx(50,star);
 		userHelpTitleParams.topMargin = ScreenUtils.toPx(47,star);
@@ -379,7 +380,7 @@ public class MineSettingsUserHelpFragment extends MyBaseFragment implements
 		cbParams.width = ScreenUtils.toPx(50,star);
 
 		// resize title
-		title.setTextSize(0, ScreenUtils.toPx(36,star));
+		title.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(36,star));
 
 		// resize root layout
 		LinearLayout.LayoutParams rootParams = (LinearLayout.LayoutParams) root.getLayoutParams();
@@ -397,7 +398,7 @@ public class MineSettingsUserHelpFragment extends MyBaseFragment implements
 		lp.leftMargin = ScreenUtils.toPx(50);
 		lp.topMargin = ScreenUtils.toPx(52,star);
 
-		text.setTextSize(0, ScreenUtils.toPx(36,star));
+		text.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(36,star));
 	}
 
 	/**

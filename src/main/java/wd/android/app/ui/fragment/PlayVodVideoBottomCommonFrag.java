@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -108,8 +109,7 @@ public class PlayVodVideoBottomCommonFrag extends MyBaseFragment implements IPla
 
         RelativeLayout.LayoutParams titleViewLayoutParams = (RelativeLayout.LayoutParams) titleView.getLayoutParams();
         titleViewLayoutParams.leftMargin = ScreenUtils.toPx(12);
-        // unit 0: size in pixels
-        titleView.setTextSize(0, ScreenUtils.toPx(36));
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(36));
 
         RelativeLayout.LayoutParams moreImageViewLayoutParams = (RelativeLayout.LayoutParams) moreImageView.getLayoutParams();
         moreImageViewLayoutParams.width = ScreenUtils.toPx(48);

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,7 +93,7 @@ public class RecordFragment extends MyBaseFragment implements
 	}
 
 	/**
-	 * Sizes are given in design units and converted with ScreenUtils.toPx. Unit 0 in setTextSize
+	 * Sizes are given in design units and converted with ScreenUtils.toPx. COMPLEX_UNIT_PX in setTextSize
 	 * is raw pixels, so the converted value is used as it is. Each cast assumes the parent layout
 	 * type that the XML uses today. If a view is moved under a different parent, this method
 	 * throws ClassCastException.
@@ -105,29 +106,29 @@ public class RecordFragment extends MyBaseFragment implements
 		((RelativeLayout.LayoutParams) params).width = LayoutParams.MATCH_PARENT;
 
 		// 标题
-		titleText.setTextSize(0, ScreenUtils.toPx(44));
+		titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(44));
 		// 登录按钮
-		loginButton.setTextSize(0, ScreenUtils.toPx(32));
+		loginButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(32));
 		// 登录描述
-		loginDescText.setTextSize(0, ScreenUtils.toPx(32));
+		loginDescText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(32));
 		LinearLayout.LayoutParams loginDescMp = (LinearLayout.LayoutParams) loginDescText
 				.getLayoutParams();
 		loginDescMp.leftMargin = ScreenUtils.toPx(16);
 
 		// 编辑
-		editText.setTextSize(0, ScreenUtils.toPx(36));
+		editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(36));
 		RelativeLayout.LayoutParams editTextMp = (RelativeLayout.LayoutParams) editText
 				.getLayoutParams();
 		editTextMp.rightMargin = ScreenUtils.toPx(34);
 
 		// 取消
-		cancelText.setTextSize(0, ScreenUtils.toPx(36));
+		cancelText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(36));
 		cancelText.setPadding(0, 0, ScreenUtils.toPx(77), 0);
 		// 全选
-		selectCheckBox.setTextSize(0, ScreenUtils.toPx(36));
+		selectCheckBox.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(36));
 		selectCheckBox.setPadding(0, 0, ScreenUtils.toPx(77), 0);
 		// 删除
-		deleteText.setTextSize(0, ScreenUtils.toPx(36));
+		deleteText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(36));
 		deleteText.setPadding(0, 0, ScreenUtils.toPx(77), 0);
 
 		// 登录布局
@@ -141,11 +142,11 @@ public class RecordFragment extends MyBaseFragment implements
 		logoParams.width = ScreenUtils.toPx(260);
 
 		// 无数据提示1
-		noDataTitle.setTextSize(0, ScreenUtils.toPx(48));
+		noDataTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(48));
 		LinearLayout.LayoutParams noDataTitleMp = (LinearLayout.LayoutParams) noDataTitle
 				.getLayoutParams();
 		// 无数据提示2
-		noDataSubtitle.setTextSize(0, ScreenUtils.toPx(36));
+		noDataSubtitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(36));
 		LinearLayout.LayoutParams noDataSubtitleMp = (LinearLayout.LayoutParams) noDataSubtitle
 				.getLayoutParams();
 		noDataSubtitleMp.topMargin = ScreenUtils.toPx(20);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -83,12 +84,12 @@ public class VideoSetRightCaiNiXiHuanChildComFragment extends
 	}
 
 	/**
-	 * Unit 0 in setTextSize means pixels, matching toPx. noDataView must sit in a LinearLayout and
+	 * COMPLEX_UNIT_PX in setTextSize means pixels, matching toPx. noDataView must sit in a LinearLayout and
 	 * nodataRoot in a RelativeLayout, or the casts throw.
 	 */
 	private void adjustLayout() {
 		// 请求失败的文字字体大小
-		toastTextView.setTextSize(0, ScreenUtils.toPx(60));
+		toastTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(60));
 		// 请求失败的图标适配
 		LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) noDataView
 				.getLayoutParams();
