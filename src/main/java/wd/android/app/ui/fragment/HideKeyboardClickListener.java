@@ -1,5 +1,6 @@
 package wd.android.app.ui.fragment;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -7,8 +8,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Chat send handler. "input_method" is the InputMethodManager service; the keyboard for the
- * focused window closes before checkLoginAndSend runs.
+ * Chat send handler. The keyboard for the focused window closes before checkLoginAndSend runs.
  */
 @NBSInstrumented
 class HideKeyboardClickListener implements View.OnClickListener {
@@ -23,7 +23,7 @@ class HideKeyboardClickListener implements View.OnClickListener {
         NBSEventTraceEngine.onClickEventEnter(v, this);
         View focus = this.fragment.mActivity.getCurrentFocus();
         if (focus != null) {
-            ((InputMethodManager) this.fragment.mActivity.getSystemService("input_method")).hideSoftInputFromWindow(focus.getWindowToken(), 0);
+            ((InputMethodManager) this.fragment.mActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
         this.fragment.checkLoginAndSend();
         NBSEventTraceEngine.onClickEventExit();

@@ -1,5 +1,6 @@
 package wd.android.app.ui.fragment;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 import wd.android.app.ui.fragment.dialog.LoginDialog;
@@ -12,11 +13,10 @@ class TranslationCommentDismissListener implements LoginDialog.OnDismissListener
     }
 
     /**
-     * toggleSoftInput flips the keyboard: it shows it if hidden and hides it if shown. hideFlags 2
-     * is HIDE_NOT_ALWAYS.
+     * toggleSoftInput flips the keyboard: it shows it if hidden and hides it if shown.
      */
     @Override
     public void dismiss() {
-        ((InputMethodManager) this.fragment.mActivity.getSystemService("input_method")).toggleSoftInput(0, 2);
+        ((InputMethodManager) this.fragment.mActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
     }
 }

@@ -1,6 +1,8 @@
 package wd.android.app.ui.fragment;
 
+import android.content.Context;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -18,11 +20,10 @@ class TranslationCommentEditorActionListener implements TextView.OnEditorActionL
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // 4 is EditorInfo.IME_ACTION_SEND
-        if (actionId != 4) {
+        if (actionId != EditorInfo.IME_ACTION_SEND) {
             return false;
         }
-        ((InputMethodManager) this.fragment.applyEditText.getContext().getSystemService("input_method")).hideSoftInputFromWindow(this.fragment.getActivity().getCurrentFocus().getWindowToken(), 2);
+        ((InputMethodManager) this.fragment.applyEditText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.fragment.getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         // The keyboard is already hidden on both paths. The check is on raw length, so
         // whitespace-only text is submitted.
         if (this.fragment.applyEditText.getText().toString().length() == 0) {

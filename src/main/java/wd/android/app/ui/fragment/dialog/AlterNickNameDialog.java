@@ -190,7 +190,7 @@ public class AlterNickNameDialog extends MyBaseDialog implements DialogInterface
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
-                InputMethodManager mInputKeyBoard = (InputMethodManager) context.getSystemService("input_method");
+                InputMethodManager mInputKeyBoard = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 mInputKeyBoard.hideSoftInputFromWindow(nickNameInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 dismiss();
                 break;

@@ -1,5 +1,6 @@
 package wd.android.app.ui.fragment.dialog;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -17,11 +18,9 @@ class AlterNickNameHideKeyboardListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
     	NBSEventTraceEngine.onClickEventEnter(view, this);
-        // "input_method" is the value of Context.INPUT_METHOD_SERVICE, and flag 2 is
-        // HIDE_NOT_ALWAYS. The keyboard is hidden before dismiss, while the input's window token
-        // is still valid.
-        InputMethodManager inputmethodmanager = (InputMethodManager) outerDialog.context.getSystemService("input_method");
-        inputmethodmanager.hideSoftInputFromWindow(outerDialog.nickNameInput.getWindowToken(), 2);
+        // The keyboard is hidden before dismiss, while the input's window token is still valid.
+        InputMethodManager inputmethodmanager = (InputMethodManager) outerDialog.context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        inputmethodmanager.hideSoftInputFromWindow(outerDialog.nickNameInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         outerDialog.dismiss();
         NBSEventTraceEngine.onClickEventExit();
     }
