@@ -38,7 +38,7 @@ class BottomItemClickListener implements PlayVodVideoBottomCommonFragAdapter.OnI
     // With no data loaded, the tap does nothing. position indexes data.getData().getList().
     if (fragment.data != null) {
       PlayVodVideoCainixihuanListBean bean =
-          (PlayVodVideoCainixihuanListBean) fragment.data.getData().getList().get(position);
+          fragment.data.getData().getList().get(position);
       VTypeInfo v = new VTypeInfo();
       // Copies the bean's fields into a VTypeInfo for the detail page.
       v.setVtype(bean.getVtype());

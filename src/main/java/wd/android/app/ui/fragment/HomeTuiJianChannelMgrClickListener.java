@@ -32,7 +32,7 @@ class HomeTuiJianChannelMgrClickListener implements View.OnClickListener {
 		}
 		// Without a pager, currentTab keeps its earlier value.
 		if(fragment. viewPager != null) {
-			fragment. currentTab = (TuiJianTabInfo) fragment.tabs.get(fragment. viewPager
+			fragment. currentTab = fragment.tabs.get(fragment. viewPager
 					.getCurrentItem());
 		}
 

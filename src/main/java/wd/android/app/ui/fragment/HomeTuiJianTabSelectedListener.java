@@ -3,7 +3,6 @@ package wd.android.app.ui.fragment;
 import android.app.Activity;
 import android.supports.design.widget.TabLayout;
 
-import wd.android.app.bean.TuiJianTabInfo;
 import wd.android.app.tracker.CBoxAppAgent;
 import wd.android.app.tracker.PairAttr;
 
@@ -26,7 +25,7 @@ class HomeTuiJianTabSelectedListener implements TabLayout.OnTabSelectedListener 
 		// The event label is the selected tab's title; the fragment's context is cast to Activity,
 		// so it must be attached to one.
 		CBoxAppAgent.onEvent((Activity)fragment. getContext(),
-				((TuiJianTabInfo)fragment.tabs.get(tab.getPosition())).getTitle(), pair);
+				fragment.tabs.get(tab.getPosition()).getTitle(), pair);
 	}
 
 	@Override

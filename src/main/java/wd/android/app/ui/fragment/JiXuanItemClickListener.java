@@ -86,7 +86,7 @@ class JiXuanItemClickListener implements play_video_download_jixuan_adapter.OnIt
     // nothing but still reaches the event below.
     if (fragment.mode == 1) {
       VodXuanJiVideoListInfo mData =
-          (VodXuanJiVideoListInfo) fragment.videoList.get(position);
+          fragment.videoList.get(position);
       // 视频图片url
       vodDbean.setPic(mData.getImg());
       // 视频名称
@@ -100,7 +100,7 @@ class JiXuanItemClickListener implements play_video_download_jixuan_adapter.OnIt
     // Mode 2 passes an empty channel id and takes the set id from the fragment, not from the item.
     if (fragment.mode == 2) {
       AxiyouVideoDataBean mData =
-          (AxiyouVideoDataBean) fragment.aixiyouList.get(position);
+          fragment.aixiyouList.get(position);
       // 视频图片url
       vodDbean.setPic(mData.getThumbpath());
       // 视频名称
@@ -113,7 +113,7 @@ class JiXuanItemClickListener implements play_video_download_jixuan_adapter.OnIt
 
     if (fragment.mode == 3) {
       LiyueaoyunDataItemListBean mData =
-          (LiyueaoyunDataItemListBean) fragment.itemList.get(position);
+          fragment.itemList.get(position);
       vodDbean.setPic(mData.getImgUrl());
       vodDbean.setTitle(mData.getTitle());
       // The set id comes from the fragment, unlike mode 1, which reads it from the item.
@@ -125,7 +125,7 @@ class JiXuanItemClickListener implements play_video_download_jixuan_adapter.OnIt
 
     if (fragment.mode == 4) {
       VsetSelectorItemInfo mData =
-          (VsetSelectorItemInfo) fragment.selectorList.get(position);
+          fragment.selectorList.get(position);
       vodDbean.setPic(mData.getVideoImage());
       vodDbean.setTitle(mData.getVideoTitle());
       vodDbean.setVodId(mData.getVideoPlayID());

@@ -96,7 +96,7 @@ public class MyCollectLiveFragment extends MyBaseFragment implements
         recyclerView = pullToRefresh.getRefreshableView();
         layoutManager = new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new MyItemDecoration((int) ScreenUtils.toPx(75), (int) ScreenUtils.toPx(60), 2));
+        recyclerView.addItemDecoration(new MyItemDecoration(ScreenUtils.toPx(75), ScreenUtils.toPx(60), 2));
 
         adapter = new CollectLiveAdapter2(getActivity());
         recyclerView.setAdapter(adapter);
@@ -135,8 +135,8 @@ public class MyCollectLiveFragment extends MyBaseFragment implements
 
         RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) noDataImage
                 .getLayoutParams();
-        layoutParams1.height = (int) ScreenUtils.toPx(274);
-        layoutParams1.width = (int) ScreenUtils.toPx(260);
+        layoutParams1.height = ScreenUtils.toPx(274);
+        layoutParams1.width = ScreenUtils.toPx(260);
 
         // Pixel units, so the size from toPx is applied as is without further scaling.
         noDataText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
@@ -145,7 +145,7 @@ public class MyCollectLiveFragment extends MyBaseFragment implements
                 ScreenUtils.toPx(36));
 
         RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams) noDataSubText.getLayoutParams();
-        layoutParams3.topMargin = (int) ScreenUtils.toPx(20);
+        layoutParams3.topMargin = ScreenUtils.toPx(20);
     }
 
     @Override

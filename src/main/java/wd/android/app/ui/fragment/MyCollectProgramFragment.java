@@ -143,8 +143,8 @@ public class MyCollectProgramFragment extends MyBaseFragment implements
 
         RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) noDataImage
                 .getLayoutParams();
-        layoutParams1.height = (int) ScreenUtils.toPx(274);
-        layoutParams1.width = (int) ScreenUtils.toPx(260);
+        layoutParams1.height = ScreenUtils.toPx(274);
+        layoutParams1.width = ScreenUtils.toPx(260);
 
         // Pixel units, so the size from toPx is applied as is without further scaling.
         noDataText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
@@ -154,7 +154,7 @@ public class MyCollectProgramFragment extends MyBaseFragment implements
 
         RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams) noDataSubText
                 .getLayoutParams();
-        layoutParams3.topMargin = (int) ScreenUtils.toPx(20);
+        layoutParams3.topMargin = ScreenUtils.toPx(20);
     }
 
     @Override

@@ -243,7 +243,7 @@ public class PlayVideoSetBottomCommonFrag extends MyBaseFragment implements Play
             if (null != aixiyouList && aixiyouList.size() > 0) {
                 AxiyouJingxuanDataBean currentDataBean = null;
                 if (null != jingxuanBean.getData() && 0 != jingxuanBean.getData().size()) {
-                    currentDataBean = (AxiyouJingxuanDataBean) jingxuanBean.getData().get(0);
+                    currentDataBean = jingxuanBean.getData().get(0);
                 }
                 List<AxiyouVideoDataBean> showXuanjiDatas = ObjectUtil.newArrayList();
                 if (aixiyouList.size() > maxItems) {
@@ -333,9 +333,9 @@ public class PlayVideoSetBottomCommonFrag extends MyBaseFragment implements Play
                 }
             }
             if (showXuanjiDatas.size() > 0) {
-                tejiAdapter.setXuanjiDatas((List<LiyueaoyunDataItemListBean>) (showXuanjiDatas));
+                tejiAdapter.setXuanjiDatas(showXuanjiDatas);
             } else {
-                tejiAdapter.setXuanjiDatas((List<LiyueaoyunDataItemListBean>) (tejiList));
+                tejiAdapter.setXuanjiDatas(tejiList);
             }
             tejiAdapter.setParams(this);
             GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), spanCount);
@@ -476,14 +476,14 @@ public class PlayVideoSetBottomCommonFrag extends MyBaseFragment implements Play
                     lanmuAdapter = new PlayLanmuVideoBottomFragAdapter(getActivity(), cidString, "",
                             setInfo, xuanjiCount, jingxuanList.size());
                     if (showXuanJiVideoListInfoDatas.size() > 0) {
-                        lanmuAdapter.setXuanjiDatas((List<VodXuanJiVideoListInfo>) (showXuanJiVideoListInfoDatas));
+                        lanmuAdapter.setXuanjiDatas(showXuanJiVideoListInfoDatas);
                     } else {
-                        lanmuAdapter.setXuanjiDatas((List<VodXuanJiVideoListInfo>) (xuanjiList));
+                        lanmuAdapter.setXuanjiDatas(xuanjiList);
                     }
                     if (showJingxuanDatas.size() > 0) {
-                        lanmuAdapter.setJingxuanDatas((List<VodXuanJiVideoListInfo>) (showJingxuanDatas));
+                        lanmuAdapter.setJingxuanDatas(showJingxuanDatas);
                     } else {
-                        lanmuAdapter.setJingxuanDatas((List<VodXuanJiVideoListInfo>) (jingxuanList));
+                        lanmuAdapter.setJingxuanDatas(jingxuanList);
                     }
                     lanmuAdapter.setParams(this);
                     GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), spanCount);
@@ -501,15 +501,15 @@ public class PlayVideoSetBottomCommonFrag extends MyBaseFragment implements Play
                             jingxuanList.size());
                     //剧集
                     if (showXuanJiVideoListInfoDatas.size() > 0) {
-                        bottomAdapter1.setXuanjiDatas((List<VodXuanJiVideoListInfo>) (showXuanJiVideoListInfoDatas));
+                        bottomAdapter1.setXuanjiDatas(showXuanJiVideoListInfoDatas);
                     } else {
-                        bottomAdapter1.setXuanjiDatas((List<VodXuanJiVideoListInfo>) (xuanjiList));
+                        bottomAdapter1.setXuanjiDatas(xuanjiList);
                     }
                     //精选
                     if (showJingxuanDatas.size() > 0) {
-                        bottomAdapter1.setJingxuanDatas((List<VodXuanJiVideoListInfo>) (showJingxuanDatas));
+                        bottomAdapter1.setJingxuanDatas(showJingxuanDatas);
                     } else {
-                        bottomAdapter1.setJingxuanDatas((List<VodXuanJiVideoListInfo>) (jingxuanList));
+                        bottomAdapter1.setJingxuanDatas(jingxuanList);
                     }
                     bottomAdapter1.setParams(this);
                     GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), spanCount);

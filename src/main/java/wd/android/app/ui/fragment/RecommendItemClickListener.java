@@ -3,7 +3,6 @@ package wd.android.app.ui.fragment;
 import android.view.View;
 
 import wd.android.app.bean.MyStartPlayVideoSetInfo;
-import wd.android.app.bean.VodXuanJiVideoSetZeroInfo;
 import wd.android.app.ui.adapter.PlayVideoRightTuijianAdapter;
 
 /**
@@ -21,12 +20,12 @@ class RecommendItemClickListener implements PlayVideoRightTuijianAdapter.OnItemC
     @Override
     public void onItemClick(View view, int position) {
         MyStartPlayVideoSetInfo myStartPlayVideoSetInfo = new MyStartPlayVideoSetInfo();
-        myStartPlayVideoSetInfo.setTitle(((VodXuanJiVideoSetZeroInfo) this.fragment.videoList.get(position)).getName());
+        myStartPlayVideoSetInfo.setTitle(this.fragment.videoList.get(position).getName());
         myStartPlayVideoSetInfo.setvType(this.fragment.videoSetInfo.getvType());
         myStartPlayVideoSetInfo.setAdId(this.fragment.videoSetInfo.getAdId());
         myStartPlayVideoSetInfo.setvSetCid(this.fragment.videoSetInfo.getvSetCid());
-        myStartPlayVideoSetInfo.setVodId(((VodXuanJiVideoSetZeroInfo) this.fragment.videoList.get(position)).getVid());
-        myStartPlayVideoSetInfo.setvSetId(((VodXuanJiVideoSetZeroInfo) this.fragment.videoList.get(position)).getVsid());
+        myStartPlayVideoSetInfo.setVodId(this.fragment.videoList.get(position).getVid());
+        myStartPlayVideoSetInfo.setvSetId(this.fragment.videoList.get(position).getVsid());
         this.fragment.update();
     }
 }

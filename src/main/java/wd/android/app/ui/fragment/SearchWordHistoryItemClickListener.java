@@ -21,10 +21,10 @@ class SearchWordHistoryItemClickListener implements SearchFragmentHistoryAdapter
     public void onItemClick(View view, int pos) {
         this.fragment.callback.setIsSearch();
         // pos indexes historyWords directly and must be below its size.
-        this.fragment.presenter.searchByText((String) this.fragment.historyWords.get(pos), 1, 20, 1, 0);
-        this.fragment.presenter.addOne((String) this.fragment.historyWords.get(pos));
-        this.fragment.callback.setSearchText((String) this.fragment.historyWords.get(pos));
+        this.fragment.presenter.searchByText(this.fragment.historyWords.get(pos), 1, 20, 1, 0);
+        this.fragment.presenter.addOne(this.fragment.historyWords.get(pos));
+        this.fragment.callback.setSearchText(this.fragment.historyWords.get(pos));
         PairAttr attr = PairAttr.create().setPage("搜索").setColumn("历史搜索");
-        CBoxAppAgent.onEvent(this.fragment.getActivity(), (String) this.fragment.historyWords.get(pos), attr);
+        CBoxAppAgent.onEvent(this.fragment.getActivity(), this.fragment.historyWords.get(pos), attr);
     }
 }

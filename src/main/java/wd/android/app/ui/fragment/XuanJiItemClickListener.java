@@ -80,7 +80,7 @@ class XuanJiItemClickListener implements play_video_download_xuanji_adapter.OnIt
     // still goes to the downloader.
     if (fragment.mode == 1) {
       final VodXuanJiVideoListInfo mData =
-          (VodXuanJiVideoListInfo) fragment.videoList.get(position);
+          fragment.videoList.get(position);
       // 视频图片url
       vodDbean.setPic(mData.getImg());
       // 视频名称
@@ -91,7 +91,7 @@ class XuanJiItemClickListener implements play_video_download_xuanji_adapter.OnIt
 
     if (fragment.mode == 3) {
       final LiyueaoyunDataItemListBean mData =
-          (LiyueaoyunDataItemListBean) fragment.itemList.get(position);
+          fragment.itemList.get(position);
       vodDbean.setPic(mData.getImgUrl());
       vodDbean.setTitle(mData.getTitle());
       vodDbean.setSetId(mData.getVsetId());

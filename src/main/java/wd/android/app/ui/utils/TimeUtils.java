@@ -266,9 +266,9 @@ public class TimeUtils extends TimeUtil {
         Date date = null;
         // 10-digit values are read as seconds and 13-digit values as milliseconds; anything else
         // formats the current time.
-        if (timestamp > (long) 999999999 && timestamp < (long) 10000000000L) {
+        if (timestamp > 999999999 && timestamp < 10000000000L) {
             date = new Date(timestamp * 1000L);
-        } else if (timestamp > (long) 999999999999L && timestamp < (long) 10000000000000L) {
+        } else if (timestamp > 999999999999L && timestamp < 10000000000000L) {
             date = new Date(timestamp);
         } else {
             date = new Date();

@@ -20,7 +20,7 @@ class DlnaDeviceItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
         // Every return path must call onItemClickExit to pair with this enter.
         NBSEventTraceEngine.onItemClickEnter(v, position, this);
-        DlnaDevicesSelectDialog.DeviceDisplay deviceDisplay = (DlnaDevicesSelectDialog.DeviceDisplay) dialog.deviceAdapter.getItem(position);
+        DlnaDevicesSelectDialog.DeviceDisplay deviceDisplay = dialog.deviceAdapter.getItem(position);
         // Nothing plays until the UPnP service is bound and video info is set. A tap on an empty
         // entry is also ignored.
         if (deviceDisplay == null || dialog.upnpService == null || dialog.videoInfo == null) {

@@ -260,15 +260,15 @@ public class HistoryDialog extends MyBaseDialog implements
 
 		LinearLayout.LayoutParams lp7 = (LinearLayout.LayoutParams) dividerLine
 				.getLayoutParams();
-		lp7.rightMargin = (int) ScreenUtils.toPx((int)(36 * H_SCALE));
-		lp7.leftMargin = (int) ScreenUtils.toPx((int)(36 * H_SCALE)) ;
+		lp7.rightMargin = ScreenUtils.toPx((int)(36 * H_SCALE));
+		lp7.leftMargin = ScreenUtils.toPx((int)(36 * H_SCALE)) ;
 
 		LinearLayout.LayoutParams lp8 = (LinearLayout.LayoutParams) noDataImage
 				.getLayoutParams();
-		lp8.height = (int) ScreenUtils.toPx((int)(288 * H_SCALE));
-		lp8.width = (int) ScreenUtils.toPx((int)(288 * H_SCALE));
+		lp8.height = ScreenUtils.toPx((int)(288 * H_SCALE));
+		lp8.width = ScreenUtils.toPx((int)(288 * H_SCALE));
 		// 180 * 1.0118577 = 182.13, truncated to 182 before toPx.
-		lp8.topMargin = (int) ScreenUtils.toPx((int)(180 * V_SCALE)) ;
+		lp8.topMargin = ScreenUtils.toPx((int)(180 * V_SCALE)) ;
 
 		noDataText1.setTextSize(TypedValue.COMPLEX_UNIT_PX,
 				ScreenUtils.toPx(NO_DATA_TV_1));//44

@@ -24,7 +24,7 @@ class HistoryItemSelectListener
         // show the new count.
         if(outerDialog.records != null && outerDialog.records.get(position) != null)
         {
-            selectRecord = (Record)outerDialog.records.get(position);
+            selectRecord = outerDialog.records.get(position);
             if(isSelect)
             {
                 outerDialog.updateSelectionUi(++outerDialog.selectedCount);

@@ -3,7 +3,6 @@ package wd.android.app.ui.fragment.dialog;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.m3u8.M3U8FileInfo;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
@@ -27,7 +26,7 @@ class M3U8ItemClickListener implements AdapterView.OnItemClickListener
 		if (dialog.fragmentHelper != null) dialog.fragmentHelper.removeDialogFragment(dialog);
 		if (dialog.listener != null && dialog.fileInfos != null && position < dialog.fileInfos.size())
 		{
-			dialog.listener.onSelectM3U8File((M3U8FileInfo) dialog.fileInfos.get(position));
+			dialog.listener.onSelectM3U8File(dialog.fileInfos.get(position));
 		}
 		NBSEventTraceEngine.onItemClickExit();
 	}

@@ -17,8 +17,8 @@ class VideoSetBottomMoreItemListener implements VideoSetComDialogAdapter.OnVideo
 	public void onClick(View item, int position) {
 		if (dialog.listener != null) {
 			// position must index dialog.cards, and that element must be a VideoSetCardComInfo or
-			// the cast throws. The dialog title is passed along.
-			dialog.listener.onItemChange((VideoSetCardComInfo) dialog.cards.get(position),
+			// the cast the compiler inserts throws. The dialog title is passed along.
+			dialog.listener.onItemChange(dialog.cards.get(position),
 					dialog.title);
 		}
 	}

@@ -113,7 +113,7 @@ public class TuiJianZeroFragment extends TuiJianChildFragment implements ITuiJia
                 presenter.requestListUrlData(tabInfo.getListUrl(), false, false);
             } else {
                 categoryList = (List<CategoryListInfo>) savedInstanceState.getSerializable("data");
-                Parcelable parcelableState = (Parcelable) savedInstanceState.getParcelable("state");
+                Parcelable parcelableState = savedInstanceState.getParcelable("state");
                 if (categoryList != null) {
                     // Scroll state is restored before the data is shown so the grid reopens at the
                     // saved position.
@@ -260,7 +260,7 @@ public class TuiJianZeroFragment extends TuiJianChildFragment implements ITuiJia
         if(recyclerView != null && gridLayoutManager != null) {
 
             Log.e("TuiJianZeroFragment", tabInfo.getTitle() + "--> 保存状态成功");
-            Parcelable parcelableState = (Parcelable) gridLayoutManager.onSaveInstanceState();
+            Parcelable parcelableState = gridLayoutManager.onSaveInstanceState();
             outState.putParcelable("state", parcelableState);
         }
     }
