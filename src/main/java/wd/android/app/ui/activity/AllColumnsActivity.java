@@ -453,7 +453,7 @@ public class AllColumnsActivity extends MyBaseActivity implements
     }
 
     @Override
-    public void initData(Bundle arg0) {
+    public void initData(Bundle savedInstanceState) {
         dispLoadingHint();
         rootFragmentModel = new CommonRootFragmentModel(context);
         filterTabList = ObjectUtil.newArrayList();

@@ -335,9 +335,9 @@ public class MainActivity extends MyBaseActivity
     }
 
     @Override
-    public void onPostCreate(Bundle arg0) {
+    public void onPostCreate(Bundle savedInstanceState) {
         NBSEventTraceEngine.onPostCreateEvent(getClass().getName());
-        super.onPostCreate(arg0);
+        super.onPostCreate(savedInstanceState);
     }
 
 

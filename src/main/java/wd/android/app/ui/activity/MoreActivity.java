@@ -187,9 +187,9 @@ public class MoreActivity extends MyBaseActivity implements View.OnClickListener
         super.onPostResume();
     }
     @Override
-    public void onPostCreate(Bundle arg0) {
+    public void onPostCreate(Bundle savedInstanceState) {
         NBSEventTraceEngine.onPostCreateEvent(getClass().getName());
-        super.onPostCreate(arg0);
+        super.onPostCreate(savedInstanceState);
     }
 
     @Override

@@ -322,7 +322,7 @@ public class MineAccountFragment extends MyBaseFragment implements View.OnClickL
 	public void showThirdLoginResult(CommonPortalResponseInfo info) {
 	}
 
-	public void dispGetLoginResSucess(LoginRes paramLoginRes) {
+	public void dispGetLoginResSucess(LoginRes loginRes) {
 	}
 
 	/**

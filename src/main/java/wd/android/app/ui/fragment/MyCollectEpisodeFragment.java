@@ -60,9 +60,9 @@ public class MyCollectEpisodeFragment extends MyBaseFragment implements
         super();
     }
 
-    public MyCollectEpisodeFragment(Context paramContext) {
+    public MyCollectEpisodeFragment(Context context) {
         super();
-        this.context = paramContext;
+        this.context = context;
     }
 
     private void adjustLayout() {
@@ -92,16 +92,16 @@ public class MyCollectEpisodeFragment extends MyBaseFragment implements
     }
 
     @Override
-    public void initView(View paramView, Bundle paramBundle) {
+    public void initView(View rootView, Bundle savedInstanceState) {
         if (context == null) {
             context = getActivity();
         }
-        noDataImage = (ImageView) UIUtils.findView(paramView, R.id.collect_nodata_img);
-        noDataText = (TextView) UIUtils.findView(paramView, R.id.collect_nodata_tv);
-        noDataText2 = (TextView) UIUtils.findView(paramView, R.id.collect_nodata_tv2);
-        episodeFrame = (FrameLayout) UIUtils.findView(paramView, R.id.collect_episode_fl);
-        noDataLayout = (RelativeLayout) UIUtils.findView(paramView, R.id.collect_nodata_rl);
-        refreshLayout = (PullToRefreshRecyclerView) paramView
+        noDataImage = (ImageView) UIUtils.findView(rootView, R.id.collect_nodata_img);
+        noDataText = (TextView) UIUtils.findView(rootView, R.id.collect_nodata_tv);
+        noDataText2 = (TextView) UIUtils.findView(rootView, R.id.collect_nodata_tv2);
+        episodeFrame = (FrameLayout) UIUtils.findView(rootView, R.id.collect_episode_fl);
+        noDataLayout = (RelativeLayout) UIUtils.findView(rootView, R.id.collect_nodata_rl);
+        refreshLayout = (PullToRefreshRecyclerView) rootView
                 .findViewById(R.id.collect_live_pullrecyleview);
         recyclerView = refreshLayout.getRefreshableView();
         // The grid has four columns per row.
@@ -123,7 +123,7 @@ public class MyCollectEpisodeFragment extends MyBaseFragment implements
     }
 
     @Override
-    public void initData(Bundle paramBundle) {
+    public void initData(Bundle savedInstanceState) {
         presenter.getCollectEpiFromDB();
     }
 
@@ -138,10 +138,10 @@ public class MyCollectEpisodeFragment extends MyBaseFragment implements
      * that was never shown.
      */
     @Override
-    public void setEditStatus(boolean paramBoolean) {
+    public void setEditStatus(boolean isEditStatus) {
         if (adapter != null) {
-            editStatus = paramBoolean;
-            adapter.setEditStatus(paramBoolean);
+            editStatus = isEditStatus;
+            adapter.setEditStatus(isEditStatus);
             adapter.notifyDataSetChanged();
         } else {
             editStatus = false;
@@ -149,10 +149,10 @@ public class MyCollectEpisodeFragment extends MyBaseFragment implements
     }
 
     @Override
-    public void setSelectAll(boolean paramBoolean) {
-        selectAllFlag = paramBoolean;
+    public void setSelectAll(boolean isSelectAll) {
+        selectAllFlag = isSelectAll;
         if (adapter != null) {
-            adapter.setSelectedAll(paramBoolean);
+            adapter.setSelectedAll(isSelectAll);
             adapter.notifyDataSetChanged();
             listener.getEpisodeFragment(adapter.getSelectedNum(),
                     adapter.getItemCount());
@@ -184,9 +184,9 @@ public class MyCollectEpisodeFragment extends MyBaseFragment implements
      * every other case it is disabled, so a drag while selecting cannot start a refresh.
      */
     @Override
-    public void setIsEditStatus(boolean paramBoolean) {
+    public void setIsEditStatus(boolean isEditStatus) {
         if (adapter != null) {
-            if (adapter.getItemCount() > 0 && !paramBoolean
+            if (adapter.getItemCount() > 0 && !isEditStatus
                     && LoginHelper.getInstance().isLoginSuccess())
                 this.refreshLayout.setPullToRefreshEnabled(true);
             else
@@ -232,17 +232,17 @@ public class MyCollectEpisodeFragment extends MyBaseFragment implements
      * MyCollectFragment.
      */
     @Override
-    public void dispCollecData(List<Collect> paramList) {
+    public void dispCollecData(List<Collect> result) {
         if (LoginHelper.getInstance().isLoginSuccess()) {
             refreshLayout.setPullToRefreshEnabled(true);
         }
         MyCollectFragment.dimissNoDataView();
-        adapter.setData(paramList);
+        adapter.setData(result);
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void showToast(String paramString) {
+    public void showToast(String text) {
     }
 
     /**

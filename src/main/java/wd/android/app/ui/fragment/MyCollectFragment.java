@@ -85,12 +85,12 @@ public class MyCollectFragment extends MyBaseFragment implements
 	 * The title is placed into titleContainer. columnSelected picks the column tab instead of the
 	 * live tab as the first tab.
 	 */
-	public MyCollectFragment(Context paramContext,
-			RelativeLayout paramRelativeLayout, boolean paramBoolean) {
+	public MyCollectFragment(Context context,
+			RelativeLayout titleContainer, boolean columnSelected) {
 		super();
-		this.context = paramContext;
-		this.titleContainer = paramRelativeLayout;
-		this.columnSelected = paramBoolean;
+		this.context = context;
+		this.titleContainer = titleContainer;
+		this.columnSelected = columnSelected;
 	}
 
 	/**
@@ -130,7 +130,7 @@ public class MyCollectFragment extends MyBaseFragment implements
 	}
 
 	@Override
-	public BasePresenter getPresenter(BasePresenter paramBasePresenter) {
+	public BasePresenter getPresenter(BasePresenter presenter) {
 		// This container has no presenter of its own.
 		return null;
 	}
@@ -166,7 +166,7 @@ public class MyCollectFragment extends MyBaseFragment implements
 	}
 
 	@Override
-	public void initView(View paramView, Bundle paramBundle) {
+	public void initView(View rootView, Bundle savedInstanceState) {
 		// The title is inflated without a parent and replaces everything in titleContainer. If
 		// titleContainer is null, the title views are still sized but never shown.
 		View title = LayoutInflater.from(context).inflate(
@@ -178,17 +178,17 @@ public class MyCollectFragment extends MyBaseFragment implements
 		titleLayout = (RelativeLayout) UIUtils.findView(title,
 				R.id.layout_title4_rl);
 		titleText = (TextView) UIUtils.findView(title, R.id.tv_title);
-		typeLayout = (RelativeLayout) UIUtils.findView(paramView,
+		typeLayout = (RelativeLayout) UIUtils.findView(rootView,
 				R.id.collect_type_rl);
-		rootLayout = (FrameLayout) UIUtils.findView(paramView,
+		rootLayout = (FrameLayout) UIUtils.findView(rootView,
 				R.id.fragment_my_collect_root);
-		typeGroup = (RadioGroup) UIUtils.findView(paramView, R.id.frgment_mycollect_rg);
-		liveButton = (RadioButton) paramView.findViewById(R.id.frgment_mycollect_live);
-		columnButton = (RadioButton) paramView.findViewById(R.id.frgment_mycollect_column);
-		episodeButton = (RadioButton) paramView.findViewById(R.id.frgment_mycollect_episode);
-		playButton = (RadioButton) paramView.findViewById(R.id.frgment_mycollect_play);
-		loginLayout = (LinearLayout) UIUtils.findView(paramView, R.id.fragment_mycollect_login);
-		loginDescText = (TextView) UIUtils.findView(paramView, R.id.collect_tv_login_describ);
+		typeGroup = (RadioGroup) UIUtils.findView(rootView, R.id.frgment_mycollect_rg);
+		liveButton = (RadioButton) rootView.findViewById(R.id.frgment_mycollect_live);
+		columnButton = (RadioButton) rootView.findViewById(R.id.frgment_mycollect_column);
+		episodeButton = (RadioButton) rootView.findViewById(R.id.frgment_mycollect_episode);
+		playButton = (RadioButton) rootView.findViewById(R.id.frgment_mycollect_play);
+		loginLayout = (LinearLayout) UIUtils.findView(rootView, R.id.fragment_mycollect_login);
+		loginDescText = (TextView) UIUtils.findView(rootView, R.id.collect_tv_login_describ);
 
 		// 判断登陆状态，显示和隐藏登录栏
 		if (LoginHelper.getInstance().isLoginSuccess()) {
@@ -198,13 +198,13 @@ public class MyCollectFragment extends MyBaseFragment implements
 			loginLayout.setVisibility(View.VISIBLE);
 		}
 
-		editText = (TextView) UIUtils.findView(paramView, R.id.collect_tv_edit);
-		loginText = (TextView) UIUtils.findView(paramView, R.id.collect_tv_login);
+		editText = (TextView) UIUtils.findView(rootView, R.id.collect_tv_edit);
+		loginText = (TextView) UIUtils.findView(rootView, R.id.collect_tv_login);
 		loginText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);// 下划线
 		loginText.getPaint().setAntiAlias(true);// 抗锯齿
-		cancelText = (TextView) UIUtils.findView(paramView, R.id.collect_tv_cancel);
-		selectText = (TextView) UIUtils.findView(paramView, R.id.collect_tv_select);
-		deleteText = (TextView) UIUtils.findView(paramView, R.id.collect_tv_delete);
+		cancelText = (TextView) UIUtils.findView(rootView, R.id.collect_tv_cancel);
+		selectText = (TextView) UIUtils.findView(rootView, R.id.collect_tv_select);
+		deleteText = (TextView) UIUtils.findView(rootView, R.id.collect_tv_delete);
 
 		editText.setOnClickListener(this);
 		loginText.setOnClickListener(this);
@@ -212,12 +212,12 @@ public class MyCollectFragment extends MyBaseFragment implements
 		selectText.setOnClickListener(this);
 		deleteText.setOnClickListener(this);
 
-		editLayout = (LinearLayout) UIUtils.findView(paramView, R.id.ll_root_edit);
+		editLayout = (LinearLayout) UIUtils.findView(rootView, R.id.ll_root_edit);
 		typeGroup.setOnCheckedChangeListener(new CollectTabCheckedListener(this));
-		noDataLayout = (RelativeLayout) UIUtils.findView(paramView, R.id.collect_nodata_rl);
-		noDataImage = (ImageView) UIUtils.findView(paramView, R.id.collect_nodata_img);
-		noDataText = (TextView) UIUtils.findView(paramView, R.id.collect_nodata_tv);
-		noDataText2 = (TextView) UIUtils.findView(paramView, R.id.collect_nodata_tv2);
+		noDataLayout = (RelativeLayout) UIUtils.findView(rootView, R.id.collect_nodata_rl);
+		noDataImage = (ImageView) UIUtils.findView(rootView, R.id.collect_nodata_img);
+		noDataText = (TextView) UIUtils.findView(rootView, R.id.collect_nodata_tv);
+		noDataText2 = (TextView) UIUtils.findView(rootView, R.id.collect_nodata_tv2);
 		// Must run after every view above is found, since it casts and edits their layout params.
 		adjustViews();
 	}
@@ -308,7 +308,7 @@ public class MyCollectFragment extends MyBaseFragment implements
 	}
 
 	@Override
-	public void initData(Bundle paramBundle) {
+	public void initData(Bundle savedInstanceState) {
 		// Checking a button fires the checked-change listener set in initView, so the first tab is
 		// chosen here rather than during view setup.
 		if (columnSelected)

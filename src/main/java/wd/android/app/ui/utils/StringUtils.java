@@ -79,12 +79,12 @@ public class StringUtils {
     public static int filterNum(String str) {
         // Keeps digits only and joins separate runs, e.g. "ab12c3" gives 123. Input with no digits
         // gives 0; a digit run beyond int range throws NumberFormatException.
-        String str1 = Pattern.compile("[^0-9]").matcher(str).replaceAll("");
-        str1 = str1.trim();
-        if (str1 == null || "".equals(str1)) {
+        String digits = Pattern.compile("[^0-9]").matcher(str).replaceAll("");
+        digits = digits.trim();
+        if (digits == null || "".equals(digits)) {
             return 0;
         }
-        return Integer.parseInt(str1);
+        return Integer.parseInt(digits);
     }
 
     /**

@@ -230,11 +230,11 @@ public class TimeUtils extends TimeUtil {
     /**
      * Returns Date.toString() text, not an epoch number; unparsable input gives the current time.
      */
-    public static String getTimeStamp(String str1) {
+    public static String getTimeStamp(String dateTime) {
         Date date;
         SimpleDateFormat formate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         try {
-            date = formate.parse(str1);
+            date = formate.parse(dateTime);
         } catch (ParseException e) {
             e.printStackTrace();
             date = new Date();

@@ -49,14 +49,14 @@ public class CleanCacheDialog2 extends MyBaseDialog implements
     /**
      * 所有点击事件都回调到这里处理
      *
-     * @param arg0
+     * @param view
      */
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View view) {
         // Every exit from this method passes through onClickEventExit, so each enter is paired
         // with one exit.
-        NBSEventTraceEngine.onClickEventEnter(arg0, this);
-        switch (arg0.getId()) {
+        NBSEventTraceEngine.onClickEventEnter(view, this);
+        switch (view.getId()) {
             case R.id.clear_cancle:
                 dismiss();
                 break;

@@ -11,7 +11,7 @@ class CommonPopBackKeyListener implements DialogInterface.OnKeyListener {
     }
 
     @Override
-    public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent arg2) {
+    public boolean onKey(DialogInterface iface, int keyCode, KeyEvent event) {
         boolean flag = false;
         // Back closes the dialog and removes it from the fragment helper. Returning true stops
         // default back handling. Other keys pass through.

@@ -11,7 +11,7 @@ class ConfirmUpdataBackKeyListener implements DialogInterface.OnKeyListener {
     }
 
     @Override
-    public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent arg2) {
+    public boolean onKey(DialogInterface iface, int keyCode, KeyEvent event) {
         boolean flag = false;
         // Back only dismisses here and fires no button callback. True keeps the system from
         // handling back further.

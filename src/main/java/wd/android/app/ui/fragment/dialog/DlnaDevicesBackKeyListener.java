@@ -13,7 +13,7 @@ class DlnaDevicesBackKeyListener implements DialogInterface.OnKeyListener {
     }
 
     @Override
-    public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent arg2) {
+    public boolean onKey(DialogInterface iface, int keyCode, KeyEvent event) {
         boolean flag = false;
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
             // Back is consumed even when fragmentHelper is null, and then the dialog stays open.

@@ -34,7 +34,7 @@ class DlnaUpnpServiceConnection implements ServiceConnection {
     }
 
     @Override
-    public void onServiceDisconnected(ComponentName arg0) {
+    public void onServiceDisconnected(ComponentName className) {
         // While this is null, device taps are ignored until the service binds again.
         dialog.upnpService = null;
     }

@@ -37,30 +37,29 @@ public class IsLoginDialog extends Dialog {
 	ConfirmListener confirmListener = new SimpleConfirmListener() ;
 	private View.OnClickListener clickListener = new IsLoginDialogClickListener(this);
 
-	public IsLoginDialog(Context paramContext) {
-		super(paramContext);
-		this.context = paramContext;
+	public IsLoginDialog(Context context) {
+		super(context);
+		this.context = context;
 	}
 
-	public IsLoginDialog(Context paramContext, int paramInt) {
-		super(paramContext, paramInt);
+	public IsLoginDialog(Context context, int themeResId) {
+		super(context, themeResId);
 	}
 
-	protected IsLoginDialog(Context paramContext, boolean paramBoolean,
-			DialogInterface.OnCancelListener paramOnCancelListener) {
-		super(paramContext, paramBoolean, paramOnCancelListener);
+	protected IsLoginDialog(Context context, boolean cancelable,
+			DialogInterface.OnCancelListener cancelListener) {
+		super(context, cancelable, cancelListener);
 	}
 
 	/**
-	 * The first argument is the width and the second the height, applied to the root layout's
-	 * parameters.
+	 * Sets the root layout's width and height.
 	 */
-	private void setDialogSize(int paramInt1, int paramInt2) {
-		RelativeLayout localRelativeLayout = (RelativeLayout) findViewById(R.id.dialog_root);
-		ViewGroup.LayoutParams localLayoutParams = localRelativeLayout
+	private void setDialogSize(int width, int height) {
+		RelativeLayout rootLayout = (RelativeLayout) findViewById(R.id.dialog_root);
+		ViewGroup.LayoutParams layoutParams = rootLayout
 				.getLayoutParams();
-		localLayoutParams.height = paramInt2;
-		localLayoutParams.width = paramInt1;
+		layoutParams.height = height;
+		layoutParams.width = width;
 	}
 
 	protected void initViews() {
@@ -90,8 +89,8 @@ public class IsLoginDialog extends Dialog {
 		return isShowing();
 	}
 
-	public void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// A transparent background, and FEATURE_NO_TITLE, which must be requested before
 		// setContentView or the platform throws.
 		getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -104,19 +103,19 @@ public class IsLoginDialog extends Dialog {
 	/**
 	 * On back the dialog dismisses, and the key still goes to the default handling.
 	 */
-	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
-		if (paramInt == KeyEvent.KEYCODE_BACK) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			dismiss();
 		}
-		return super.onKeyDown(paramInt, paramKeyEvent);
+		return super.onKeyDown(keyCode, event);
 	}
 
 	/**
 	 * A null argument keeps the current listener.
 	 */
-	public void setListener(ConfirmListener paramConfirmListener) {
-		if (paramConfirmListener != null) {
-			this.confirmListener = paramConfirmListener;
+	public void setListener(ConfirmListener listener) {
+		if (listener != null) {
+			this.confirmListener = listener;
 		}
 	}
 

@@ -378,7 +378,7 @@ public class LoginDialog extends MyBaseDialog implements OnKeyListener, OnClickL
 		presenter.login(userName, password);
 	}
 	@Override
-	public void setupData(Bundle arg0) {
+	public void setupData(Bundle savedInstanceState) {
 		if (showListener!=null) {
 			getDialog().setOnShowListener(showListener);
 		}
@@ -401,7 +401,7 @@ public class LoginDialog extends MyBaseDialog implements OnKeyListener, OnClickL
 	}
 
 	@Override
-	public void setupView(View convertView, Bundle arg1) {
+	public void setupView(View convertView, Bundle savedInstanceState) {
 
 		// Registered here so back still dismisses while cancelable() is false.
 		getDialog().setOnKeyListener(this);
