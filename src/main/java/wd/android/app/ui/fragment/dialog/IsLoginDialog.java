@@ -9,6 +9,7 @@ import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -94,7 +95,7 @@ public class IsLoginDialog extends Dialog {
 		// A transparent background, and FEATURE_NO_TITLE, which must be requested before
 		// setContentView or the platform throws.
 		getWindow().setBackgroundDrawable(new ColorDrawable(0));
-		getWindow().requestFeature(1);
+		getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.dialog_fragment_islogin);
 		// Runs after setContentView because it looks up views in that layout.
 		initViews();
