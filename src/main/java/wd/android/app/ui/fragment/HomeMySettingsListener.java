@@ -10,12 +10,12 @@ class HomeMySettingsListener implements MineSettingsFragment.MineSettingsFragmen
     }
 
     /**
-     * Keeps the two containers mutually exclusive. When z is true the secondary root shows and the
+     * Keeps the two containers mutually exclusive. When isVisible is true the secondary root shows and the
      * main root is gone; otherwise the reverse.
      */
     @Override
-    public void notifySubOtherFragVisable(boolean z) {
-        if (z) {
+    public void notifySubOtherFragVisable(boolean isVisible) {
+        if (isVisible) {
             homeFragment.subOtherFragRoot.setVisibility(View.VISIBLE);
             homeFragment.subFragRoot.setVisibility(View.GONE);
             return;
