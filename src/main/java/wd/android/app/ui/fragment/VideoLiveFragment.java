@@ -435,7 +435,7 @@ public class VideoLiveFragment extends VideoFragment implements IVideoLiveFragme
         // The right fragment hands these listeners to its adapter only when its view is created.
         // They must be set before that happens.
         rightFragment.setOnLiveProgramFragmentAdapterListener(new LiveProgramItemClickListener(this));
-        rightFragment.setOnLiveChatFragmentListener(new LiveChatLoginListener2(this));
+        rightFragment.setOnLiveChatFragmentListener(new VideoLiveChatListener(this));
     }
 
     /**

@@ -232,7 +232,7 @@ public class VideoSetBottomFragment extends MyBaseFragment implements IVideoSetB
             if (mFragmentHelper != null && !moreDialog.isAdded()) {
                 mFragmentHelper.showDialog(null, moreDialog);
             }
-            moreDialog.setOnVideoSetComMoreDialogListener(new VideoSetBottomMoreListener2(this));
+            moreDialog.setOnVideoSetComMoreDialogListener(new VideoSetBottomMoreDialogListener(this));
         }
 
     }

@@ -130,7 +130,7 @@ public class VideoSetRightTuiJianChildComFragment extends VideoSetRightTuiJianCh
         adapter = new VideoSetRightTuiJianChildComFragmentAdapter(mActivity);
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.setOnRefreshListener(new VideoSetRightRefreshListener2(this));
+        refreshLayout.setOnRefreshListener(new VideoSetRightTuiJianRefreshListener(this));
         recyclerView.setOnLoadMoreListener(new VideoSetRightLoadMoreListener(this));
         toastTextView = UIUtils.findView(contentView, R.id.myToastTextView);
         noDataView = UIUtils.findView(contentView, R.id.nodata);

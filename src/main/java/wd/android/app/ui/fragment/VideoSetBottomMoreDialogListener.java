@@ -7,11 +7,11 @@ import wd.android.app.ui.fragment.dialog.VideoSetBottomMoreDialog;
  * Moves the highlighted item after a pick in the bottom "more" dialog, then forwards the pick to
  * the click listener if one is set.
  */
-class VideoSetBottomMoreListener2 implements VideoSetBottomMoreDialog.OnVideoSetComMoreDialogListener {
+class VideoSetBottomMoreDialogListener implements VideoSetBottomMoreDialog.OnVideoSetComMoreDialogListener {
     final VideoSetBottomFragment fragment;
 
-    VideoSetBottomMoreListener2(VideoSetBottomFragment VideoSetBottomFragment) {
-        fragment = VideoSetBottomFragment;
+    VideoSetBottomMoreDialogListener(VideoSetBottomFragment videoSetBottomFragment) {
+        fragment = videoSetBottomFragment;
     }
 
     @Override

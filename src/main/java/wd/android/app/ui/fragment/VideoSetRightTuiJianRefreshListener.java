@@ -3,10 +3,10 @@ package wd.android.app.ui.fragment;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.XRecyclerView;
 
-class VideoSetRightRefreshListener2 implements PullToRefreshBase.OnRefreshListener<XRecyclerView>{
+class VideoSetRightTuiJianRefreshListener implements PullToRefreshBase.OnRefreshListener<XRecyclerView>{
     final VideoSetRightTuiJianChildComFragment videoSetRightFragment;
 
-    VideoSetRightRefreshListener2(VideoSetRightTuiJianChildComFragment videoSetRightFragment){
+    VideoSetRightTuiJianRefreshListener(VideoSetRightTuiJianChildComFragment videoSetRightFragment){
         this.videoSetRightFragment=videoSetRightFragment;
     }
 

@@ -1,10 +1,10 @@
 package wd.android.app.ui.fragment;
 
-class LiveChatLoginListener2 implements LiveChatFragment.OnLiveChatFragmentListener {
+class VideoLiveChatListener implements LiveChatFragment.OnLiveChatFragmentListener {
 
     final VideoLiveFragment fragment;
 
-    LiveChatLoginListener2(VideoLiveFragment fragment) {
+    VideoLiveChatListener(VideoLiveFragment fragment) {
         this.fragment = fragment;
     }
 
