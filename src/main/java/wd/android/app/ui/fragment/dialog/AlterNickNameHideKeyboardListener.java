@@ -11,16 +11,16 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 class AlterNickNameHideKeyboardListener implements View.OnClickListener {
     final AlterNickNameDialog outerDialog;
 
-    AlterNickNameHideKeyboardListener(AlterNickNameDialog alternickdialog) {
-        outerDialog = alternickdialog;
+    AlterNickNameHideKeyboardListener(AlterNickNameDialog dialog) {
+        outerDialog = dialog;
     }
 
     @Override
     public void onClick(View view) {
     	NBSEventTraceEngine.onClickEventEnter(view, this);
         // The keyboard is hidden before dismiss, while the input's window token is still valid.
-        InputMethodManager inputmethodmanager = (InputMethodManager) outerDialog.context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputmethodmanager.hideSoftInputFromWindow(outerDialog.nickNameInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        InputMethodManager inputMethodManager = (InputMethodManager) outerDialog.context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        inputMethodManager.hideSoftInputFromWindow(outerDialog.nickNameInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         outerDialog.dismiss();
         NBSEventTraceEngine.onClickEventExit();
     }

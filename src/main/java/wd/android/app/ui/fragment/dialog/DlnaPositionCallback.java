@@ -13,24 +13,24 @@ class DlnaPositionCallback
 
     final DlnaPositionPollRunnable outerRunnable;
 
-    DlnaPositionCallback(DlnaPositionPollRunnable dlnapositionpollrunnable)
+    DlnaPositionCallback(DlnaPositionPollRunnable runnable)
     {
-        outerRunnable = dlnapositionpollrunnable;
+        outerRunnable = runnable;
     }
 
     @Override
-    public void onFailure(DlnaRemoteExecuteResponse dlnaremoteexecuteresponse)
+    public void onFailure(DlnaRemoteExecuteResponse response)
     {
         if(outerRunnable.outerDialog.polling)
             outerRunnable.outerDialog.handler.getHandler().postDelayed(outerRunnable.outerDialog.pollRunnable, 1000L);
     }
 
     @Override
-    public void onSuccess(DlnaRemoteExecuteResponse dlnaremoteexecuteresponse)
+    public void onSuccess(DlnaRemoteExecuteResponse response)
     {
-        if(dlnaremoteexecuteresponse == null || dlnaremoteexecuteresponse.getPositionInfo() == null)
+        if(response == null || response.getPositionInfo() == null)
             return;
-        outerRunnable.outerDialog.postResponse(dlnaremoteexecuteresponse);
+        outerRunnable.outerDialog.postResponse(response);
         if(outerRunnable.outerDialog.polling)
             outerRunnable.outerDialog.handler.getHandler().postDelayed(outerRunnable.outerDialog.pollRunnable, 1000L);
     }

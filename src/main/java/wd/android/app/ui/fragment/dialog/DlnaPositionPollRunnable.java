@@ -6,9 +6,9 @@ class DlnaPositionPollRunnable
 
     final DlnaPlayerControlDialog outerDialog;
 
-    DlnaPositionPollRunnable(DlnaPlayerControlDialog dlnaplayercontroldialog)
+    DlnaPositionPollRunnable(DlnaPlayerControlDialog dialog)
     {
-        outerDialog = dlnaplayercontroldialog;
+        outerDialog = dialog;
     }
 
     @Override

@@ -11,9 +11,9 @@ class DlnaProgressHandler extends MyHandler
 
     final DlnaPlayerControlDialog outerDialog;
 
-    DlnaProgressHandler(DlnaPlayerControlDialog dlnaplayercontroldialog)
+    DlnaProgressHandler(DlnaPlayerControlDialog dialog)
     {
-        outerDialog = dlnaplayercontroldialog;
+        outerDialog = dialog;
     }
 
     @Override

@@ -14,30 +14,30 @@ class DlnaSeekBackListener
 
     final DlnaPlayerControlDialog outerDialog;
 
-    DlnaSeekBackListener(DlnaPlayerControlDialog dlnaplayercontroldialog)
+    DlnaSeekBackListener(DlnaPlayerControlDialog dialog)
     {
-        outerDialog = dlnaplayercontroldialog;
+        outerDialog = dialog;
     }
 
     @Override
-    public void onFailure(DlnaRemoteExecuteResponse dlnaremoteexecuteresponse)
+    public void onFailure(DlnaRemoteExecuteResponse response)
     {
     }
 
     @Override
-    public void onSuccess(DlnaRemoteExecuteResponse dlnaremoteexecuteresponse)
+    public void onSuccess(DlnaRemoteExecuteResponse response)
     {
-        if(dlnaremoteexecuteresponse == null || dlnaremoteexecuteresponse.getPositionInfo() == null)
+        if(response == null || response.getPositionInfo() == null)
             return;
-        long element = dlnaremoteexecuteresponse.getPositionInfo().getTrackElapsedSeconds();
-        long duration = dlnaremoteexecuteresponse.getPositionInfo().getTrackDurationSeconds();
+        long element = response.getPositionInfo().getTrackElapsedSeconds();
+        long duration = response.getPositionInfo().getTrackDurationSeconds();
         element -= 5L;
         if(element <= 0L)
             element = 0L;
         String t = ModelUtil.toTimeString(element);
         // Updating rel time lets postResponse show the target position before the next poll.
-        dlnaremoteexecuteresponse.getPositionInfo().setRelTime(t);
+        response.getPositionInfo().setRelTime(t);
         outerDialog.presenter.seek(outerDialog.upnpService, outerDialog.device, t);
-        outerDialog.postResponse(dlnaremoteexecuteresponse);
+        outerDialog.postResponse(response);
     }
 }

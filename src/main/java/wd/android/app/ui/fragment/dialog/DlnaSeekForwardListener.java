@@ -14,34 +14,34 @@ class DlnaSeekForwardListener
 
     final DlnaPlayerControlDialog outerDialog;
 
-    DlnaSeekForwardListener(DlnaPlayerControlDialog dlnaplayercontroldialog)
+    DlnaSeekForwardListener(DlnaPlayerControlDialog dialog)
     {
-        outerDialog = dlnaplayercontroldialog;
+        outerDialog = dialog;
     }
 
     /**
      * On failure no seek is sent.
      */
     @Override
-    public void onFailure(DlnaRemoteExecuteResponse dlnaremoteexecuteresponse)
+    public void onFailure(DlnaRemoteExecuteResponse response)
     {
     }
 
     @Override
-    public void onSuccess(DlnaRemoteExecuteResponse dlnaremoteexecuteresponse)
+    public void onSuccess(DlnaRemoteExecuteResponse response)
     {
-        if(dlnaremoteexecuteresponse != null && dlnaremoteexecuteresponse.getPositionInfo() != null)
+        if(response != null && response.getPositionInfo() != null)
         {
-            long element = dlnaremoteexecuteresponse.getPositionInfo().getTrackElapsedSeconds();
-            long duration = dlnaremoteexecuteresponse.getPositionInfo().getTrackDurationSeconds();
+            long element = response.getPositionInfo().getTrackElapsedSeconds();
+            long duration = response.getPositionInfo().getTrackDurationSeconds();
             element += 5L;
             if(element >= duration) 
                 element = duration;
             String t = ModelUtil.toTimeString(element);
             // Updating rel time lets postResponse show the target position before the next poll.
-            dlnaremoteexecuteresponse.getPositionInfo().setRelTime(t);
+            response.getPositionInfo().setRelTime(t);
             outerDialog.presenter.seek(outerDialog.upnpService, outerDialog.device, t);
-            outerDialog.postResponse(dlnaremoteexecuteresponse);
+            outerDialog.postResponse(response);
         }
     }
 }

@@ -12,8 +12,8 @@ class DownloadAlertClickListener implements View.OnClickListener {
 
 	final DownloadAlertDialog outerDialog;
 
-	DownloadAlertClickListener(DownloadAlertDialog downloadalertdialog) {
-		outerDialog = downloadalertdialog;
+	DownloadAlertClickListener(DownloadAlertDialog dialog) {
+		outerDialog = dialog;
 	}
 
 	@Override

@@ -9,9 +9,9 @@ class DownloadPromptCountdownCallback
 
     final DownloadPromptDialog outerDialog;
 
-    DownloadPromptCountdownCallback(DownloadPromptDialog downloadpromptdialog)
+    DownloadPromptCountdownCallback(DownloadPromptDialog dialog)
     {
-        outerDialog = downloadpromptdialog;
+        outerDialog = dialog;
     }
 
     @Override

@@ -8,9 +8,9 @@ class HistoryDeleteConfirmListener
 
     final HistoryDialog outerDialog;
 
-    HistoryDeleteConfirmListener(HistoryDialog historydialog)
+    HistoryDeleteConfirmListener(HistoryDialog dialog)
     {
-        outerDialog = historydialog;
+        outerDialog = dialog;
     }
 
     @Override

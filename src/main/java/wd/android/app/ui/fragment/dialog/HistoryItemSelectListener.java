@@ -10,9 +10,9 @@ class HistoryItemSelectListener
 
     final HistoryDialog outerDialog;
 
-    HistoryItemSelectListener(HistoryDialog historydialog)
+    HistoryItemSelectListener(HistoryDialog dialog)
     {
-        outerDialog = historydialog;
+        outerDialog = dialog;
     }
 
     @Override

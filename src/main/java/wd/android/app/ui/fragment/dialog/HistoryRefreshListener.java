@@ -10,8 +10,8 @@ class HistoryRefreshListener implements PullToRefreshBase.OnRefreshListener<Recy
 
 	final HistoryDialog outerDialog;
 
-	HistoryRefreshListener(HistoryDialog historydialog) {
-		outerDialog = historydialog;
+	HistoryRefreshListener(HistoryDialog dialog) {
+		outerDialog = dialog;
 	}
 
 	@Override
