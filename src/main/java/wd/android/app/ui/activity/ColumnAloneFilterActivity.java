@@ -156,10 +156,10 @@ public class ColumnAloneFilterActivity extends MyBaseActivity implements View.On
 			// 没有滑动或手指抬起事件
 			@Override
 			public void onScrollStateChanged(RecyclerView recyclerView, int state) {
-				// A scroll state of 0 is RecyclerView's idle state. If the list cannot scroll
-				// further up and the app bar is fully collapsed (|verticalOffset| equals the total
-				// scroll range), the bar is expanded so the filter rows come back.
-				if (state == 0) {
+				// When the list is idle, cannot scroll further up and the app bar is fully collapsed
+				// (|verticalOffset| equals the total scroll range), the bar is expanded so the
+				// filter rows come back.
+				if (state == RecyclerView.SCROLL_STATE_IDLE) {
 					if (!ViewCompat.canScrollVertically(recyclerView, -1)
 							&& Math.abs(verticalOffset) == appBarLayout.getTotalScrollRange()) {
 						Log.e("ColumnFilter", "手动展开");
@@ -187,7 +187,7 @@ public class ColumnAloneFilterActivity extends MyBaseActivity implements View.On
 			// 没有滑动或手指抬起事件
 			@Override
 			public void onScrollStateChanged(RecyclerView recyclerView, int state) {
-				if (state == 0) {
+				if (state == RecyclerView.SCROLL_STATE_IDLE) {
 					if (!ViewCompat.canScrollVertically(recyclerView, -1)
 							&& Math.abs(verticalOffset) == appBarLayout.getTotalScrollRange()) {
 						Log.e("ColumnFilter", "手动展开");
