@@ -16,9 +16,9 @@ class MenuRemark1ScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        super.onScrollStateChanged(recyclerView, i);
-        switch (i) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+        switch (newState) {
             case RecyclerView.SCROLL_STATE_IDLE:
                 MyLog.e("停止。。。");
                 // The listener is read on every change, so one set after showing still receives
