@@ -133,7 +133,7 @@ public class VideoHuDongLiveRightFragment extends MyBaseFragment implements View
         tabLayout = (TabLayout) UIUtils.findView(rootView, R.id.id_tab);
         viewPager = (ViewPager) UIUtils.findView(rootView, R.id.id_view_pager);
         messageEditText = (TextView) UIUtils.findView(rootView, R.id.editText_message);
-        tabLayout.setTabMode(1);
+        tabLayout.setTabMode(TabLayout.MODE_FIXED);
 
         adjustViews();
         bindListeners();

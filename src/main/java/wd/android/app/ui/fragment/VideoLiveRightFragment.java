@@ -62,8 +62,8 @@ public class VideoLiveRightFragment extends MyBaseFragment {
     public void initView(View rootView, Bundle savedInstanceState) {
         viewPager = (ViewPager) UIUtils.findView(rootView, R.id.id_view_pager);
         tabLayout = (TabLayout) UIUtils.findView(rootView, R.id.id_tab);
-        // Mode 1 is TabLayout.MODE_FIXED: all tabs share the width and none scroll.
-        tabLayout.setTabMode(1);
+        // All tabs share the width and none scroll.
+        tabLayout.setTabMode(TabLayout.MODE_FIXED);
         adapter = new VideoLiveRightFragmentAdapter(getChildFragmentManager());
         // Listeners are read once here. Setter calls made after the view exists do not reach the
         // adapter.

@@ -86,7 +86,7 @@ public class VideoSetRightFragment extends BaseFragment {
     public void initView(View contentView, Bundle savedInstanceState) {
         viewPager = (ViewPager) UIUtils.findView(contentView, R.id.id_view_pager);
         tabLayout = (TabLayout) UIUtils.findView(contentView, R.id.id_tab);
-        tabLayout.setTabMode(1); // 固定标签
+        tabLayout.setTabMode(TabLayout.MODE_FIXED); // 固定标签
 
         pagerAdapter = new VideoSetRightFragmentAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);

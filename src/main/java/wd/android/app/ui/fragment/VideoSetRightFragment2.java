@@ -73,7 +73,7 @@ public class VideoSetRightFragment2 extends BaseFragment {
     public void initView(View contentView, Bundle savedInstanceState) {
         viewPager = (ViewPager) UIUtils.findView(contentView, R.id.id_view_pager);
         tabLayout = (TabLayout) UIUtils.findView(contentView, R.id.id_tab);
-        tabLayout.setTabMode(1); // 固定标签
+        tabLayout.setTabMode(TabLayout.MODE_FIXED); // 固定标签
 
         // ViewPager raises values below 1 to 1, so one neighbouring page is still kept alive.
         viewPager.setOffscreenPageLimit(0);

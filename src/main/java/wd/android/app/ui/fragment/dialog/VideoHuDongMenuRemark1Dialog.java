@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.OrientationHelper;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -134,9 +135,8 @@ public class VideoHuDongMenuRemark1Dialog extends MyBaseDialog {
         window.setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         WindowManager.LayoutParams attr = window.getAttributes();
         attr.y = topMargin;
-        // 53 is Gravity.TOP | Gravity.RIGHT, so attr.y moves the menu down from the top right
-        // corner.
-        attr.gravity = 53;
+        // attr.y moves the menu down from the top right corner.
+        attr.gravity = Gravity.TOP | Gravity.RIGHT;
         window.setAttributes(attr);
         // The immersive sticky flag exists from API 19. These flags keep the system bars hidden
         // while the dialog is up.

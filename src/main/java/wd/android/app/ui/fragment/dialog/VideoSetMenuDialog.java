@@ -83,7 +83,7 @@ public class VideoSetMenuDialog extends MyBaseDialog implements DialogInterface.
         toastView = UIUtils.findView(view, R.id.myToastTextView);
         viewPager = (ViewPager) UIUtils.findView(view, R.id.viewPager);
         tabLayout = UIUtils.findView(view, R.id.id_tab);
-        tabLayout.setTabMode(1);
+        tabLayout.setTabMode(TabLayout.MODE_FIXED);
         pagerAdapter = new SimpleFragmentPagerAdapter(getChildFragmentManager(), tabData);
         viewPager.setAdapter(pagerAdapter);
         // Keeps up to two pages on each side of the current one alive.

@@ -246,7 +246,7 @@ public class VodMenuDialog extends MyBaseDialog implements
         toastTextView = (TextView) UIUtils.findView(view, R.id.myToastTextView);
         viewPager = (ViewPager) UIUtils.findView(view, R.id.viewPager);
         tabLayout = (TabLayout) UIUtils.findView(view, R.id.id_tab);
-        tabLayout.setTabMode(1);
+        tabLayout.setTabMode(TabLayout.MODE_FIXED);
         pagerAdapter = new SimpleFragmentStatePagerAdapter(getChildFragmentManager(), pageDataList);
         viewPager.setAdapter(pagerAdapter);
         //两边同时预加载2个页面
