@@ -39,37 +39,37 @@ public class MyManager {
      * The cast to T is unchecked, so a wrong type only fails at the caller's assignment.
      */
     public static <T> T getData(String key) {
-        GlobalData service = (GlobalData) BaseManager
+        GlobalData service = BaseManager
                 .getService(GlobalData.class);
         return service == null ? null : service.getData(key);
     }
 
     public static DirData getDirData() {
-        return (DirData) BaseManager.getService(DirData.class);
+        return BaseManager.getService(DirData.class);
     }
 
     public static ApkDownloadManager getDownloadManager() {
-        return (ApkDownloadManager) BaseManager
+        return BaseManager
                 .getService(ApkDownloadManager.class);
     }
 
     public static GlobalData getGlobalData() {
-        return (GlobalData) BaseManager.getService(GlobalData.class);
+        return BaseManager.getService(GlobalData.class);
     }
 
     public static MyPreference getMyPreference() {
-        return (MyPreference) BaseManager.getService(MyPreference.class);
+        return BaseManager.getService(MyPreference.class);
     }
 
     public static ThreadPool getThreadPool() {
-        return (ThreadPool) BaseManager.getService(ThreadPool.class);
+        return BaseManager.getService(ThreadPool.class);
     }
 
     /**
      * The value is dropped without notice when GlobalData is not registered.
      */
     public static <T> void putData(String str, T obj) {
-        GlobalData globalData = (GlobalData) BaseManager
+        GlobalData globalData = BaseManager
                 .getService(GlobalData.class);
         if (globalData != null) {
             globalData.putData(str, obj);

@@ -36,12 +36,12 @@ final class AdStrategyHttpListener extends JsonHttpListener<AdStrategy>
     @Override
     protected void onFailure(Throwable throwable, AdStrategy responseObject)
     {
-        handleFailure(throwable, (AdStrategy) responseObject);
+        handleFailure(throwable, responseObject);
     }
 
     @Override
     protected void onSuccess(int i, Map<String, String> stringMap, AdStrategy responseObject, JSONObject jsonobject, boolean isAsync)
     {
-        handleSuccess(i, stringMap, (AdStrategy) responseObject, jsonobject, isAsync);
+        handleSuccess(i, stringMap, responseObject, jsonobject, isAsync);
     }
 }

@@ -36,12 +36,12 @@ final class LivePauseInfoHttpListener extends JsonHttpListener<AdInfo>
     @Override
     protected void onFailure(Throwable throwable, AdInfo responseObject)
     {
-        handleFailure(throwable, (AdInfo) responseObject);
+        handleFailure(throwable, responseObject);
     }
 
     @Override
     protected void onSuccess(int statusCode, Map<String, String> headers, AdInfo responseObject, JSONObject jsonobject, boolean paramBoolean)
     {
-        handleSuccess(statusCode, headers, (AdInfo) responseObject, jsonobject, paramBoolean);
+        handleSuccess(statusCode, headers, responseObject, jsonobject, paramBoolean);
     }
 }

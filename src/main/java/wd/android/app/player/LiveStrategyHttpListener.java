@@ -38,12 +38,12 @@ final class LiveStrategyHttpListener extends JsonHttpListener<LiveStrategy>
     @Override
     protected void onFailure(Throwable throwable, LiveStrategy responseObject)
     {
-        handleFailure(throwable, (LiveStrategy) responseObject);
+        handleFailure(throwable, responseObject);
     }
 
     @Override
     protected void onSuccess(int statusCode, Map<String, String> headers, LiveStrategy responseObject, JSONObject jsonobject, boolean paramBoolean)
     {
-        handleSuccess(statusCode, headers, (LiveStrategy) responseObject, jsonobject, paramBoolean);
+        handleSuccess(statusCode, headers, responseObject, jsonobject, paramBoolean);
     }
 }

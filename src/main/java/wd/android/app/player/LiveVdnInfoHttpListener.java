@@ -36,12 +36,12 @@ final class LiveVdnInfoHttpListener extends JsonHttpListener<LiveVdnInfo>
     @Override
     protected void onFailure(Throwable throwable, LiveVdnInfo responseObject)
     {
-        handleFailure(throwable, (LiveVdnInfo) responseObject);
+        handleFailure(throwable, responseObject);
     }
 
     @Override
     protected void onSuccess(int statusCode, Map<String, String> headers, LiveVdnInfo responseObject, JSONObject jsonobject, boolean paramBoolean)
     {
-        handleSuccess(statusCode, headers, (LiveVdnInfo) responseObject, jsonobject, paramBoolean);
+        handleSuccess(statusCode, headers, responseObject, jsonobject, paramBoolean);
     }
 }

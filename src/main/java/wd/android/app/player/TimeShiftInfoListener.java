@@ -93,12 +93,12 @@ final class TimeShiftInfoListener extends JsonHttpListener<String>
     @Override
     protected void onFailure(Throwable throwable, String responseObject)
     {
-        handleFailure(throwable, (String) responseObject);
+        handleFailure(throwable, responseObject);
     }
 
     @Override
     protected void onSuccess(int statusCode, Map<String, String> headers, String responseObject, JSONObject jsonobject, boolean paramBoolean)
     {
-        handleSuccess(statusCode, headers, (String) responseObject, jsonobject, paramBoolean);
+        handleSuccess(statusCode, headers, responseObject, jsonobject, paramBoolean);
     }
 }

@@ -134,13 +134,13 @@ public class ScreenUtils {
  */
     public static int getSmallWindowVideoHeight() {
         // Height for a 16:9 frame of the small-window width. For example, width 1152 gives 648.
-        int h = Math.round((float) (ScreenUtils.getSmallWindowVideoWidth() * 9f / 16f));
+        int h = Math.round(ScreenUtils.getSmallWindowVideoWidth() * 9f / 16f);
         return h;
     }
     
     public static int getSmallWindowVideoWidth() {
         // 3/5 of the long side. For example, 1920 gives 1152.
-        int w = Math.round((float) (ScreenUtils.getSWidth() * (3f / 5f)));
+        int w = Math.round(ScreenUtils.getSWidth() * (3f / 5f));
         return w;
     }
     
@@ -151,7 +151,7 @@ public class ScreenUtils {
      */
     public static int getHuDongLiveSmallWindowVideoWidth() {
         // A 1920 px long side gives round(1261.056) = 1261, and a 16:9 height of 709.
-        int w = Math.round((float) (ScreenUtils.getSWidth() * 0.6568f));
+        int w = Math.round(ScreenUtils.getSWidth() * 0.6568f);
         return w;
     }
     /**
@@ -160,7 +160,7 @@ public class ScreenUtils {
      * @return
      */
     public static int getHuDongLiveSmallWindowVideoHeight() {
-        int h = Math.round((float) (ScreenUtils.getHuDongLiveSmallWindowVideoWidth() * 9f / 16f));
+        int h = Math.round(ScreenUtils.getHuDongLiveSmallWindowVideoWidth() * 9f / 16f);
         return h;
     }
     /**
@@ -170,12 +170,12 @@ public class ScreenUtils {
      */
     public static int getVodSmallWindowVideoWidth() {
         // 5/8 of the long side. For example, 1920 gives 1200, and a 16:9 height of 675.
-        int w = Math.round((float) (ScreenUtils.getSWidth() * (5f / 8f)));
+        int w = Math.round(ScreenUtils.getSWidth() * (5f / 8f));
         return w;
     }
     
     public static int getVodSmallWindowVideoHeight() {
-        int h = Math.round((float) (ScreenUtils.getVodSmallWindowVideoWidth() * 9f / 16f));
+        int h = Math.round(ScreenUtils.getVodSmallWindowVideoWidth() * 9f / 16f);
         return h;
     }
 
@@ -188,11 +188,11 @@ public class ScreenUtils {
             screenScale = ScreenUtils.getScreenScale();
         }
         // Example with scale 0.9375: toPx(88) = round(82.5) = 83.
-        return Math.round((float) dp * (float) screenScale);
+        return Math.round((float) dp * screenScale);
     }
 
     public static int toPx(int dp, float scale) {
-        return Math.round((float) dp * (float) scale);
+        return Math.round((float) dp * scale);
     }
     
     private static float screenScale = -1f;

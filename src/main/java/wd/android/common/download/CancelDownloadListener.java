@@ -24,7 +24,7 @@ class CancelDownloadListener implements M3u8DownLoadTool.GetM3U8DowloadListListe
         // URL are skipped.
         if (downloadInfoList != null && downloadInfoList.size() > 0) {
             for (int i = 0; i < downloadInfoList.size(); i++) {
-                M3U8FileDownloadListInfo isDownloadingModel = (M3U8FileDownloadListInfo) downloadInfoList
+                M3U8FileDownloadListInfo isDownloadingModel = downloadInfoList
                         .get(i);
                 if (isDownloadingModel != null
                         && !TextUtils.isEmpty(isDownloadingModel.getM3u8RemoteUrl())

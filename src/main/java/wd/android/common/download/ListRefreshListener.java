@@ -24,10 +24,8 @@ class ListRefreshListener implements M3u8DownLoadTool.GetM3U8DowloadListListern 
         // 把可以显示的m3u8下载列表信息存入缓存
         this.owner.cursorManager.downloadInfoList = downloadInfoList;
         MyLog.d("== devtest 20161105 开始处理取显示的m3u8列表数据!!!");
-        // The cast requires cursorManager to be a DownloadCursorManager, otherwise a
-        // ClassCastException is thrown.
-        if (((DownloadCursorManager) this.owner.cursorManager).progressListener != null) {
-            ((DownloadCursorManager) this.owner.cursorManager).progressListener
+        if (this.owner.cursorManager.progressListener != null) {
+            this.owner.cursorManager.progressListener
                     .onDownloading(downFileModels, downloadInfoList);
         }
         // These flags are cleared only after the listener returns, so an exception from it leaves

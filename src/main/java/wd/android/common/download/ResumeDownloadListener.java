@@ -24,7 +24,7 @@ class ResumeDownloadListener implements M3u8DownLoadTool.GetM3U8DowloadListListe
         // empty URL are skipped.
         if (downloadInfoList != null && downloadInfoList.size() > 0) {
             for (int i = 0; i < downloadInfoList.size(); i++) {
-                M3U8FileDownloadListInfo m3u8FileDownloadListInfo = (M3U8FileDownloadListInfo) downloadInfoList
+                M3U8FileDownloadListInfo m3u8FileDownloadListInfo = downloadInfoList
                         .get(i);
                 if (m3u8FileDownloadListInfo != null
                         && !TextUtils.isEmpty(m3u8FileDownloadListInfo.getM3u8RemoteUrl())
