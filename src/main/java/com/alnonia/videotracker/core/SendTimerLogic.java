@@ -377,7 +377,7 @@ public class SendTimerLogic implements CusEventListener {
 						
 						// Whole seconds since player creation, which resetPlayer restarts, e.g.
 						// 90,500 ms gives 90.
-						this._videoResult.totalPlayTime = (int) (nowTime.getTime() - ((Date)this._playLogic.getPlayerCreateTime()).getTime()) / 1000;
+						this._videoResult.totalPlayTime = (int) (nowTime.getTime() - this._playLogic.getPlayerCreateTime().getTime()) / 1000;
 						TrackerLog.i("Info","数据获取过程结束，构造URL，并等待发送");
 						
 	

@@ -29,8 +29,7 @@ public class BasicApiCompatibility implements ApiCompatibility {
         if (!(db instanceof SQLiteDatabase)) {
             cursor = db.rawQuery(sql, selectionArgs);
         } else {
-            SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) db;
-            cursor = NBSSQLiteInstrumentation.rawQuery(sQLiteDatabase, sql, selectionArgs);
+            cursor = NBSSQLiteInstrumentation.rawQuery(db, sql, selectionArgs);
         }
         return cursor;
 	}

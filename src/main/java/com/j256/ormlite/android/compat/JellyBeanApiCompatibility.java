@@ -30,7 +30,7 @@ public class JellyBeanApiCompatibility extends BasicApiCompatibility {
             if (!(db instanceof SQLiteDatabase)) {
                 cursor = db.rawQuery(sql, selectionArgs);
             } else {
-                cursor = NBSSQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, selectionArgs);
+                cursor = NBSSQLiteInstrumentation.rawQuery(db, sql, selectionArgs);
             }
         } else {
             // The hook must come from this class's createCancellationHook. Any other
@@ -42,8 +42,7 @@ public class JellyBeanApiCompatibility extends BasicApiCompatibility {
             if (!(db instanceof SQLiteDatabase)) {
                 cursor = db.rawQuery(sql, selectionArgs, signal);
             } else {
-                SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) db;
-                cursor = NBSSQLiteInstrumentation.rawQuery(sQLiteDatabase, sql, selectionArgs, signal);
+                cursor = NBSSQLiteInstrumentation.rawQuery(db, sql, selectionArgs, signal);
             }
         }
         return cursor;
