@@ -16,24 +16,24 @@ public abstract class VersionedGestureDetector
 {
     OnGestureListener listener;
     
-    public static VersionedGestureDetector newInstance(Context paramContext, OnGestureListener paramOnGestureListener)
+    public static VersionedGestureDetector newInstance(Context context, OnGestureListener listener)
     {
-        VersionedGestureDetector localVersionedGestureDetector;
+        VersionedGestureDetector detector;
         // Level 5 added per-pointer MotionEvent accessors and level 8 added ScaleGestureDetector,
         // so each subclass relies on the level that selects it.
         if (Build.VERSION.SDK_INT < 5)
-            localVersionedGestureDetector = new CupcakeDetector(paramContext);
+            detector = new CupcakeDetector(context);
         else if (Build.VERSION.SDK_INT < 8)
-            localVersionedGestureDetector = new EclairDetector(paramContext);
+            detector = new EclairDetector(context);
         else
-            localVersionedGestureDetector = new FroyoDetector(paramContext);
-        localVersionedGestureDetector.listener = paramOnGestureListener;
-        return localVersionedGestureDetector;
+            detector = new FroyoDetector(context);
+        detector.listener = listener;
+        return detector;
     }
 
     public abstract boolean isScaling();
 
-    public abstract boolean onTouchEvent(MotionEvent paramMotionEvent);
+    public abstract boolean onTouchEvent(MotionEvent ev);
 
     @TargetApi(8)
     private static class FroyoDetector extends VersionedGestureDetector.EclairDetector
@@ -77,39 +77,39 @@ public abstract class VersionedGestureDetector
         private int activePointerId = -1;
         private int activePointerIndex = 0;
 
-        public EclairDetector(Context paramContext)
+        public EclairDetector(Context context)
         {
-            super(paramContext);
+            super(context);
         }
 
         @Override
-        float getX(MotionEvent paramMotionEvent)
+        float getX(MotionEvent ev)
         {
             // An out-of-range index, such as -1 for an absent ID, throws. The catch falls back to
             // the primary pointer.
             try
             {
-                float f = paramMotionEvent.getX(this.activePointerIndex);
+                float f = ev.getX(this.activePointerIndex);
                 return f;
             }
             catch (Exception localException)
             {
             }
-            return paramMotionEvent.getX();
+            return ev.getX();
         }
 
         @Override
-        float getY(MotionEvent paramMotionEvent)
+        float getY(MotionEvent ev)
         {
             try
             {
-                float f = paramMotionEvent.getY(this.activePointerIndex);
+                float f = ev.getY(this.activePointerIndex);
                 return f;
             }
             catch (Exception localException)
             {
             }
-            return paramMotionEvent.getY();
+            return ev.getY();
         }
 
         @Override
@@ -172,14 +172,14 @@ public abstract class VersionedGestureDetector
             touchSlop = configuration.getScaledTouchSlop();
         }
 
-        float getX(MotionEvent paramMotionEvent)
+        float getX(MotionEvent ev)
         {
-            return paramMotionEvent.getX();
+            return ev.getX();
         }
 
-        float getY(MotionEvent paramMotionEvent)
+        float getY(MotionEvent ev)
         {
-            return paramMotionEvent.getY();
+            return ev.getY();
         }
 
         @Override
@@ -258,10 +258,10 @@ public abstract class VersionedGestureDetector
 
     public static abstract interface OnGestureListener
     {
-        public abstract void onDrag(float paramFloat1, float paramFloat2);
+        public abstract void onDrag(float dx, float dy);
 
-        public abstract void onFling(float paramFloat1, float paramFloat2, float paramFloat3, float paramFloat4);
+        public abstract void onFling(float startX, float startY, float velocityX, float velocityY);
 
-        public abstract void onScale(float paramFloat1, float paramFloat2, float paramFloat3);
+        public abstract void onScale(float scaleFactor, float focusX, float focusY);
     }
 }

@@ -7,14 +7,14 @@ import android.view.MotionEvent;
 
 public class ViewPagerFixed extends ViewPager
 {
-    public ViewPagerFixed(Context paramContext)
+    public ViewPagerFixed(Context context)
     {
-        super(paramContext);
+        super(context);
     }
 
-    public ViewPagerFixed(Context paramContext, AttributeSet paramAttributeSet)
+    public ViewPagerFixed(Context context, AttributeSet attrs)
     {
-        super(paramContext, paramAttributeSet);
+        super(context, attrs);
     }
 
     /**
@@ -29,9 +29,9 @@ public class ViewPagerFixed extends ViewPager
         {
             result = super.onInterceptTouchEvent(ev);
         }
-        catch (IllegalArgumentException localIllegalArgumentException)
+        catch (IllegalArgumentException e)
         {
-            localIllegalArgumentException.printStackTrace();
+            e.printStackTrace();
         }
         return result;
     }
@@ -47,9 +47,9 @@ public class ViewPagerFixed extends ViewPager
         {
             result = super.onTouchEvent(ev);
         }
-        catch (IllegalArgumentException localIllegalArgumentException)
+        catch (IllegalArgumentException e)
         {
-            localIllegalArgumentException.printStackTrace();
+            e.printStackTrace();
         }
         return result;
     }
