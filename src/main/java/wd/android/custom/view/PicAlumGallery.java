@@ -58,13 +58,13 @@ public class PicAlumGallery extends Gallery {
                 View view = PicAlumGallery.this.getSelectedView();
                 if (view instanceof AutoScaleImageView) {
                     PicAlumGallery.this.imageView = (AutoScaleImageView) view;
-                    // Action 0 is ACTION_DOWN. It resets the reference distance and captures the
-                    // scale that the pinch will multiply.
-                    if (event.getAction() == 0) {
+                    // ACTION_DOWN resets the reference distance and captures the scale that the
+                    // pinch will multiply.
+                    if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         this.baseValue = 0.0f;
                         this.originalScale = PicAlumGallery.this.imageView.getScale();
                     }
-                    if (event.getAction() == 2 && event.getPointerCount() == 2) {
+                    if (event.getAction() == MotionEvent.ACTION_MOVE && event.getPointerCount() == 2) {
                         float x = event.getX(0) - event.getX(1);
                         float y = event.getY(0) - event.getY(1);
                         float value = (float) Math.sqrt((double) ((x * x) + (y * y)));
