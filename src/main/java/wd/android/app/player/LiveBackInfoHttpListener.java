@@ -20,7 +20,7 @@ final class LiveBackInfoHttpListener extends JsonHttpListener<LiveVdnInfo>
         this.listener = listener;
     }
 
-    protected void handleSuccess(int statusCode, Map<String, String> headers, LiveVdnInfo liveVdnInfo, JSONObject jsonobject, boolean paramBoolean)
+    protected void handleSuccess(int statusCode, Map<String, String> headers, LiveVdnInfo liveVdnInfo, JSONObject jsonobject, boolean cache)
     {
         listener.onSuccess(liveVdnInfo);
     }
@@ -41,8 +41,8 @@ final class LiveBackInfoHttpListener extends JsonHttpListener<LiveVdnInfo>
     }
 
     @Override
-    protected void onSuccess(int statusCode, Map<String, String> headers, LiveVdnInfo responseObject, JSONObject jsonobject, boolean paramBoolean)
+    protected void onSuccess(int statusCode, Map<String, String> headers, LiveVdnInfo responseObject, JSONObject jsonobject, boolean cache)
     {
-        handleSuccess(statusCode, headers, responseObject, jsonobject, paramBoolean);
+        handleSuccess(statusCode, headers, responseObject, jsonobject, cache);
     }
 }

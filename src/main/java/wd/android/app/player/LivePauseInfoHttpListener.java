@@ -20,7 +20,7 @@ final class LivePauseInfoHttpListener extends JsonHttpListener<AdInfo>
         this.listener = listener;
     }
 
-    protected void handleSuccess(int statusCode, Map<String, String> headers, AdInfo adInfo, JSONObject jsonobject, boolean paramBoolean)
+    protected void handleSuccess(int statusCode, Map<String, String> headers, AdInfo adInfo, JSONObject jsonobject, boolean cache)
     {
         listener.onSuccess(adInfo);
     }
@@ -40,8 +40,8 @@ final class LivePauseInfoHttpListener extends JsonHttpListener<AdInfo>
     }
 
     @Override
-    protected void onSuccess(int statusCode, Map<String, String> headers, AdInfo responseObject, JSONObject jsonobject, boolean paramBoolean)
+    protected void onSuccess(int statusCode, Map<String, String> headers, AdInfo responseObject, JSONObject jsonobject, boolean cache)
     {
-        handleSuccess(statusCode, headers, responseObject, jsonobject, paramBoolean);
+        handleSuccess(statusCode, headers, responseObject, jsonobject, cache);
     }
 }

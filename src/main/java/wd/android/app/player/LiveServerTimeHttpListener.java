@@ -19,7 +19,7 @@ final class LiveServerTimeHttpListener extends BaseHttpListener
         this.listener = listener;
     }
 
-    protected void handleSuccess(int statusCode, Map<String, String> headers, String stingBody, JSONObject jsonobject, boolean paramBoolean)
+    protected void handleSuccess(int statusCode, Map<String, String> headers, String stingBody, JSONObject jsonobject, boolean cache)
     {
         try
         {
@@ -65,8 +65,8 @@ final class LiveServerTimeHttpListener extends BaseHttpListener
     }
 
     @Override
-    protected void onSuccess(int statusCode, Map headers, Object responseObject, JSONObject jsonobject, boolean paramBoolean)
+    protected void onSuccess(int statusCode, Map headers, Object responseObject, JSONObject jsonobject, boolean cache)
     {
-        handleSuccess(statusCode, headers, (String) responseObject, jsonobject, paramBoolean);
+        handleSuccess(statusCode, headers, (String) responseObject, jsonobject, cache);
     }
 }

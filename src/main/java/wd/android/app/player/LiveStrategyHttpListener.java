@@ -21,7 +21,7 @@ final class LiveStrategyHttpListener extends JsonHttpListener<LiveStrategy>
      * updateDefinition runs before the listener sees the strategy, so its effect is in place when
      * onSuccess handlers run.
      */
-    protected void handleSuccess(int statusCode, Map<String, String> headers, LiveStrategy liveStrategy, JSONObject jsonobject, boolean paramBoolean)
+    protected void handleSuccess(int statusCode, Map<String, String> headers, LiveStrategy liveStrategy, JSONObject jsonobject, boolean cache)
     {
         CBoxModel.updateDefinition(liveStrategy);
         listener.onSuccess(liveStrategy);
@@ -42,8 +42,8 @@ final class LiveStrategyHttpListener extends JsonHttpListener<LiveStrategy>
     }
 
     @Override
-    protected void onSuccess(int statusCode, Map<String, String> headers, LiveStrategy responseObject, JSONObject jsonobject, boolean paramBoolean)
+    protected void onSuccess(int statusCode, Map<String, String> headers, LiveStrategy responseObject, JSONObject jsonobject, boolean cache)
     {
-        handleSuccess(statusCode, headers, responseObject, jsonobject, paramBoolean);
+        handleSuccess(statusCode, headers, responseObject, jsonobject, cache);
     }
 }

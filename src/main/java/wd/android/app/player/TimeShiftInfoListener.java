@@ -33,7 +33,7 @@ final class TimeShiftInfoListener extends JsonHttpListener<String>
         this.listener = listener;
     }
 
-    protected void handleSuccess(int statusCode, Map<String, String> headers, String responseString, JSONObject jsonobject, boolean paramBoolean)
+    protected void handleSuccess(int statusCode, Map<String, String> headers, String responseString, JSONObject jsonobject, boolean cache)
     {
         try
         {
@@ -97,8 +97,8 @@ final class TimeShiftInfoListener extends JsonHttpListener<String>
     }
 
     @Override
-    protected void onSuccess(int statusCode, Map<String, String> headers, String responseObject, JSONObject jsonobject, boolean paramBoolean)
+    protected void onSuccess(int statusCode, Map<String, String> headers, String responseObject, JSONObject jsonobject, boolean cache)
     {
-        handleSuccess(statusCode, headers, responseObject, jsonobject, paramBoolean);
+        handleSuccess(statusCode, headers, responseObject, jsonobject, cache);
     }
 }

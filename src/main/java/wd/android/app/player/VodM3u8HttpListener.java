@@ -19,7 +19,7 @@ final class VodM3u8HttpListener extends BaseHttpListener
         this.listener = listener;
     }
 
-    protected void handleSuccess(int statusCode, Map<String, String> headers, String responseBody, JSONObject jsonobject, boolean paramBoolean)
+    protected void handleSuccess(int statusCode, Map<String, String> headers, String responseBody, JSONObject jsonobject, boolean cache)
     {
         listener.onSuccess(responseBody);
     }
@@ -50,9 +50,9 @@ final class VodM3u8HttpListener extends BaseHttpListener
     }
 
     @Override
-    protected void onSuccess(int statusCode, Map headers, Object responseObject, JSONObject jsonobject, boolean paramBoolean)
+    protected void onSuccess(int statusCode, Map headers, Object responseObject, JSONObject jsonobject, boolean cache)
     {
-        handleSuccess(statusCode, headers, (String) responseObject, jsonobject, paramBoolean);
+        handleSuccess(statusCode, headers, (String) responseObject, jsonobject, cache);
     }
 
 }
