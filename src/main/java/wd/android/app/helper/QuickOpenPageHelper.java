@@ -1092,8 +1092,8 @@ public class QuickOpenPageHelper {
                 boolean b = TextUtils.equals("6", mType);
 
                 // Vtype为6时不传视频集ID
-                String arg0 = b ? "" : collect.getObject_id();
-                info.setvSetId(arg0);
+                String vSetId = b ? "" : collect.getObject_id();
+                info.setvSetId(vSetId);
                 info.setTitle(collect.getObject_title());
 
                 info.setImgUrl(collect.getObject_logo());

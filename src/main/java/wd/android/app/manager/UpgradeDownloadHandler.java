@@ -34,12 +34,12 @@ class UpgradeDownloadHandler extends ApkHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int arg0, Header[] arg1, Throwable arg2, File file) {
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, File file) {
         upgradeManager.handler.sendEmptyMessage(UpgradeManager.TYPE_DIALOG_FAILED);
     }
 
     @Override
-    public void onSuccess(int arg0, Header[] headers, File file) {
+    public void onSuccess(int statusCode, Header[] headers, File file) {
         SharedPreferences.Editor editor = MainApp.getApp()
                 .getSharedPreferences(UpgradeManager.KEY_SHARE_APK_PATH, Context.MODE_PRIVATE).edit();
         String fileMD5 = Md5Util.getFileMD5(file);

@@ -94,7 +94,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumHolder>
         this.layoutItem(position, albumHolder.imageView);
     }
 
-    public AlbumHolder onCreateViewHolder(ViewGroup viewGroup, int arg1) {
+    public AlbumHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         // attachToRoot is false because RecyclerView adds the view to the parent itself.
         View view = inflater.inflate(R.layout.select_picture_imageview_item, viewGroup,false);

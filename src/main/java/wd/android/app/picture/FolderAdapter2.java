@@ -87,7 +87,7 @@ public class FolderAdapter2 extends RecyclerView.Adapter<FolderAdapter2.MyViewHo
         holder.folder_item_ll.setOnClickListener(new FolderClickListener(this, position));
     }
 
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int arg1) {
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.select_picture_folder_item, null);
         return new MyViewHolder(view);

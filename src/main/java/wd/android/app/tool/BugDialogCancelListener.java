@@ -14,6 +14,6 @@ class BugDialogCancelListener implements DialogInterface.OnClickListener {
 	 }
 
 	@Override
-	public void onClick(DialogInterface arg0, int count) {
+	public void onClick(DialogInterface dialog, int which) {
 	}
 }

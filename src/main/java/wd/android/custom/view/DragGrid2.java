@@ -322,7 +322,7 @@ public class DragGrid2 extends GridView {
 	public void setOnItemClickListener(final MotionEvent ev) {
 		setOnItemLongClickListener(new OnItemLongClickListener() {
 			@Override
-			public boolean onItemLongClick(AdapterView<?> arg0, View arg1,
+			public boolean onItemLongClick(AdapterView<?> parent, View view,
 										   int position, long id) {
 				Log.d("DragGrid2", "setOnItemLongClickListener");
 				int x = (int) ev.getX();

@@ -336,9 +336,9 @@ public class MyCommonTopBigGalleryView extends LinearLayout implements View.OnCl
 
         //判定 当前view（即将去显示的view）是否就是instantiateItem 返回的试图  
         @Override  
-        public boolean isViewFromObject(View arg0, Object arg1) {  
+        public boolean isViewFromObject(View view, Object object) {  
             // Pages are identified by the ImageView returned from instantiateItem.
-            return arg0==arg1;  
+            return view==object;  
         }  
   
         @Override  

@@ -122,7 +122,7 @@ public class MyLanMuView extends LinearLayout {
                 openMyLanMu(info, i, newTab);
                 newTab.textView.setOnClickListener(new OnClickListener() {
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View v) {
                         if (newTab.viewHolder != null) {
                             if (newTab.viewHolder.newStartPlayVideoInfo != null) {
                                 StartPlayVideoInfo newStartPlayVideoInfo = newTab.viewHolder.newStartPlayVideoInfo;

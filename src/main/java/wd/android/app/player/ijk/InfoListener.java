@@ -15,14 +15,14 @@ class InfoListener implements IMediaPlayer.OnInfoListener {
     }
 
     @Override
-    public boolean onInfo(IMediaPlayer mp, int arg1, int arg2) {
+    public boolean onInfo(IMediaPlayer mp, int what, int extra) {
         // Every info event goes to onInfo first, then to the specific callback for its code, if
         // there is one.
-        Log.e(player.tag, "IjkPlayer_Info:" + "what=" + arg1 + "——" + "extra=" + arg2);
+        Log.e(player.tag, "IjkPlayer_Info:" + "what=" + what + "——" + "extra=" + extra);
         if (player.playerListeners != null) {
-            player.playerListeners.onInfo(player, arg1, arg2);
+            player.playerListeners.onInfo(player, what, extra);
         }
-        switch (arg1) {
+        switch (what) {
             case IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START:
                 Log.e(player.tag, "视频渲染开始");
                 // 视频渲染开始(回调)
@@ -47,10 +47,10 @@ class InfoListener implements IMediaPlayer.OnInfoListener {
             // The rotation is stored on the player and applied to the current render view if one
             // exists.
             case IMediaPlayer.MEDIA_INFO_VIDEO_ROTATION_CHANGED:
-                player.videoRotation = arg2;
-                Log.d(player.tag, "MEDIA_INFO_VIDEO_ROTATION_CHANGED: " + arg2);
+                player.videoRotation = extra;
+                Log.d(player.tag, "MEDIA_INFO_VIDEO_ROTATION_CHANGED: " + extra);
                 if (player.renderView != null)
-                    player.renderView.setVideoRotation(arg2);
+                    player.renderView.setVideoRotation(extra);
                 break;
             // These codes are only logged; no listener callback is made for them.
             case IMediaPlayer.MEDIA_INFO_AUDIO_RENDERING_START:
@@ -75,7 +75,7 @@ class InfoListener implements IMediaPlayer.OnInfoListener {
                 Log.d(player.tag, "MEDIA_INFO_SUBTITLE_TIMED_OUT:");
                 break;
             case IMediaPlayer.MEDIA_INFO_NETWORK_BANDWIDTH:
-                Log.d(player.tag, "MEDIA_INFO_NETWORK_BANDWIDTH: " + arg2);
+                Log.d(player.tag, "MEDIA_INFO_NETWORK_BANDWIDTH: " + extra);
                 break;
             default:
                 break;
