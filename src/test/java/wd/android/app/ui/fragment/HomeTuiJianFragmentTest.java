@@ -148,7 +148,7 @@ public class HomeTuiJianFragmentTest {
     @Test
     public void categoryGridOpensACategorysPage() throws Exception {
         MainActivity main = Home.open(0, TemplateType2Card.class);
-        RecyclerView grid = ((PullToRefreshRecyclerView) onPage(main, 5, TuiJianZeroFragment.class, PullToRefreshRecyclerView.class)).getRefreshableView();
+        RecyclerView grid = onPage(main, 5, TuiJianZeroFragment.class, PullToRefreshRecyclerView.class).getRefreshableView();
         assertTrue(Program.runUntil(() -> grid.getChildCount() == 3, 10000));
         assertEquals("电视剧", ((TextView) grid.getChildAt(0).findViewById(R.id.tv_program_title)).getText().toString());
         grid.getChildAt(1).findViewById(R.id.iv_program).performClick();
