@@ -15,10 +15,10 @@ class InfoLookupListener implements M3u8DownLoadTool.GetM3U8DowloadListListern {
     final M3u8DownLoadTool tool;
     final String url;
 
-    InfoLookupListener(M3u8DownLoadTool m3u8DownLoadTool, String str, M3u8DownLoadTool.GetM3U8DowloadInfoListern getM3U8DowloadInfoListern) {
-        this.tool = m3u8DownLoadTool;
-        this.url = str;
-        this.infoListener = getM3U8DowloadInfoListern;
+    InfoLookupListener(M3u8DownLoadTool tool, String url, M3u8DownLoadTool.GetM3U8DowloadInfoListern infoListener) {
+        this.tool = tool;
+        this.url = url;
+        this.infoListener = infoListener;
     }
 
     public void responseData(List<DownFileModel> list,

@@ -13,9 +13,9 @@ class PauseDownloadListener implements M3u8DownLoadTool.GetM3U8DowloadListLister
     final M3u8DownLoadTool tool;
     final String url;
 
-    PauseDownloadListener(M3u8DownLoadTool tool, String str) {
+    PauseDownloadListener(M3u8DownLoadTool tool, String url) {
         this.tool = tool;
-        this.url = str;
+        this.url = url;
     }
 
     public void responseData(List<DownFileModel> list,

@@ -13,9 +13,9 @@ class ResumeDownloadListener implements M3u8DownLoadTool.GetM3U8DowloadListListe
     final M3u8DownLoadTool tool;
     final String url;
 
-    ResumeDownloadListener(M3u8DownLoadTool tool, String str) {
+    ResumeDownloadListener(M3u8DownLoadTool tool, String url) {
         this.tool = tool;
-        this.url = str;
+        this.url = url;
     }
 
     public void responseData(List<DownFileModel> list,
