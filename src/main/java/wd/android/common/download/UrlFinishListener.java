@@ -15,10 +15,10 @@ class UrlFinishListener implements M3u8DownLoadTool.GetM3U8DowloadListListern {
     final M3u8DownLoadTool tool;
     final String url;
 
-    UrlFinishListener(M3u8DownLoadTool m3u8DownLoadTool, String str, M3u8DownLoadTool.GetDowloadFinishListern getDowloadFinishListern) {
-        this.tool = m3u8DownLoadTool;
-        this.url = str;
-        this.finishListener = getDowloadFinishListern;
+    UrlFinishListener(M3u8DownLoadTool tool, String url, M3u8DownLoadTool.GetDowloadFinishListern finishListener) {
+        this.tool = tool;
+        this.url = url;
+        this.finishListener = finishListener;
     }
 
     public void responseData(List<DownFileModel> list,

@@ -15,10 +15,10 @@ class VodFinishListener implements M3u8DownLoadTool.GetM3U8DowloadListListern {
     final M3u8DownLoadTool tool;
     final String vodId;
 
-    VodFinishListener(M3u8DownLoadTool tool, String str, M3u8DownLoadTool.GetDowloadFinishListern getDowloadFinishListern) {
+    VodFinishListener(M3u8DownLoadTool tool, String vodId, M3u8DownLoadTool.GetDowloadFinishListern finishListener) {
         this.tool = tool;
-        this.vodId = str;
-        this.finishListener = getDowloadFinishListern;
+        this.vodId = vodId;
+        this.finishListener = finishListener;
     }
 
     public void responseData(List<DownFileModel> list,
