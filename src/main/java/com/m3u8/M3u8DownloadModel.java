@@ -3,6 +3,8 @@ package com.m3u8;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.mozillaonline.providers.DownloadManager;
+
 import java.io.File;
 import java.util.List;
 
@@ -78,18 +80,18 @@ public class M3u8DownloadModel implements IM3u8DownloadModel {
                 info.setVodId(model.getVodId());
                 info.setOtherParam(model.getOtherParam());
                 info.setTsDownloadList(ObjectUtil.<DownFileModel>newArrayList());
-                info.setDownStatus(8);
+                info.setDownStatus(DownloadManager.STATUS_SUCCESSFUL);
                 M3U8FileDownloadListInfo old = m3u8List == null ? null : find(m3u8List, url);
                 info.setChecked(old != null && old.isChecked());
                 infos.add(info);
             }
             info.getTsDownloadList().add(model);
             int status = model.getDownStatus();
-            if (status == 8) info.setHaveDownloadNum(info.getHaveDownloadNum() + 1);
+            if (status == DownloadManager.STATUS_SUCCESSFUL) info.setHaveDownloadNum(info.getHaveDownloadNum() + 1);
             info.setHaveDownloadSize(info.getHaveDownloadSize() + Math.max(0, model.getCurrentBytes()));
             info.setFileTotalSize(info.getFileTotalSize() + Math.max(0, model.getTotalBytes()));
             int current = info.getDownStatus();
-            if (current != 16 && status != 8 && (status == 16 || current == 8 || status == 2 || (status == 4 && current == 1))) {
+            if (current != DownloadManager.STATUS_FAILED && status != DownloadManager.STATUS_SUCCESSFUL && (status == DownloadManager.STATUS_FAILED || current == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_RUNNING || (status == DownloadManager.STATUS_PAUSED && current == DownloadManager.STATUS_PENDING))) {
                 info.setDownStatus(status);
             }
         }
@@ -112,7 +114,7 @@ public class M3u8DownloadModel implements IM3u8DownloadModel {
             for (M3U8FileDownloadListInfo info : infoList) {
                 if (info == null || info.getTsDownloadList() == null) continue;
                 for (DownFileModel model : info.getTsDownloadList()) {
-                    if (!unfinished || model.getDownStatus() != 8) ids.add(model.getDownId());
+                    if (!unfinished || model.getDownStatus() != DownloadManager.STATUS_SUCCESSFUL) ids.add(model.getDownId());
                 }
             }
         }

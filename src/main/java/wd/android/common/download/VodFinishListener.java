@@ -3,6 +3,7 @@ package wd.android.common.download;
 import android.text.TextUtils;
 
 import com.m3u8.M3U8FileDownloadListInfo;
+import com.mozillaonline.providers.DownloadManager;
 
 import java.util.List;
 
@@ -33,7 +34,7 @@ class VodFinishListener implements M3u8DownLoadTool.GetM3U8DowloadListListern {
                         && m3u8FileDownloadListInfo.getVodId().equals(this.vodId)) {
                     // Only the first entry with a matching vod id decides: status 8 gives true,
                     // any other status gives false.
-                    if (m3u8FileDownloadListInfo.getDownStatus() == 8) {
+                    if (m3u8FileDownloadListInfo.getDownStatus() == DownloadManager.STATUS_SUCCESSFUL) {
                         this.finishListener.getResponse(true);
                         return;
                     } else {
