@@ -61,7 +61,7 @@ public class CBoxMediaController extends FrameLayout implements View.OnClickList
     /**
      * The only message the hide handler receives; it is removed before every repost.
      */
-    private static final int MSG_HIDE_DELAY = 1;
+    static final int MSG_HIDE_DELAY = 1;
     public static final int SCREEN_FULL = 0;
     public static final int SCREEN_HALF = 1;
 

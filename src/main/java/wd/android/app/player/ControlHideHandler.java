@@ -17,7 +17,7 @@ class ControlHideHandler extends Handler {
     @Override
     public void handleMessage(Message message) {
         switch(message.what) {
-            case 1:
+            case CBoxMediaController.MSG_HIDE_DELAY:
                 this.controller.hide();
             default:
         }

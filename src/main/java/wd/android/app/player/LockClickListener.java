@@ -16,9 +16,8 @@ class LockClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        // Visibility 0 is View.VISIBLE. A tap on the visible lock view while locked unlocks the
-        // player.
-        if(this.controller.lockImage.getVisibility() == 0 && this.controller.isLocking()) {
+        // A tap on the visible lock view while locked unlocks the player.
+        if(this.controller.lockImage.getVisibility() == View.VISIBLE && this.controller.isLocking()) {
             this.controller.locked = false;
             this.controller.show();
             this.controller.hideCenterBar();
@@ -26,7 +25,7 @@ class LockClickListener implements View.OnClickListener {
             if(this.controller.gestureView != null) {
                 this.controller.gestureView.setLocking(this.controller.locked);
             }
-        } else if(this.controller.liveBackToast.getVisibility() == 0 && (this.controller.playInfo.getFlag() == 104 || this.controller.playInfo.getFlag() == 105) && this.controller.mediaListener != null) {
+        } else if(this.controller.liveBackToast.getVisibility() == View.VISIBLE && (this.controller.playInfo.getFlag() == 104 || this.controller.playInfo.getFlag() == 105) && this.controller.mediaListener != null) {
             this.controller.hideCenterBar();
             this.controller.mediaListener.onBackLive(this.controller.playInfo);
         }

@@ -115,20 +115,19 @@ public abstract class VersionedGestureDetector
         @Override
         public boolean onTouchEvent(MotionEvent event)
         {
-            // The low byte is the action without pointer bits: 0 down, 1 up, 3 cancel, 6 one of
-            // several pointers up.
-            switch (event.getAction() & 255)
+            // ACTION_MASK keeps the action without its pointer index bits.
+            switch (event.getAction() & MotionEvent.ACTION_MASK)
             {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.activePointerId = event.getPointerId(0);
                     break;
-                case 1:
-                case 3:
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     this.activePointerId = -1;
                     break;
-                case 6:
+                case MotionEvent.ACTION_POINTER_UP:
                     // Bits 8 to 15 hold the index of the lifted pointer, so 0x0106 gives index 1.
-                    int k = (0xFF00 & event.getAction()) >> 8;
+                    int k = (MotionEvent.ACTION_POINTER_INDEX_MASK & event.getAction()) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                     if (event.getPointerId(k) == this.activePointerId)
                     {
                         // the active pointer went up, continue with the other one
