@@ -16,8 +16,7 @@ public class M3u8Sp {
 
     private M3u8Sp(Context context){
         this.context = context;
-        // Mode 0 is Context.MODE_PRIVATE.
-        sharedPreferences = this.context.getSharedPreferences("m3u8sp_shared",0);
+        sharedPreferences = this.context.getSharedPreferences("m3u8sp_shared",Context.MODE_PRIVATE);
         edit = sharedPreferences.edit();
     }
     /**

@@ -1,5 +1,6 @@
 package wd.android.app.player;
 
+import android.media.AudioManager;
 import android.util.Log;
 
 import wd.android.app.player.view.GestureControlView;
@@ -87,8 +88,7 @@ class GestureListener implements GestureControlView.OnGestureControlListeners {
         // The distance accumulates across move events, so the volume follows the whole drag, not
         // just the last step.
         this.controller.gestureFraction = this.controller.gestureFraction + distance;
-        // Stream 3 is AudioManager.STREAM_MUSIC.
-        int maxVolume = this.controller.audioManager.getStreamMaxVolume(3);
+        int maxVolume = this.controller.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         int gestureHeight = (int)(this.controller.gestureView.getMeasuredHeight() * this.controller.dragFactor);
         // map the accumulated scroll distance onto the stream's volume range
         int volume = (int)(maxVolume * 1000 * this.controller.gestureFraction / gestureHeight / 1000.0F + 0.5F);

@@ -99,7 +99,7 @@ class MediaControllerListenerImpl
       // On API 19 and later the system UI flags are applied and the real display size is used,
       // which includes areas behind the system bars. Older versions fall back to ScreenUtils.
       if (Build.VERSION.SDK_INT >= 19)
-        ((Activity)videoView.context).getWindow().getDecorView().setSystemUiVisibility(5894);
+        ((Activity)videoView.context).getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
       // Listeners hear of the window change before the layout is resized, and of the layout change
       // after requestLayout.
       videoView.videoViewListeners.onWindowAttributesChanged(isFullScreen);
@@ -122,7 +122,7 @@ class MediaControllerListenerImpl
     else
     {
       if (Build.VERSION.SDK_INT >= 19)
-        ((Activity)videoView.context).getWindow().getDecorView().setSystemUiVisibility(0);
+        ((Activity)videoView.context).getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
       videoView.videoViewListeners.onWindowAttributesChanged(isFullScreen);
       // Restores the size captured once by VideoViewLayoutListener.
       RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(videoView.viewWidth, videoView.viewHeight);

@@ -176,8 +176,8 @@ public class PicAlumGallery extends Gallery {
         // The detector sees every event before the gallery handles it, so double taps are caught.
         this.gestureScanner.onTouchEvent(event);
         switch (event.getAction()) {
-            // Action 1 is ACTION_UP, when the vertical position is snapped.
-            case 1:
+            // ACTION_UP is when the vertical position is snapped.
+            case MotionEvent.ACTION_UP:
                 View view = getSelectedView();
                 if (view instanceof AutoScaleImageView) {
                     this.imageView = (AutoScaleImageView) view;
