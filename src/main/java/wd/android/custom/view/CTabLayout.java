@@ -41,14 +41,14 @@ public class CTabLayout extends TabLayout {
         if (mPagerAdapter != null && mPagerAdapter instanceof TuiJianFragmentAdapter) {
             TuiJianTabInfo channelData = ((TuiJianFragmentAdapter) mPagerAdapter).getPageTabInfo(position);
             // Inflated with no parent, so the XML root's layout params are dropped. That is why
-            // match-parent params (-1, -1) are set below.
+            // match-parent params are set below.
             CTabViewLayout view = (CTabViewLayout) inflate(getContext(), R.layout.view_cbox_tab, null);
             TextView tabText = (TextView) view.findViewById(R.id.tab_text);
             TextView tabTag = (TextView) view.findViewById(R.id.tab_right);
             // Without this call, CTabViewLayout cannot recolour the title when the tab is
             // selected.
             view.setTextView(tabText);
-            view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             ((RelativeLayout.LayoutParams) tabText.getLayoutParams()).setMargins(ScreenUtils.toPx(60), 0, 0, 0);
             tabText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.toPx(40));
             tabText.setText(channelData.getTitle());
