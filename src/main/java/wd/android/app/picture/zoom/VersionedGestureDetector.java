@@ -255,12 +255,12 @@ public abstract class VersionedGestureDetector
         }
     }
 
-    public static abstract interface OnGestureListener
+    public static interface OnGestureListener
     {
-        public abstract void onDrag(float dx, float dy);
+        public void onDrag(float dx, float dy);
 
-        public abstract void onFling(float startX, float startY, float velocityX, float velocityY);
+        public void onFling(float startX, float startY, float velocityX, float velocityY);
 
-        public abstract void onScale(float scaleFactor, float focusX, float focusY);
+        public void onScale(float scaleFactor, float focusX, float focusY);
     }
 }

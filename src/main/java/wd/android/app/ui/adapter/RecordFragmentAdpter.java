@@ -168,10 +168,10 @@ public class RecordFragmentAdpter extends RecyclerView.Adapter<RecordFragmentAdp
         }
     }
 
-    public static abstract interface OnItemClickListener {
-        public abstract void onClick(int position);
+    public static interface OnItemClickListener {
+        public void onClick(int position);
 
-        public abstract void setSelect(List<Record> records);
+        public void setSelect(List<Record> records);
     }
 
     public class RecordViewHolder extends RecyclerView.ViewHolder {

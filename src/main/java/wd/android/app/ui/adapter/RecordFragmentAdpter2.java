@@ -115,10 +115,10 @@ public class RecordFragmentAdpter2 extends RecyclerView.Adapter<RecyclerView.Vie
         this.itemClickListener.setSelect(this.records);
     }
 
-    public static abstract interface OnItemClickListener {
-        public abstract void onClick(int position);
+    public static interface OnItemClickListener {
+        public void onClick(int position);
 
-        public abstract void setSelect(List<Record> records);
+        public void setSelect(List<Record> records);
     }
 
 }

@@ -59,8 +59,8 @@ public class SearchFragmentAdapter extends RecyclerView.Adapter<SearchFragmentAd
         this.itemClickListener = itemClickListener;
     }
 
-    public static abstract interface OnItemClickLitener {
-        public abstract void onItemClick(View view, int position);
+    public static interface OnItemClickLitener {
+        public void onItemClick(View view, int position);
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {

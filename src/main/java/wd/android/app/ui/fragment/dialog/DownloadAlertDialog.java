@@ -145,7 +145,7 @@ public class DownloadAlertDialog extends Dialog {
         }
     };
 
-    public static abstract interface ConfirmListener {
+    public static interface ConfirmListener {
 
         /**
          * 不再提示

@@ -125,8 +125,8 @@ public class IsLoginDialog extends Dialog {
 		super.show();
 	}
 
-	public static abstract interface ConfirmListener {
-		public abstract void onConfirm();
+	public static interface ConfirmListener {
+		public void onConfirm();
 	}
 
 	/**
