@@ -17,11 +17,11 @@ class ColumnFilterSearchColumnAdListener implements IAdModel.OnAdCommonListener 
 	final TabChannels tabChannels;
 
 	ColumnFilterSearchColumnAdListener(ColumnFilterActivityPresenter presenter, List tvLiveChannlesLiatsInfo,
-			TabChannels tabchannels, boolean z) {
+			TabChannels tabchannels, boolean hasMore) {
 		this.presenter = presenter;
 		channelList = tvLiveChannlesLiatsInfo;
 		tabChannels = tabchannels;
-		hasMore = z;
+		this.hasMore = hasMore;
 	}
 
 	@Override

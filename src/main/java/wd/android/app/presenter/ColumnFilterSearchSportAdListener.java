@@ -19,11 +19,11 @@ class ColumnFilterSearchSportAdListener implements IAdModel.OnAdCommonListener {
 	ColumnFilterSearchSportAdListener(
 			ColumnFilterActivityPresenter presenter,
 			List tvLiveChannlesLiatsInfo, TabChannels tabchannels,
-			boolean z) {
+			boolean hasMore) {
 		this.presenter = presenter;
 		channelList = tvLiveChannlesLiatsInfo;
 		tabChannels = tabchannels;
-		hasMore = z;
+		this.hasMore = hasMore;
 	}
 
 	@Override

@@ -17,11 +17,11 @@ class ColumnFilterSearchVsetAdListener implements IAdModel.OnAdCommonListener {
 	final TabChannels tabChannels;
 
 	ColumnFilterSearchVsetAdListener(ColumnFilterActivityPresenter presenter,
-			List list, TabChannels tabchannels, boolean z) {
+			List list, TabChannels tabchannels, boolean hasMore) {
 		this.presenter = presenter;
 		channelList = list;
 		tabChannels = tabchannels;
-		hasMore = z;
+		this.hasMore = hasMore;
 	}
 
 	@Override

@@ -14,10 +14,10 @@ class TuiJianZeroListener implements ITuiJianZeroFragmentModel.ITuiJianZeroFragm
     final boolean isFirstPage;
     final boolean isRefresh;
 
-     TuiJianZeroListener(TuiJianZeroPresenter presenter, boolean z, boolean z2) {
+     TuiJianZeroListener(TuiJianZeroPresenter presenter, boolean isFirstPage, boolean isRefresh) {
         this.presenter = presenter;
-        this.isFirstPage = z;
-        this.isRefresh = z2;
+        this.isFirstPage = isFirstPage;
+        this.isRefresh = isRefresh;
     }
 
     @Override

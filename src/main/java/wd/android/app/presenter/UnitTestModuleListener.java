@@ -13,9 +13,9 @@ class UnitTestModuleListener implements IUnitTestActivityModel.GetDispModuleTest
     final UnitTestActivityPresenter presenter;
     final boolean isRefresh;
 
-     UnitTestModuleListener(UnitTestActivityPresenter presenter, boolean z) {
+     UnitTestModuleListener(UnitTestActivityPresenter presenter, boolean isRefresh) {
         this.presenter = presenter;
-        this.isRefresh = z;
+        this.isRefresh = isRefresh;
     }
 
     @Override
