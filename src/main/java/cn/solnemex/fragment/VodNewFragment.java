@@ -1778,12 +1778,12 @@ public class VodNewFragment extends BaseFragment implements VodFragmentRefreshCa
 		@Override
 		public void destroyItem(View container, int position, Object object) {
 			((ViewPager) container).removeView(mViews.get(position));
-			Logs.e("jsx===destroyItem==",new StringBuilder(String.valueOf(position)).toString());
+			Logs.e("jsx===destroyItem==",String.valueOf(position));
 		}
 		
 		@Override
 		public Object instantiateItem(View container, int position) {
-			Logs.e("jsx===instantiateItem==",new StringBuilder(String.valueOf(position)).toString());
+			Logs.e("jsx===instantiateItem==",String.valueOf(position));
 			((ViewPager) container).addView(mViews.get(position));
 			
 			return mViews.get(position);

@@ -3974,7 +3974,7 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
 	private VodCollectBean saveToDb() {
 		VodCollectBean bean = new VodCollectBean();
 		// The category is stored as the decimal string of mCat, so 3 becomes "3".
-		bean.setCategory(new StringBuilder(String.valueOf(mCat)).toString());
+		bean.setCategory(String.valueOf(mCat));
 		bean.setCid(mCid);
 		bean.setHotUrl(mHotUrl);
 		bean.setImg(dbImgUrl);
@@ -4013,8 +4013,7 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
 		RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) mPopupMode
 				.getLayoutParams(); // 取弹出层当前的布局参数
 		int scrHeight = mTop.getHeight();
-		Logs.e("jsx==scrHeight=", new StringBuilder(String.valueOf(scrHeight))
-				.toString());
+		Logs.e("jsx==scrHeight=", String.valueOf(scrHeight));
 		// 弹出层靠在码率按钮上方
 		linearParams.setMargins(x - 20, 10, 0, scrHeight - y);
 		mPopupMode.setLayoutParams(linearParams);
@@ -4090,7 +4089,7 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
 		tvJishuNon.setVisibility(View.VISIBLE);
 		tvShichangNon.setVisibility(View.VISIBLE);
 		tvNianfenNon.setVisibility(View.VISIBLE);
-		Logs.e("jsx==cid===", new StringBuilder(String.valueOf(mCid)).toString());
+		Logs.e("jsx==cid===", String.valueOf(mCid));
 		// 分类三的显示处理
 		if (mCat == 3) {
 			// When mCatThrBean is null, nothing is filled and the fields keep their earlier text.
@@ -4100,8 +4099,7 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
 						mCatThrBean.getImgUrl());
 				tvBriefNon.setText(mCatThrBean.getBrief());
 				Logs.e("jsx==leix===",
-						new StringBuilder(String.valueOf(mCatThrBean.getTitle()))
-								.toString());
+						String.valueOf(mCatThrBean.getTitle()));
 				tvLeixingNon
 						.setText(String.format(
 								getString(R.string.drama_detail_leixing),
@@ -4154,10 +4152,10 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
 				FinalBitmap.create(this).display(ivBigImg, mDetailBean.getImg());
 				FinalBitmap.create(this).display(ivBigImgNon,
 						mDetailBean.getImg());
-				tvBriefNon.setText(new StringBuilder(String.valueOf(mDetailBean
-						.getDesc())).toString());
-				tvBrief.setText(new StringBuilder(String.valueOf(mDetailBean
-						.getDesc())).toString());
+				tvBriefNon.setText(String.valueOf(mDetailBean
+						.getDesc()));
+				tvBrief.setText(String.valueOf(mDetailBean
+						.getDesc()));
 				// mCid is lowercased and compared against whole strings such as "cid=cn06". An
 				// mCid that matches no branch still gets the image and description, but its
 				// labelled rows keep their earlier text.
