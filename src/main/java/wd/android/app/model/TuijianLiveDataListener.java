@@ -34,10 +34,9 @@ class TuijianLiveDataListener extends JsonHttpListener<LiveGridListInfo> {
 
     @Override
     protected void onFailure(Throwable throwable, LiveGridListInfo liveGridListInfo) {
-        HomePageTuijianModel homePageTuijianModel = this.model;
         // A failure still advances the index, so one failed channel does not stop the chain. That
         // channel simply has no entry.
-        homePageTuijianModel.mLiveCurrentItemIndex++;
+        this.model.mLiveCurrentItemIndex++;
         if (this.model.mLiveCurrentItemIndex < this.normalLiveList.size()) {
             this.model.getLiveDataInfo(this.liveItemList, this.normalLiveList, this.listern);
             return;
@@ -69,8 +68,7 @@ class TuijianLiveDataListener extends JsonHttpListener<LiveGridListInfo> {
             cardViewGridLiveListInfo.setCurrentImgUrl(this.imageUrl);
             this.liveItemList.add(cardViewGridLiveListInfo);
         }
-        HomePageTuijianModel homePageTuijianModel = this.model;
-        homePageTuijianModel.mLiveCurrentItemIndex++;
+        this.model.mLiveCurrentItemIndex++;
         // With three entries, requests run at indexes 0, 1 and 2. After the third reply the index
         // is 3, which is not less than 3, so the row is reported.
         if (this.model.mLiveCurrentItemIndex < this.normalLiveList.size()) {

@@ -279,9 +279,9 @@ public class PhoneEmailRegistDialog extends MyBaseDialog implements DialogInterf
 	@Override
 	public BasePresenter getPresenter(BasePresenter presenter) {
 		// The argument is ignored. A new presenter is created on each call and stored in the
-		// field, and the returned value is that same object.
+		// field and returned.
 		this.presenter = new PhoneEmailRegistPresenter(context, this);
-		return presenter = this.presenter;
+		return this.presenter;
 	}
 
 	@Override
