@@ -96,7 +96,7 @@ public class TuiJianPaiHangFragment extends TuiJianChildFragment implements ITui
     }
 
     @Override
-    public void dispChannelDataByRecyleView(List<TuiJianPaiHangListInfo> listInfos, boolean isError, boolean isLoadMore) {
+    public void dispChannelDataByRecyleView(List<TuiJianPaiHangListInfo> listInfos, boolean isRefresh, boolean isLoadMore) {
         hideLoadingHint();
         boolean isNewList = listInfos != this.listInfos;
         this.listInfos = listInfos;
