@@ -8,6 +8,7 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
 import com.android.wonderokhttp.http.HttpUtil;
+import com.android.wonderokhttp.http.RequestMap;
 import com.android.wonderokhttp.http.listener.JsonHttpListener;
 import com.android.wonderokhttp.utils.RequestParams;
 import com.valtazo.greendao.dbean.Record;
@@ -490,28 +491,30 @@ public class LoginModel implements ILoginModel{
 	@Override
 	public void login(final String username, String password,final OnLoginListener loginListener,final OnGetInfoListener infoListener) {
 		String tempUrl = "";
+		RequestMap params = null;
 		try {
-			String encodeRepStr;
 			if(!TextUtils.isEmpty(login_url) && !login_url.endsWith("?")){
 				login_url += "?";
 			}
 			
-			encodeRepStr = URLEncoder.encode(username, "UTF-8");
-			tempUrl = login_url + "username=" + encodeRepStr + "&password=" + URLEncoder.encode(password, "UTF-8") +"&from="
-					+ URLEncoder.encode(from, "UTF-8")
-					+ "&service=client_transaction";
+			tempUrl = login_url;
 			
 			HttpUtil.addHeader("Referer", URLEncoder.encode(from, "UTF-8"));
 			HttpUtil.addHeader("User-Agent", URLEncoder.encode(userAgent, "UTF-8"));
+			params = new RequestMap();
+			params.put("username", username);
+			params.put("password", password);
+			params.put("from", from);
+			params.put("service", "client_transaction");
 
 		} catch (Exception e) {
 			loginListener.onFailure("登录异常");
 			e.printStackTrace();
 		}
 
-		if (!TextUtils.isEmpty(tempUrl)) {
+		if (params != null) {
 			HttpUtil.setNeedCookies(true);
-			HttpUtil.exec(tempUrl, new HashMap(), new JsonHttpListener<LoginRes>() {
+			HttpUtil.exec(tempUrl, new HashMap(), params, new JsonHttpListener<LoginRes>() {
 
 						@Override
 						protected void onSuccess(int statusCode,Map<String, String> headers,LoginRes response,JSONObject jsonObject, boolean cached) {

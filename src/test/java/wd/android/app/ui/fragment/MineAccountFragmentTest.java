@@ -10,8 +10,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import cn.solnemex.R;
+import com.android.wonderokhttp.http.HttpUtil;
 import testsupport.Mine;
 import testsupport.Program;
 import wd.android.app.helper.LoginHelper;
@@ -63,6 +68,19 @@ public class MineAccountFragmentTest {
         Mine.type(main, R.id.altername_et, "演示用户");
         Mine.click(main, R.id.altername_post);
         assertTrue(Mine.waitFor(main, "与旧昵称相同"));
+    }
+
+    /** The login sends the password in its form body: the addresses the requests go to don't carry it. */
+    @Test
+    public void loginKeepsThePasswordOutOfTheAddress() throws Exception {
+        MainActivity main = Mine.open("我的");
+        HttpUtil.setDebug(true); // each request then logs its address
+        Mine.loginDemo(main);
+        HttpUtil.setDebug(false);
+        List<String> urls = ShadowLog.getLogsForTag("HttpUtil").stream().map(i -> i.msg)
+                .filter(m -> m.contains("url:")).collect(Collectors.toList());
+        assertTrue(urls.toString(), urls.stream().anyMatch(u -> u.contains("/login?")));
+        assertFalse(urls.toString(), urls.stream().anyMatch(u -> u.contains("demo1234")));
     }
 
     /** Registers by e-mail (another form and endpoint), is asked to verify, and logs in with the new address. */
