@@ -44,17 +44,22 @@ import cn.solnemex.utils.LemonAnimationUtils.DoingAnimationListener;
 
 import java.io.IOException;
 import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.HttpStatus;
+import org.apache.http.NameValuePair;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.CookieStore;
 import org.apache.http.client.HttpClient;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpGet;
+import org.apache.http.client.methods.HttpPost;
 import org.apache.http.cookie.Cookie;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.impl.conn.SystemDefaultRoutePlanner;
+import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -575,13 +580,15 @@ public class CountFragment extends BaseFragment {
 		String loginService = "client_transaction";
 		
 		
-		String uri = loginUrl + "username=" + URLEncoder.encode(mUserNameString, "UTF-8")
-				+ "&password=" + URLEncoder.encode(mPassWordString, "UTF-8")
-				+ "&service=" + loginService 
-				+ "&from=" + URLEncoder.encode(referer, "UTF-8");
+		List<NameValuePair> form = new ArrayList<NameValuePair>();
+		form.add(new BasicNameValuePair("username", mUserNameString));
+		form.add(new BasicNameValuePair("password", mPassWordString));
+		form.add(new BasicNameValuePair("service", loginService));
+		form.add(new BasicNameValuePair("from", referer));
 		
-		HttpGet httpRequest = new HttpGet(uri);
+		HttpPost httpRequest = new HttpPost(loginUrl);
         try {
+        	httpRequest.setEntity(new UrlEncodedFormEntity(form, "UTF-8"));
         	httpRequest.addHeader("Referer", URLEncoder.encode(referer, "UTF-8"));
         	httpRequest.addHeader("User-Agent", URLEncoder.encode(userAgent, "UTF-8"));
 			HttpClient httpClient = new DefaultHttpClient();

@@ -15,6 +15,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.Level;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
 import cn.solnemex.MainApplication;
 import cn.solnemex.OldProgram;
 import cn.solnemex.R;
@@ -49,6 +56,24 @@ public class CountFragmentTest {
         assertTrue(nick.isShown());
         assertFalse(main.findViewById(R.id.user_name_edit_text).isShown());
         assertEquals("演示用户", main.getSharedPreferences("user_info", 0).getString("nicknm", ""));
+    }
+
+    /** The login sends the password in its form body: the request lines the HTTP client logs don't carry it. */
+    @Test
+    public void loginKeepsThePasswordOutOfTheAddress() throws Exception {
+        List<String> sent = new ArrayList<>();
+        Logger headers = Logger.getLogger("org.apache.http.headers");
+        headers.setLevel(Level.FINE);
+        headers.addHandler(new Handler() {
+            @Override public void publish(LogRecord r) { sent.add(r.getMessage()); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        });
+        login("demo@example.com", "demo1234");
+        TextView nick = (TextView) main.findViewById(R.id.user_login_in_name);
+        assertTrue(Program.runUntil(() -> "演示用户".contentEquals(nick.getText()), 10000));
+        assertTrue(sent.toString(), sent.stream().anyMatch(l -> l.contains("/login?")));
+        assertFalse(sent.toString(), sent.stream().anyMatch(l -> l.contains("demo1234")));
     }
 
     /** A wrong password shows the server's message and stays on the login form. */
