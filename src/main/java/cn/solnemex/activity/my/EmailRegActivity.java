@@ -23,16 +23,21 @@ import cn.solnemex.utils.ImageUtil;
 
 import java.io.IOException;
 import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.HttpStatus;
+import org.apache.http.NameValuePair;
 import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpGet;
+import org.apache.http.client.methods.HttpPost;
 import org.apache.http.cookie.Cookie;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.impl.conn.SystemDefaultRoutePlanner;
+import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
 import org.json.JSONObject;
 
@@ -263,14 +268,16 @@ public class EmailRegActivity extends BaseActivity {
 		String newRegUrl = ma.getPaths().get("newreg_url");
 		String referer = "http://reg-client.example";
 				
-		String url = newRegUrl + "mailAdd=" + URLEncoder.encode(mUserContactEditTextString, "UTF-8")
-				+ "&passWd=" + URLEncoder.encode(mPassEditTextString, "UTF-8")
-				+ "&verificationCode=" + URLEncoder.encode(mCaptchaEditTextString, "UTF-8")
-				+ "&addons=" + URLEncoder.encode(referer, "UTF-8");	
+		List<NameValuePair> form = new ArrayList<NameValuePair>();
+		form.add(new BasicNameValuePair("mailAdd", mUserContactEditTextString));
+		form.add(new BasicNameValuePair("passWd", mPassEditTextString));
+		form.add(new BasicNameValuePair("verificationCode", mCaptchaEditTextString));
+		form.add(new BasicNameValuePair("addons", referer));
 		
-		HttpGet request = new HttpGet(url);
+		HttpPost request = new HttpPost(newRegUrl);
 
 		try {
+			request.setEntity(new UrlEncodedFormEntity(form, "UTF-8"));
 			request.addHeader("Referer", URLEncoder.encode(referer, "UTF-8"));
 			request.addHeader("User-Agent", URLEncoder.encode("EXAMPLE_APP_CLIENT_MOBILE", "UTF-8"));
 
