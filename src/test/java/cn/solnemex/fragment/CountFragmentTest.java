@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,6 +33,7 @@ import testsupport.Program;
 public class CountFragmentTest {
 
     private MainActivity main;
+    private final Logger headers = Logger.getLogger("org.apache.http.headers");
 
     @Before
     public void openAccount() throws Exception {
@@ -45,6 +47,18 @@ public class CountFragmentTest {
         ((EditText) main.findViewById(R.id.user_name_edit_text)).setText(name);
         ((EditText) main.findViewById(R.id.password_edit_text)).setText(password);
         main.findViewById(R.id.login_button).performClick();
+    }
+
+    /** Collects the request and status lines and headers the HTTP client logs from now on. */
+    private List<String> requestLines() {
+        List<String> sent = new ArrayList<>();
+        headers.setLevel(Level.FINE);
+        headers.addHandler(new Handler() {
+            @Override public void publish(LogRecord r) { sent.add(r.getMessage()); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        });
+        return sent;
     }
 
     /** The server's user logs in (over Apache HttpClient) and the panel shows the nickname it fetched. */
@@ -61,14 +75,7 @@ public class CountFragmentTest {
     /** The login sends the password in its form body: the request lines the HTTP client logs don't carry it. */
     @Test
     public void loginKeepsThePasswordOutOfTheAddress() throws Exception {
-        List<String> sent = new ArrayList<>();
-        Logger headers = Logger.getLogger("org.apache.http.headers");
-        headers.setLevel(Level.FINE);
-        headers.addHandler(new Handler() {
-            @Override public void publish(LogRecord r) { sent.add(r.getMessage()); }
-            @Override public void flush() { }
-            @Override public void close() { }
-        });
+        List<String> sent = requestLines();
         login("demo@example.com", "demo1234");
         TextView nick = (TextView) main.findViewById(R.id.user_login_in_name);
         assertTrue(Program.runUntil(() -> "演示用户".contentEquals(nick.getText()), 10000));
@@ -93,6 +100,25 @@ public class CountFragmentTest {
         row.performClick();
         assertTrue(Program.runUntil(() -> main.findViewById(R.id.email_edit_text) != null
                 && main.findViewById(R.id.email_edit_text).isShown(), 2000));
+    }
+
+    /** The e-mail registration in the panel sends the password in its form body, not in the address, and goes on to activation. */
+    @Test
+    public void emailRegistrationKeepsThePasswordOutOfTheAddress() throws Exception {
+        List<String> sent = requestLines();
+        View row = main.findViewById(R.id.email_register_linear_layout);
+        assertTrue(Program.runUntil(() -> row.getHeight() > 0, 2000));
+        row.performClick();
+        assertTrue(Program.runUntil(() -> main.findViewById(R.id.email_edit_text) != null, 2000));
+        ((EditText) main.findViewById(R.id.email_edit_text)).setText("panel.user@example.com");
+        ((EditText) main.findViewById(R.id.email_password_edit_text)).setText("secret88");
+        ((EditText) main.findViewById(R.id.email_password_confirm_edit_text)).setText("secret88");
+        ((EditText) main.findViewById(R.id.captcha_edit_text)).setText("a1b2");
+        ((CheckBox) main.findViewById(R.id.agree_check_box)).setChecked(true);
+        main.findViewById(R.id.commit_button).performClick();
+        assertTrue(Program.runUntil(() -> main.getSupportFragmentManager().findFragmentByTag("activeEmail") != null, 10000));
+        assertTrue(sent.toString(), sent.stream().anyMatch(l -> l.contains("/emailreg?")));
+        assertFalse(sent.toString(), sent.stream().anyMatch(l -> l.contains("secret88")));
     }
 
     /** A captcha the registration form fails to get is told once, not fetched again and again. */

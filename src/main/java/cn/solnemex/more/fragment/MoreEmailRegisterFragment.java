@@ -24,16 +24,21 @@ import cn.solnemex.utils.ImageUtil;
 
 import java.io.IOException;
 import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.HttpStatus;
+import org.apache.http.NameValuePair;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.CookieStore;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpGet;
+import org.apache.http.client.methods.HttpPost;
 import org.apache.http.cookie.Cookie;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.impl.conn.SystemDefaultRoutePlanner;
+import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
 import org.json.JSONObject;
 
@@ -255,17 +260,22 @@ public class MoreEmailRegisterFragment extends BaseFragment
 		String newRegUrl = mainApplication.getPaths().get("newreg_url");
 		String from = "http://mobile.regclient.example";
 		
-		String url = newRegUrl + "mailAdd=" + URLEncoder.encode(mUserContactEditTextString, "UTF-8") + "&passWd=" + URLEncoder.encode(mPassEditTextString, "UTF-8") + "&verificationCode=" + URLEncoder.encode(mCaptchaEditTextString, "UTF-8") + "&addons=" + URLEncoder.encode(from, "UTF-8");
-		HttpGet httpGet = new HttpGet(url);
+		List<NameValuePair> form = new ArrayList<NameValuePair>();
+		form.add(new BasicNameValuePair("mailAdd", mUserContactEditTextString));
+		form.add(new BasicNameValuePair("passWd", mPassEditTextString));
+		form.add(new BasicNameValuePair("verificationCode", mCaptchaEditTextString));
+		form.add(new BasicNameValuePair("addons", from));
+		HttpPost httpPost = new HttpPost(newRegUrl);
 		try
 		{
-			httpGet.addHeader("Referer", URLEncoder.encode(from, "UTF-8"));
-			httpGet.addHeader("User-Agent", URLEncoder.encode("EXAMPLE_APP_CLIENT_MOBILE", "UTF-8"));
-			httpGet.addHeader("Cookie", "JSESSIONID=" + MainApplication.JSESSIONID);
+			httpPost.setEntity(new UrlEncodedFormEntity(form, "UTF-8"));
+			httpPost.addHeader("Referer", URLEncoder.encode(from, "UTF-8"));
+			httpPost.addHeader("User-Agent", URLEncoder.encode("EXAMPLE_APP_CLIENT_MOBILE", "UTF-8"));
+			httpPost.addHeader("Cookie", "JSESSIONID=" + MainApplication.JSESSIONID);
 			
 			DefaultHttpClient httpClient = new DefaultHttpClient();
 			httpClient.setRoutePlanner(new SystemDefaultRoutePlanner(null));
-			HttpResponse httpResponse = httpClient.execute(httpGet);
+			HttpResponse httpResponse = httpClient.execute(httpPost);
 			
 			if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK)
 			{
