@@ -121,6 +121,28 @@ public class CountFragmentTest {
         assertFalse(sent.toString(), sent.stream().anyMatch(l -> l.contains("secret88")));
     }
 
+    /** The phone registration in the panel sends the password in its form body, not in the address, and registers. */
+    @Test
+    public void phoneRegistrationKeepsThePasswordOutOfTheAddress() throws Exception {
+        List<String> sent = requestLines();
+        String phone = "139" + String.format("%08d", System.nanoTime() % 100000000L);
+        View row = main.findViewById(R.id.phone_register_linear_layout);
+        assertTrue(Program.runUntil(() -> row.getHeight() > 0, 2000));
+        row.performClick();
+        assertTrue(Program.runUntil(() -> main.findViewById(R.id.phone_edit_text) != null, 2000));
+        ((EditText) main.findViewById(R.id.phone_edit_text)).setText(phone);
+        ((EditText) main.findViewById(R.id.captcha_edit_text)).setText("a1b2");
+        main.findViewById(R.id.get_captcha_message_text_view).performClick();
+        assertTrue(Program.runUntil(() -> ShadowToast.showedToast("发送成功"), 10000));
+        ((EditText) main.findViewById(R.id.captcha_message_edit_text)).setText(phone.substring(5)); // the code the server sent
+        ((EditText) main.findViewById(R.id.input_password_edit_text)).setText("secret88");
+        ((EditText) main.findViewById(R.id.reinput_password_edit_text)).setText("secret88");
+        main.findViewById(R.id.commit_button).performClick();
+        assertTrue(Program.runUntil(() -> ShadowToast.showedToast("注册成功"), 10000));
+        assertTrue(sent.toString(), sent.stream().anyMatch(l -> l.contains("/phonereg?")));
+        assertFalse(sent.toString(), sent.stream().anyMatch(l -> l.contains("secret88")));
+    }
+
     /** A captcha the registration form fails to get is told once, not fetched again and again. */
     @Test
     public void aFailedCaptchaIsNotFetchedAgain() throws Exception {

@@ -28,16 +28,21 @@ import cn.solnemex.utils.ImageUtil;
 
 import java.io.IOException;
 import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.HttpStatus;
+import org.apache.http.NameValuePair;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.CookieStore;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpGet;
+import org.apache.http.client.methods.HttpPost;
 import org.apache.http.cookie.Cookie;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.impl.conn.SystemDefaultRoutePlanner;
+import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
 
 public class MorePhoneFragment extends BaseFragment{
@@ -177,21 +182,24 @@ public class MorePhoneFragment extends BaseFragment{
 
         String refer = "http://mobile-client.example";
 
-        StringBuilder url = new StringBuilder(String.valueOf(phoneRegUrl));
-        url.append("method=saveMobileRegisterM").append("&mobile=").append(URLEncoder.encode(mPhoneString, "UTF-8"))
-                .append("&verfiCode=").append(URLEncoder.encode(mMessageString, "UTF-8"))
-                .append("&passWd=").append(URLEncoder.encode(mPasswordString, "UTF-8")).append("&verfiCodeType=1")
-                .append("&addons=").append(URLEncoder.encode(refer, "UTF-8"));
+        List<NameValuePair> form = new ArrayList<NameValuePair>();
+        form.add(new BasicNameValuePair("method", "saveMobileRegisterM"));
+        form.add(new BasicNameValuePair("mobile", mPhoneString));
+        form.add(new BasicNameValuePair("verfiCode", mMessageString));
+        form.add(new BasicNameValuePair("passWd", mPasswordString));
+        form.add(new BasicNameValuePair("verfiCodeType", "1"));
+        form.add(new BasicNameValuePair("addons", refer));
 
-        HttpGet httpGet = new HttpGet(url.toString());
+        HttpPost httpPost = new HttpPost(phoneRegUrl);
         try {
-            httpGet.addHeader("Referer", URLEncoder.encode(refer, "UTF-8"));
-            httpGet.addHeader("User-Agent", URLEncoder.encode("YOUR_APP_CLIENT_ID", "UTF-8"));
+            httpPost.setEntity(new UrlEncodedFormEntity(form, "UTF-8"));
+            httpPost.addHeader("Referer", URLEncoder.encode(refer, "UTF-8"));
+            httpPost.addHeader("User-Agent", URLEncoder.encode("YOUR_APP_CLIENT_ID", "UTF-8"));
 
             DefaultHttpClient httpClient = new DefaultHttpClient();
             httpClient.setRoutePlanner(new SystemDefaultRoutePlanner(null));
 
-            HttpResponse httpResponse = httpClient.execute(httpGet);
+            HttpResponse httpResponse = httpClient.execute(httpPost);
             if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
                 // 请求成功接受状态信息
                 String strResult = EntityUtils.toString(httpResponse.getEntity());
