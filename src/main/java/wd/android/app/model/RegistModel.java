@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.android.wonderokhttp.http.HttpUtil;
+import com.android.wonderokhttp.http.RequestMap;
 
 import java.net.URLEncoder;
 import java.util.HashMap;
@@ -41,11 +42,9 @@ public class RegistModel implements IRegistModel {
 	@Override
 	public void emailRegist(String email, String pwd, String code,emailRegsitListener listener) {
 		String url = null;
+		RequestMap params = null;
 		try {
-			url = UrlData.newreg_url + "mailAdd=" + URLEncoder.encode(email, "UTF-8")
-					+ "&passWd=" + URLEncoder.encode(pwd, "UTF-8") 
-					+ "&verificationCode=" + URLEncoder.encode(code, "UTF-8") 
-					+ "&addons=" + URLEncoder.encode(from, "UTF-8");
+			url = UrlData.newreg_url;
 			Log.d("lsz", "mailregist2=" + UrlData.newreg_url);
 			
 			HttpUtil.removeHeader("Referer");
@@ -55,6 +54,11 @@ public class RegistModel implements IRegistModel {
 			HttpUtil.removeHeader("Cookie");
 			Log.d("lsz", "mailregist2 LoginHelper.getInstance().getIMGJSESSIONID()=" + LoginHelper.getInstance().getIMGJSESSIONID());
 			HttpUtil.addHeader("Cookie","JSESSIONID=" + LoginHelper.getInstance().getIMGJSESSIONID());
+			params = new RequestMap();
+			params.put("mailAdd", email);
+			params.put("passWd", pwd);
+			params.put("verificationCode", code);
+			params.put("addons", from);
 		} catch (Exception e) {
 			StringBuilder s1 = new StringBuilder();
 			s1.append("注册失败");
@@ -63,12 +67,12 @@ public class RegistModel implements IRegistModel {
 			e.printStackTrace();
 		}
 
-		if (!TextUtils.isEmpty(url)) {
+		if (params != null) {
 			HttpUtil.setNeedCookies(true);
 			
 			Map<String, String> headers = new HashMap<String, String>();
 			headers.put("JSESSIONID", LoginHelper.getInstance().getIMGJSESSIONID());
-			HttpUtil.exec(url, headers, new EmailRegistListener(this,listener));
+			HttpUtil.exec(url, headers, params, new EmailRegistListener(this,listener));
 		}
 		
 	}

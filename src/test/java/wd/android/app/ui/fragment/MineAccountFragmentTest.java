@@ -70,17 +70,27 @@ public class MineAccountFragmentTest {
         assertTrue(Mine.waitFor(main, "与旧昵称相同"));
     }
 
-    /** The login sends the password in its form body: the addresses the requests go to don't carry it. */
+    /** The e-mail registration and the login send the password in their form bodies: the addresses the requests go to don't carry it. */
     @Test
-    public void loginKeepsThePasswordOutOfTheAddress() throws Exception {
+    public void registrationAndLoginKeepThePasswordOutOfTheAddress() throws Exception {
         MainActivity main = Mine.open("我的");
         HttpUtil.setDebug(true); // each request then logs its address
-        Mine.loginDemo(main);
+        String mail = "b" + System.nanoTime() % 100000000L + "@example.com";
+        Mine.click(main, R.id.login_regist);
+        Mine.click(main, R.id.rb_email);
+        Mine.type(main, R.id.maill_regist_num, mail);
+        Mine.type(main, R.id.maill_regist_imgcode, "abcd");
+        Mine.type(main, R.id.maill_regist_pwd, "secret123");
+        Mine.click(main, R.id.maill_phone_regist);
+        assertTrue(Mine.waitFor(main, "邮箱注册成功"));
+        Mine.login(main, mail, "secret123");
+        assertTrue(Mine.waitFor(main, mail.substring(0, mail.indexOf('@'))));
         HttpUtil.setDebug(false);
         List<String> urls = ShadowLog.getLogsForTag("HttpUtil").stream().map(i -> i.msg)
                 .filter(m -> m.contains("url:")).collect(Collectors.toList());
+        assertTrue(urls.toString(), urls.stream().anyMatch(u -> u.contains("/emailreg?")));
         assertTrue(urls.toString(), urls.stream().anyMatch(u -> u.contains("/login?")));
-        assertFalse(urls.toString(), urls.stream().anyMatch(u -> u.contains("demo1234")));
+        assertFalse(urls.toString(), urls.stream().anyMatch(u -> u.contains("secret123")));
     }
 
     /** Registers by e-mail (another form and endpoint), is asked to verify, and logs in with the new address. */
