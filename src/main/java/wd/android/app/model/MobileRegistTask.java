@@ -4,11 +4,16 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
-import org.apache.http.client.methods.HttpGet;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
 
 import wd.android.app.global.UrlData;
@@ -36,22 +41,25 @@ class MobileRegistTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			String url = model.registUrl + "method=saveMobileRegisterM&mobile=" + URLEncoder.encode(mobile, "UTF-8")
-					+ "&verfiCode=" + URLEncoder.encode(yanzhengma, "UTF-8")
-					+ "&passWd=" + URLEncoder.encode(passWd, "UTF-8")
-					+ "&verfiCodeType=1&addons="
-					+ URLEncoder.encode(model.from, "UTF-8");
-			HttpGet httpget = new HttpGet(url);
+			List<NameValuePair> form = new ArrayList<NameValuePair>();
+			form.add(new BasicNameValuePair("method", "saveMobileRegisterM"));
+			form.add(new BasicNameValuePair("mobile", mobile));
+			form.add(new BasicNameValuePair("verfiCode", yanzhengma));
+			form.add(new BasicNameValuePair("passWd", passWd));
+			form.add(new BasicNameValuePair("verfiCodeType", "1"));
+			form.add(new BasicNameValuePair("addons", model.from));
+			HttpPost httppost = new HttpPost(model.registUrl);
+			httppost.setEntity(new UrlEncodedFormEntity(form, "UTF-8"));
 
-			httpget.addHeader("Referer",
+			httppost.addHeader("Referer",
 					URLEncoder.encode(model.from, "UTF-8"));
-			httpget.addHeader("User-Agent", UrlData.uc_client);
+			httppost.addHeader("User-Agent", UrlData.uc_client);
 			DefaultHttpClient httpClient = new DefaultHttpClient();
 			HttpResponse response;
 			if(httpClient instanceof HttpClient){
-				response = NBSInstrumentation.execute(httpClient,httpget);
+				response = NBSInstrumentation.execute(httpClient,httppost);
 			}else{
-				response = httpClient.execute(httpget);
+				response = httpClient.execute(httppost);
 			}
 			
 			

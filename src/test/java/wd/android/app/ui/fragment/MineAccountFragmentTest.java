@@ -12,7 +12,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.Level;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 import java.util.stream.Collectors;
 
 import cn.solnemex.R;
@@ -91,6 +96,32 @@ public class MineAccountFragmentTest {
         assertTrue(urls.toString(), urls.stream().anyMatch(u -> u.contains("/emailreg?")));
         assertTrue(urls.toString(), urls.stream().anyMatch(u -> u.contains("/login?")));
         assertFalse(urls.toString(), urls.stream().anyMatch(u -> u.contains("secret123")));
+    }
+
+    /** The phone registration sends the password in its form body: the request lines the HTTP client logs don't carry it. */
+    @Test
+    public void phoneRegistrationKeepsThePasswordOutOfTheAddress() throws Exception {
+        List<String> sent = new ArrayList<>();
+        Logger headers = Logger.getLogger("org.apache.http.headers");
+        headers.setLevel(Level.FINE);
+        headers.addHandler(new Handler() {
+            @Override public void publish(LogRecord r) { sent.add(r.getMessage()); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        });
+        MainActivity main = Mine.open("我的");
+        String phone = "138" + String.format("%08d", System.nanoTime() % 100000000L);
+        Mine.click(main, R.id.login_regist);
+        Mine.type(main, R.id.phone_regist_phonenum, phone);
+        Mine.type(main, R.id.phone_regist_imgcode, "abcd");
+        Mine.click(main, R.id.phone_regist_getmessage);
+        assertTrue(Program.runUntil(() -> !Mine.view(main, R.id.phone_regist_getmessage).isClickable(), 10000));
+        Mine.type(main, R.id.phone_regist_messgecode, phone.substring(5));
+        Mine.type(main, R.id.phone_regist_pwd, "secret123");
+        Mine.click(main, R.id.regist_phone_regist);
+        assertTrue(Mine.waitFor(main, "用户" + phone.substring(7)));
+        assertTrue(sent.toString(), sent.stream().anyMatch(l -> l.contains("/phonereg?")));
+        assertFalse(sent.toString(), sent.stream().anyMatch(l -> l.contains("secret123")));
     }
 
     /** Registers by e-mail (another form and endpoint), is asked to verify, and logs in with the new address. */
