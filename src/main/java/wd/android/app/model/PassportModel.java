@@ -8,22 +8,28 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
 import com.android.wonderokhttp.http.HttpUtil;
+import com.android.wonderokhttp.http.RequestMap;
 import com.android.wonderokhttp.http.listener.JsonHttpListener;
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumentation;
 
 import java.io.InputStream;
 import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpGet;
+import org.apache.http.client.methods.HttpPost;
 import org.apache.http.cookie.Cookie;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.params.CoreConnectionPNames;
 import org.apache.http.util.EntityUtils;
 import org.json.JSONObject;
@@ -70,12 +76,10 @@ public class PassportModel implements IPassportModel {
 	public void emailRegist(String email, String pass,
 			String imgJSESSIONID, final emailRegsitListener listener) {
 		String path = null;
+		RequestMap params = null;
 		try {
-			path = "https://reg.passport.example/api/register.action?mailAdd="+URLEncoder.encode(email,"UTF-8")+"&passWd=" + URLEncoder.encode(pass,"UTF-8")
-					+ "&verificationCode="+URLEncoder.encode(imgJSESSIONID,"UTF-8")
-					+ "&addons="+URLEncoder.encode(from,"UTF-8");
-			// the password part of the url is left out of the log
-			Log.d("dev", "mailregist2=" + path.substring(0, path.indexOf("&passWd=")));
+			path = "https://reg.passport.example/api/register.action";
+			Log.d("dev", "mailregist2=" + path);
 			HttpUtil.removeHeader("Referer");
 			HttpUtil.addHeader("Referer", URLEncoder.encode(from,"UTF-8"));
 			HttpUtil.removeHeader("User-Agent");
@@ -83,15 +87,20 @@ public class PassportModel implements IPassportModel {
 			HttpUtil.removeHeader("Cookie");
 			Log.d("dev", "mailregist2 LoginHelper.getInstance().getIMGJSESSIONID()="+LoginHelper.getInstance().getIMGJSESSIONID());
 			HttpUtil.addHeader("Cookie", "JSESSIONID="+LoginHelper.getInstance().getIMGJSESSIONID());
+			params = new RequestMap();
+			params.put("mailAdd", email);
+			params.put("passWd", pass);
+			params.put("verificationCode", imgJSESSIONID);
+			params.put("addons", from);
 		} catch (Exception e) {
 			listener.onFailure("注册失败");
 			e.printStackTrace();
 		}
-		if (!TextUtils.isEmpty(path)) {
+		if (params != null) {
 			HttpUtil.setNeedCookies(true);
 			final Map<String, String> requestBody = new HashMap<String, String>();
 			requestBody.put("JSESSIONID", LoginHelper.getInstance().getIMGJSESSIONID());
-			HttpUtil.exec(path, requestBody, new JsonHttpListener<EmailRegistInfo>() {
+			HttpUtil.exec(path, requestBody, params, new JsonHttpListener<EmailRegistInfo>() {
 
 				@Override
 				protected void onFailure(Throwable error, EmailRegistInfo response) {
@@ -395,27 +404,29 @@ public class PassportModel implements IPassportModel {
 	@Override
 	public void login(final String username, final String password, final OnLoginListener listener,final OnGetInfoListener listener1) {
 		String path = null;
+		RequestMap params = null;
 		String url = UrlData.login_url;
 		try {
 			if(!TextUtils.isEmpty(UrlData.login_url) && !UrlData.login_url.endsWith("?")){//判断字符串是否以？结尾
 				UrlData.login_url=UrlData.login_url+"?";
 			}
-			path = UrlData.login_url
-					+ "username="+URLEncoder.encode(username,"UTF-8") + "&password="+URLEncoder.encode(password,"UTF-8")
-					+ "&from="+URLEncoder.encode(url,"UTF-8")
-					+ "&service=client_transaction";
+			path = UrlData.login_url;
 			
 			HttpUtil.addHeader("Referer", URLEncoder.encode(url,"UTF-8"));
 			HttpUtil.addHeader("User-Agent", "SAMPLE_APP_CLIENT_sample_news_mobile");
+			params = new RequestMap();
+			params.put("username", username);
+			params.put("password", password);
+			params.put("from", url);
+			params.put("service", "client_transaction");
 		} catch (Exception e) {
 			listener.onFailure("登录异常");
 			e.printStackTrace();
 		}
-		// the password part of the url is left out of the log
-		Log.d("dev", "=======login url======="+(path == null ? null : path.substring(0, path.indexOf("&password="))));
-		if (!TextUtils.isEmpty(path)) {
+		Log.d("dev", "=======login url======="+path);
+		if (params != null) {
 			HttpUtil.setNeedCookies(true);
-			HttpUtil.exec(path, new HashMap(), new JsonHttpListener<LoginRes>() { // 当返回参数为JSON
+			HttpUtil.exec(path, new HashMap(), params, new JsonHttpListener<LoginRes>() { // 当返回参数为JSON
 							@Override
 							protected void onFailure(Throwable error, LoginRes response) {
 								HttpUtil.setNeedCookies(false);
@@ -484,24 +495,25 @@ public class PassportModel implements IPassportModel {
 			public void run() {
 				try {
 					
-					String urlPath = registUrl
-							+ "?method=saveMobileRegisterM"
-							+ "&mobile=" + URLEncoder.encode(phoneNumbers,"UTF-8")
-							+ "&verfiCode=" + URLEncoder.encode(messageNumbers,"UTF-8")
-							+ "&passWd=" + URLEncoder.encode(passWord,"UTF-8")
-							+ "&verfiCodeType=1"
-							+ "&addons=" + URLEncoder.encode(from,"UTF-8");
-					HttpGet httpget = new HttpGet(urlPath);
-					httpget.addHeader("Referer", URLEncoder.encode(from,"UTF-8"));
-					httpget.addHeader("User-Agent", "SAMPLE_APP_CLIENT_sample_news_mobile");
+					List<NameValuePair> form = new ArrayList<NameValuePair>();
+					form.add(new BasicNameValuePair("method", "saveMobileRegisterM"));
+					form.add(new BasicNameValuePair("mobile", phoneNumbers));
+					form.add(new BasicNameValuePair("verfiCode", messageNumbers));
+					form.add(new BasicNameValuePair("passWd", passWord));
+					form.add(new BasicNameValuePair("verfiCodeType", "1"));
+					form.add(new BasicNameValuePair("addons", from));
+					HttpPost httppost = new HttpPost(registUrl);
+					httppost.setEntity(new UrlEncodedFormEntity(form, "UTF-8"));
+					httppost.addHeader("Referer", URLEncoder.encode(from,"UTF-8"));
+					httppost.addHeader("User-Agent", "SAMPLE_APP_CLIENT_sample_news_mobile");
 					HttpClient httpClient = new DefaultHttpClient();
 					// 执行请求
 					// 获取请求返回的响应信息
 					HttpResponse response;
 					if(!(httpClient instanceof HttpClient)){
-					   response=httpClient.execute(httpget);
+					   response=httpClient.execute(httppost);
 					}else{
-					   response=NBSInstrumentation.execute(httpClient,httpget);
+					   response=NBSInstrumentation.execute(httpClient,httppost);
 					}
 					// 判断请求是否顺利成功
 					if (response.getStatusLine().getStatusCode() == 200) {
