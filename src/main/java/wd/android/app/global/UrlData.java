@@ -187,7 +187,7 @@ public class UrlData
      * This address already carries query parameters, so further ones must be joined with "&", not
      * "?".
      */
-    public static String qq_login_webview = "http://oauth.example/OAuthQzoneClient/OAuthQZoneClientServlet.do?method=login&cntv_callback=http://home.example";
+    public static String qq_login_webview = "https://oauth.example/OAuthQzoneClient/OAuthQZoneClientServlet.do?method=login&cntv_callback=http://home.example";
     public static String zhuanti_index;
 
     public static String paihangerjiye_url;

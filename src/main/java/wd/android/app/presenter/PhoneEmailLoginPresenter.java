@@ -115,7 +115,7 @@ public class PhoneEmailLoginPresenter extends BasePresenter {
 		QuickOpenPageHelper
 				.openQQLoginHtml5Page(
 						context,
-						"http://oauth.passport.example/OAuthQzoneClient/OAuthQZoneClientServlet.do?method=login&cntv_callback=http://my.example");
+						"https://oauth.passport.example/OAuthQzoneClient/OAuthQZoneClientServlet.do?method=login&cntv_callback=http://my.example");
 	}
 
 	/**

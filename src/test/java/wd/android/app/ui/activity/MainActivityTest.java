@@ -142,6 +142,19 @@ public class MainActivityTest {
         assertTrue(LoginHelper.getInstance().isLoginSuccess());
     }
 
+    /** The login form's QQ button opens the web login page over https. */
+    @Test
+    public void qqWebLoginPageOpensOverHttps() throws Exception {
+        Mine.reset();
+        MainActivity main = Home.open(0, RecyclerView.class);
+        Mine.click(main, R.id.historyL);
+        Mine.click(main, R.id.history_pop_logintv);
+        Mine.click(main, R.id.dialog_login_qq);
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(QQLoginWebActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("htmlUrlParam"), page.getStringExtra("htmlUrlParam").startsWith("https://"));
+    }
+
     /** A push jump (flag 1) opens the main screen on the asked tab. */
     @Test
     public void pushJumpSelectsTheTab() {
