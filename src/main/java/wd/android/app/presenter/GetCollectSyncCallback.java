@@ -37,8 +37,7 @@ class GetCollectSyncCallback implements ICollectSyncModel.OnGetCollectSyncListen
     @Override
     public void onFailure(String errorMsg)
     {
-        // A failure clears too, so a failed sync leaves no stored entries for this index.
-        this.presenter.model.clearCollectDB(index);
+        // A failure keeps the stored entries as they were but still ends the sync.
         this.presenter.view.onCloudSyncFinish();
     }
 }

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.solnemex.R;
+import contentserver.ContentServer;
 import testsupport.Mine;
 import testsupport.Program;
 import wd.android.app.helper.CollectHelper;
@@ -51,6 +52,32 @@ public class MyCollectFragmentTest {
         Mine.click(main, R.id.confirm_btn);
         Program.runUntil(() -> false, 1000);
         assertFalse(CollectHelper.getInstance().isCollect(collect));
+    }
+
+    /** A pull while the cloud cannot be reached keeps the favourites stored on the device. */
+    @Test
+    public void failedPullKeepsTheFavourites() throws Exception {
+        MainActivity main = Mine.open("我的");
+        Mine.loginDemo(main);
+        Collect collect = new Collect();
+        collect.setObject_id("cctv2");
+        collect.setObject_title("CCTV-2 财经");
+        collect.setObject_logo("http://img.cbox.example/channel/cctv2.png");
+        collect.setObject_url("http://live.cbox.example/cctv2");
+        collect.setCollect_type("3");
+        collect.setField("");
+        CollectHelper.getInstance().saveCollectDb(collect);
+        Program.runUntil(() -> false, 1000);
+        Mine.click(main, R.id.collect);
+        assertTrue(Mine.waitFor(main, "CCTV-2 财经"));
+        ContentServer.stop(); // the network is down
+        try {
+            ((PullToRefreshBase<?>) Mine.view(main, R.id.collect_live_pullrecyleview)).setRefreshing();
+            Program.runUntil(() -> false, 1000);
+        } finally {
+            Program.startServer();
+        }
+        assertTrue(CollectHelper.getInstance().isCollect(collect));
     }
 
     /** The column, series and programme tabs each list their favourite; a tapped programme opens its player. */
