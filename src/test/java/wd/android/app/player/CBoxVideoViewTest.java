@@ -15,6 +15,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
+
 import cn.solnemex.R;
 import testsupport.Mine;
 import testsupport.Play;
@@ -51,5 +54,17 @@ public class CBoxVideoViewTest {
         assertTrue(ad.isShown());
         host.findViewById(R.id.ad_icon).performClick();
         assertEquals("http://share.cbox.example/ad/pause", shadowOf(host).getNextStartedActivity().getStringExtra("htmlUrlParam"));
+    }
+
+    /** A playing live channel's info, with its VDN addresses and play modes, can be handed on serialized. */
+    @Test
+    public void playingLiveInfoSerializes() throws Exception {
+        Play.start();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CBoxVideoView view = new CBoxVideoView(host);
+        host.setContentView(view);
+        view.playVideoInfo(PlayVideoHelper.getLive("CCTV-1 综合", "CCTV-1 综合", "cctv1"));
+        assertTrue(Program.runUntil(() -> Play.source(view) != null, 8000));
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(view.getCurrentPlayVideoInfo());
     }
 }

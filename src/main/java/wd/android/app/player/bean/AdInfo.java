@@ -1,9 +1,11 @@
 package wd.android.app.player.bean;
 
+import java.io.Serializable;
+
 /**
  * countDownTime is an int that stays 0 until set, while duration is kept as an unparsed String.
  */
-public class AdInfo {
+public class AdInfo implements Serializable {
 	private String url;//广告URL
 	private String click;//点击事件
 	private String duration;

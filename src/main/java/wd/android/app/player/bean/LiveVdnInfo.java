@@ -2,11 +2,13 @@ package wd.android.app.player.bean;
 
 import com.alibaba.fastjson.annotation.JSONField;
 
+import java.io.Serializable;
+
 /**
  * 直播播放地址实体类
  *
  */
-public class LiveVdnInfo {
+public class LiveVdnInfo implements Serializable {
 	/**
 	 * Each stream format has an address object and a matching cdn info object, and any of them may
 	 * be null when not set.

@@ -1,10 +1,12 @@
 package wd.android.app.player.bean;
 
+import java.io.Serializable;
+
 /**
  * 播放模式
  *
  */
-public class PlayMode {
+public class PlayMode implements Serializable {
 	/**
 	 * title and bandWidth are Strings and are not checked against definition, so keep them
 	 * consistent when setting.

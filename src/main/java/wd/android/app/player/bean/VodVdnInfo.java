@@ -2,10 +2,12 @@ package wd.android.app.player.bean;
 
 import com.alibaba.fastjson.annotation.JSONField;
 
+import java.io.Serializable;
+
 /**
  * Bean for the VOD VDN response, filled by fastjson. Its snake_case names mirror the JSON keys.
  */
-public class VodVdnInfo {
+public class VodVdnInfo implements Serializable {
 
 	private String client_sid;
 	private Location location;

@@ -1,6 +1,8 @@
 package wd.android.app.player.bean;
 
-public class VodVideo {
+import java.io.Serializable;
+
+public class VodVideo implements Serializable {
 
 	/**
 	 * Kept as the raw string. No unit or parsing is applied here.
