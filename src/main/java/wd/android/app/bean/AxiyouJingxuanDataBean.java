@@ -1,10 +1,12 @@
 package wd.android.app.bean;
 
+import java.io.Serializable;
+
 /**
  * Every field, counts and times included, is a String, so callers must parse numbers themselves
  * and handle null or non-numeric text.
  */
-public class AxiyouJingxuanDataBean {
+public class AxiyouJingxuanDataBean implements Serializable {
 	/**
 	 * The fields are package-private, so code in wd.android.app.bean can read and write them
 	 * without the accessors.
