@@ -7,7 +7,8 @@ import wd.android.app.bean.VodXuanJiVideoSetInfo;
 import wd.android.app.model.CommonRootFragmentModel;
 
 /**
- * Only the video-list branch acts. It hands the list, together with its set info, to the view.
+ * Only the video-list branch acts. It hides the loading hint and hands the list, together with its
+ * set info, to the view.
  */
 class PlayVideoBottomVlistCallback implements CommonRootFragmentModel.LoadVideoList {
 
@@ -26,6 +27,7 @@ class PlayVideoBottomVlistCallback implements CommonRootFragmentModel.LoadVideoL
 	public void getNewVlistDataResponse(
 			List<VodXuanJiVideoListInfo> listVList,
 			VodXuanJiVideoSetInfo vodXuanJiVideoSetInfo) {
+		presenter.view.hideLoadingHint();
 		presenter.view.onSuccessVlist(listVList, vodXuanJiVideoSetInfo);
 	}
 }
