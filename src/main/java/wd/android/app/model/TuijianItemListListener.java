@@ -267,6 +267,9 @@ class TuijianItemListListener extends JsonHttpListener<TuiJianResponseInfoData> 
                 model.getItemListData(category, listern);
             else
                 listern.getDataResponse(model.mItemList, null, true);
+        } else {
+            // No data or no items: skip this entry the same way a failed request does.
+            onFailure(null, tuiJianResponseInfoData);
         }
     }
 }
