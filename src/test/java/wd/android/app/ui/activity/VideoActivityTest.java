@@ -26,11 +26,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -40,6 +43,7 @@ import testsupport.Mine;
 import testsupport.Play;
 import testsupport.Program;
 import wd.android.app.bean.VTypeInfo;
+import wd.android.app.helper.LoginHelper;
 import wd.android.app.helper.QuickOpenPageHelper;
 import wd.android.app.ui.adapter.VideoHuDongLiveRightTopicTagFragmentAdapter;
 import wd.android.app.ui.adapter.VideoSetRightTuiJianChildComFragmentAdapter;
@@ -285,6 +289,21 @@ public class VideoActivityTest {
         assertEquals("[同感 (节目真好看), 节目真好看]", pulledRows(topic, 2));
         list.getChildAt(0).findViewById(R.id.img_agree).performClick(); // a like the server counts
         assertTrue(Program.runUntil(() -> "1".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.img_agree_count)).getText()), 5000));
+    }
+
+    /** A like of a message in the interactive live page's 聊天 tab carries the signed-in user's id and the time, Base64 and URL encoded. */
+    @Test
+    public void interactiveLiveMessageLikeCarriesTheUsersId() throws Exception {
+        Mine.loginDemo(Mine.open("我的"));
+        VTypeInfo info = item("16", "", "");
+        info.setInteractid("http://api.cbox.example/itv/live?id=301");
+        QuickOpenPageHelper.openVTypeDetails(home, info);
+        VideoActivity video = Play.open(home);
+        assertTrue(Mine.waitFor(video, "欢迎来到春节联欢"));
+        find(video.getWindow().getDecorView(), v -> v.getId() == R.id.img_agree && v.isShown()).performClick();
+        String url = ShadowLog.getLogsForTag("MyLog").stream().map(l -> l.msg).filter(m -> m.startsWith("点赞Url = ")).findFirst().get();
+        String data = new String(Base64.getDecoder().decode(URLDecoder.decode(url.substring(url.indexOf("&data=") + 6), "UTF-8")));
+        assertTrue(data, data.matches("uid=" + LoginHelper.getInstance().getLoginRes().user_seq_id + "&time=\\d+"));
     }
 
     /** Types the words in the comment dialog shown last and taps 发送; waits for the post's answer. */
