@@ -1,10 +1,13 @@
 package wd.android.app.presenter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
+import android.util.Base64;
 
 import wd.android.app.bean.MsgTagContentInfo;
 import wd.android.app.global.UrlData;
+import wd.android.app.helper.LoginHelper;
 import wd.android.app.model.CommentModel;
 import wd.android.app.model.VideoHuDongLiveRightTopicTagFragmentModel;
 import wd.android.app.model.interfaces.ICommentModel;
@@ -76,8 +79,8 @@ public class VideoHuDongLiveRightTopicTagFragmentPresenter extends BasePresenter
 			String urlAgree = UrlData.new_itv_commentAgree_url + tagId +
 					"&tid=" + tids +
 					"&pid=" + pids +
-					"&data=urlencode(base64(uid=99" +
-					"&time=" + time + "))";
+					"&data=" + Uri.encode(Base64.encodeToString(("uid=" + LoginHelper.getInstance().getLoginRes().user_seq_id +
+					"&time=" + time).getBytes(), Base64.NO_WRAP));
 			MyLog.e("点赞Url = " + urlAgree);
 			// tid, pid, bean and row position go to the listener with the request.
 			commentModel.addAgree(urlAgree, new CommentLikeListener(this,tids,pids,bean,position));
