@@ -99,10 +99,11 @@ public class CollectFragmentAdapter extends RecyclerView.Adapter<CollectFragment
 	}
 	
 	/**
-	 * Appends instead of replacing, so calling it twice with the same list doubles the entries. No
-	 * change notification is sent.
+	 * Replaces the entries with collectList and notifies the view.
 	 */
 	public void setAdapterData(List<Collect> collectList){
+		this.collects.clear();
 		this.collects.addAll(collectList);
+		notifyDataSetChanged();
 	}
 }
