@@ -7,6 +7,8 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import wd.android.app.bean.CategoryListInfo;
 import wd.android.app.bean.CommonColumnGridListItemInfo;
+import wd.android.app.bean.VTypeInfo;
+import wd.android.app.helper.QuickOpenPageHelper;
 
 /**
  * The position is fixed at construction. If data shrinks afterwards, get throws
@@ -35,6 +37,14 @@ class TuiJianZhuanti4ColumnClickListener implements View.OnClickListener {
         i.setCategoryId(adapter.data.get(position).getCategory());
         i.setCategoryUrl(adapter.data.get(position).getListUrl());
         i.setCategoryAid(adapter.data.get(position).getAdid());
+        // Vtype "9" opens the topic's page from its category id, list URL and title.
+        VTypeInfo vTypeInfo = new VTypeInfo();
+        vTypeInfo.setVtype(i.getVtype());
+        vTypeInfo.setTitle(i.getTitle());
+        vTypeInfo.setCategoryId(i.getCategoryId());
+        vTypeInfo.setCategoryUrl(i.getCategoryUrl());
+        vTypeInfo.setAdId(i.getCategoryAid());
+        QuickOpenPageHelper.openVTypeDetails(v.getContext(), vTypeInfo, null, null);
         NBSEventTraceEngine.onClickEventExit();
     }
 }
