@@ -7,6 +7,8 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import wd.android.app.bean.CategoryListInfo;
 import wd.android.app.bean.CommonColumnGridListItemInfo;
+import wd.android.app.bean.VTypeInfo;
+import wd.android.app.helper.QuickOpenPageHelper;
 
 @NBSInstrumented
 class TuiJianZhuantiClickListener implements View.OnClickListener {
@@ -21,7 +23,6 @@ class TuiJianZhuantiClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v, this);
-        // The item is built but not used further
         CommonColumnGridListItemInfo info = new CommonColumnGridListItemInfo();
 
         // The cast needs dataList to hold a CategoryListInfo at this position. Each field is read
@@ -33,6 +34,14 @@ class TuiJianZhuantiClickListener implements View.OnClickListener {
         info.setCategoryId(adapter.dataList.get(position).getCategory());
         info.setCategoryUrl(adapter.dataList.get(position).getListUrl());
         info.setCategoryAid(adapter.dataList.get(position).getAdid());
+        // Vtype "9" opens the topic's page from its category id, list URL and title.
+        VTypeInfo vTypeInfo = new VTypeInfo();
+        vTypeInfo.setVtype(info.getVtype());
+        vTypeInfo.setTitle(info.getTitle());
+        vTypeInfo.setCategoryId(info.getCategoryId());
+        vTypeInfo.setCategoryUrl(info.getCategoryUrl());
+        vTypeInfo.setAdId(info.getCategoryAid());
+        QuickOpenPageHelper.openVTypeDetails(v.getContext(), vTypeInfo, null, null);
 
         NBSEventTraceEngine.onClickEventExit();
     }
