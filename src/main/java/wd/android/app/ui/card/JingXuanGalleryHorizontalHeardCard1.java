@@ -302,9 +302,8 @@ public class JingXuanGalleryHorizontalHeardCard1 extends RelativeLayout implemen
 
 				NormalLiveListInfo info = liveList.get(i);
 
-				// Any list with more than two entries returns on the first pass, leaving both rows
-				// hidden and requesting no details.
-				if (liveList.size() > 2) {
+				// Only two rows exist, so entries after the second are ignored.
+				if (i == 2) {
 					return;
 				}
 
@@ -400,7 +399,7 @@ public class JingXuanGalleryHorizontalHeardCard1 extends RelativeLayout implemen
 	public void updateItemView(int position) {
 
 		// The range check is against liveList, not the two-slot view arrays. That is sufficient
-		// only because rows are bound for lists of at most two entries.
+		// only because details are requested for the first two entries only.
 		if (liveList != null && position >= 0 && liveList.size() - 1 >= position) {
 			currentGridInfo = liveList.get(position).getLiveGridListInfo();
 			bindItemText(position);
