@@ -99,15 +99,14 @@ public class GridListFour4Compare3TwoColumnCardViewEx extends FrameLayout
 
     public void loadData(final AllChannelsInfo info, final Activity activity)
     {
-        // Reads getCommonFour16Compare9TwoGridList, the same list
-        // GridListFour16Compare9TwoColumnCardViewEx reads, so both cards show the same entries for
-        // the same info. A null info, a null list or an empty list leaves every slot unchanged.
-        if (info != null && info.getCommonFour16Compare9TwoGridList() != null && info.getCommonFour16Compare9TwoGridList().size() > 0)
+        // Reads getCommonFour4Compare3GridList, the four-by-three list. A null info, a null list
+        // or an empty list leaves every slot unchanged.
+        if (info != null && info.getCommonFour4Compare3GridList() != null && info.getCommonFour4Compare3GridList().size() > 0)
         {
 
-            subtitleViews[0].setText(info.getCommonFour16Compare9TwoGridList().get(0).getName());
+            subtitleViews[0].setText(info.getCommonFour4Compare3GridList().get(0).getName());
             GlideTool.loadImage(activity,
-                    info.getCommonFour16Compare9TwoGridList().get(0).getImageURL(),
+                    info.getCommonFour4Compare3GridList().get(0).getImageURL(),
                     iconViews[0], R.drawable.icon_gride);
             // Listener names do not follow slot order. Slot 0 uses ClickListener2, slot 1
             // ClickListener22, slots 2 to 4 CardViewClickListener, B and C, and slots 5 to 7 the
@@ -116,61 +115,61 @@ public class GridListFour4Compare3TwoColumnCardViewEx extends FrameLayout
 
             // Later slots are filled only while the list is long enough. Six entries fill slots 0
             // to 5 and leave 6 and 7 untouched, and entries past the eighth are ignored.
-            if (info.getCommonFour16Compare9TwoGridList().size() > 1)
+            if (info.getCommonFour4Compare3GridList().size() > 1)
             {
-                subtitleViews[1].setText(info.getCommonFour16Compare9TwoGridList().get(1).getName());
+                subtitleViews[1].setText(info.getCommonFour4Compare3GridList().get(1).getName());
                 GlideTool.loadImage(activity,
-                        info.getCommonFour16Compare9TwoGridList().get(1).getImageURL(),
+                        info.getCommonFour4Compare3GridList().get(1).getImageURL(),
                         iconViews[1], R.drawable.icon_gride);
                 iconViews[1].setOnClickListener(new GridListFour4Compare3TwoColumnCardClickListener22(this));
             }
-            if (info.getCommonFour16Compare9TwoGridList().size() > 2)
+            if (info.getCommonFour4Compare3GridList().size() > 2)
             {
-                subtitleViews[2].setText(info.getCommonFour16Compare9TwoGridList().get(2).getName());
+                subtitleViews[2].setText(info.getCommonFour4Compare3GridList().get(2).getName());
                 GlideTool.loadImage(activity,
-                        info.getCommonFour16Compare9TwoGridList().get(2).getImageURL(),
+                        info.getCommonFour4Compare3GridList().get(2).getImageURL(),
                         iconViews[2], R.drawable.icon_gride);
                 iconViews[2].setOnClickListener(new CardViewClickListener(this));
             }
-            if (info.getCommonFour16Compare9TwoGridList().size() > 3)
+            if (info.getCommonFour4Compare3GridList().size() > 3)
             {
-                subtitleViews[3].setText(info.getCommonFour16Compare9TwoGridList().get(3).getName());
+                subtitleViews[3].setText(info.getCommonFour4Compare3GridList().get(3).getName());
                 GlideTool.loadImage(activity,
-                        info.getCommonFour16Compare9TwoGridList().get(3).getImageURL(),
+                        info.getCommonFour4Compare3GridList().get(3).getImageURL(),
                         iconViews[3], R.drawable.icon_gride);
                 iconViews[3].setOnClickListener(new CardViewClickListenerB(this));
             }
 
-            if (info.getCommonFour16Compare9TwoGridList().size() > 4)
+            if (info.getCommonFour4Compare3GridList().size() > 4)
             {
 
-                subtitleViews[4].setText(info.getCommonFour16Compare9TwoGridList().get(4).getName());
+                subtitleViews[4].setText(info.getCommonFour4Compare3GridList().get(4).getName());
                 GlideTool.loadImage(activity,
-                        info.getCommonFour16Compare9TwoGridList().get(4).getImageURL(),
+                        info.getCommonFour4Compare3GridList().get(4).getImageURL(),
                         iconViews[4], R.drawable.icon_gride);
                 iconViews[4].setOnClickListener(new CardViewClickListenerC(this));
             }
-            if (info.getCommonFour16Compare9TwoGridList().size() > 5)
+            if (info.getCommonFour4Compare3GridList().size() > 5)
             {
-                subtitleViews[5].setText(info.getCommonFour16Compare9TwoGridList().get(5).getName());
+                subtitleViews[5].setText(info.getCommonFour4Compare3GridList().get(5).getName());
                 GlideTool.loadImage(activity,
-                        info.getCommonFour16Compare9TwoGridList().get(5).getImageURL(),
+                        info.getCommonFour4Compare3GridList().get(5).getImageURL(),
                         iconViews[5], R.drawable.icon_gride);
                 iconViews[5].setOnClickListener(new GridListFour4Compare3TwoColumnCardClickListener(this));
             }
-            if (info.getCommonFour16Compare9TwoGridList().size() > 6)
+            if (info.getCommonFour4Compare3GridList().size() > 6)
             {
-                subtitleViews[6].setText(info.getCommonFour16Compare9TwoGridList().get(6).getName());
+                subtitleViews[6].setText(info.getCommonFour4Compare3GridList().get(6).getName());
                 GlideTool.loadImage(activity,
-                        info.getCommonFour16Compare9TwoGridList().get(6).getImageURL(),
+                        info.getCommonFour4Compare3GridList().get(6).getImageURL(),
                         iconViews[6], R.drawable.icon_gride);
                 iconViews[6].setOnClickListener(new GridListFour4Compare3TwoColumnCardSecondClickListener(this));
             }
-            if (info.getCommonFour16Compare9TwoGridList().size() > 7)
+            if (info.getCommonFour4Compare3GridList().size() > 7)
             {
-                subtitleViews[7].setText(info.getCommonFour16Compare9TwoGridList().get(7).getName());
+                subtitleViews[7].setText(info.getCommonFour4Compare3GridList().get(7).getName());
                 GlideTool.loadImage(activity,
-                        info.getCommonFour16Compare9TwoGridList().get(7).getImageURL(),
+                        info.getCommonFour4Compare3GridList().get(7).getImageURL(),
                         iconViews[7], R.drawable.icon_gride);
                 iconViews[7].setOnClickListener(new GridListFour4Compare3TwoColumnCardThirdClickListener(this));
             }
