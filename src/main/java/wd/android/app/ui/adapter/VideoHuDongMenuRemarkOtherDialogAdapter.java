@@ -127,14 +127,16 @@ public class VideoHuDongMenuRemarkOtherDialogAdapter extends RecyclerView.Adapte
 
         public void setData(ItemListInfo item) {
             this.item = item;
-            String localUrl = item.getImgUrl();
+            String imgUrl = item.getImgUrl();
+            String localUrl = item.getVideoPlayUrl();
             String title = item.getTitle();
-            GlideTool.loadImage_16_9(context, localUrl, this.image);
+            GlideTool.loadImage_16_9(context, imgUrl, this.image);
             this.title.setText(TextUtils.isEmpty(title) ? "" : title);
-            // The comparison uses the value read into localUrl above. Colour and badge visibility
-            // are reset on every bind for recycled rows.
-            this.title.setTextColor(context.getResources().getColor(TextUtils.equals(localUrl, liveUrl) ? R.color.card_view_huati_bg : R.color.white));
-            selectorRoot.setVisibility(TextUtils.equals(localUrl, liveUrl) ? View.VISIBLE : View.GONE);
+            // The entry's play URL is compared with liveUrl; with no liveUrl set no row is marked.
+            // Colour and badge visibility are reset on every bind for recycled rows.
+            boolean playing = !TextUtils.isEmpty(liveUrl) && TextUtils.equals(localUrl, liveUrl);
+            this.title.setTextColor(context.getResources().getColor(playing ? R.color.card_view_huati_bg : R.color.white));
+            selectorRoot.setVisibility(playing ? View.VISIBLE : View.GONE);
         }
     }
 }
