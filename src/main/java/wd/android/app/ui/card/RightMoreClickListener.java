@@ -8,6 +8,8 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import wd.android.app.bean.AllChannelsInfo;
 import wd.android.app.bean.CommonColumnGridListItemInfo;
+import wd.android.app.bean.VTypeInfo;
+import wd.android.app.helper.QuickOpenPageHelper;
 import wd.android.util.util.UIUtils;
 
 @NBSInstrumented
@@ -43,7 +45,7 @@ class RightMoreClickListener implements View.OnClickListener {
             } else if (!TextUtils.isEmpty(cateName)) {
 
                 // Built only when the category URL is non-empty; an empty URL ends the click with
-                // no action.
+                // no action. The model opens as a vtype "9" topic page.
                 final CommonColumnGridListItemInfo model = new CommonColumnGridListItemInfo();
                 model.setVtype("9");
                 model.setTitle(info.getRightMoreCloumnInfo().getTitle());
@@ -53,6 +55,12 @@ class RightMoreClickListener implements View.OnClickListener {
                 model.setCategoryUrl(info.getRightMoreCloumnInfo().getCategoryUrl());
                 model.setCategoryId(info.getRightMoreCloumnInfo().getCategoryId());
                 model.setCategoryAid(info.getRightMoreCloumnInfo().getCategoryAdid());
+                VTypeInfo vTypeInfo = new VTypeInfo();
+                vTypeInfo.setVtype(model.getVtype());
+                vTypeInfo.setTitle(model.getTitle());
+                vTypeInfo.setCategoryId(model.getCategoryId());
+                vTypeInfo.setCategoryUrl(model.getCategoryUrl());
+                QuickOpenPageHelper.openVTypeDetails(cardView.context, vTypeInfo);
             }
 
         } else if (info.getRightMoreItemInfo() != null) {
