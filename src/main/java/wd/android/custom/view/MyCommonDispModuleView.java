@@ -21,6 +21,8 @@ import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
 import wd.android.app.bean.AllChannelsInfo;
 import wd.android.app.bean.CommonColumnGridListItemInfo;
 import wd.android.app.bean.StartPlayVideoInfo;
+import wd.android.app.bean.VTypeInfo;
+import wd.android.app.helper.QuickOpenPageHelper;
 import wd.android.app.presenter.HPCommonContentPresenter;
 import wd.android.app.tool.GlideTool;
 import wd.android.app.tool.Utility;
@@ -256,6 +258,12 @@ public class MyCommonDispModuleView extends LinearLayout implements IHPCommonCon
 							info.setCategoryUrl(categoryUrl);
 							info.setCategoryId(mAllChannelsInfo.getRightMoreCloumnInfo().getCategoryId());
 							info.setCategoryAid(mAllChannelsInfo.getRightMoreCloumnInfo().getCategoryAdid());
+							VTypeInfo vTypeInfo = new VTypeInfo();
+							vTypeInfo.setVtype(info.getVtype());
+							vTypeInfo.setTitle(info.getTitle());
+							vTypeInfo.setCategoryId(info.getCategoryId());
+							vTypeInfo.setCategoryUrl(info.getCategoryUrl());
+							QuickOpenPageHelper.openVTypeDetails(mContext, vTypeInfo);
 						}
 					}else if(null!=mAllChannelsInfo.getRightMoreItemInfo()){
 						mAllChannelsInfo.getRightMoreItemInfo().setVtype("9");
