@@ -653,12 +653,10 @@ public class TemplateType1Card extends RelativeLayout implements View.OnClickLis
         setViewSize(itemWidth, sevenItem1);
         setViewSize(itemWidth, sevenItem2);
         setViewSize(itemWidth, sevenItem3);
-        // Slots 4..7 get only the width, and their height stays as the layout declares it. Slots
-        // 0..3 additionally get the fixed 370 height.
-        setFixedWidth(itemWidth, sevenItem4);
-        setFixedWidth(itemWidth, sevenItem5);
-        setFixedWidth(itemWidth, sevenItem6);
-        setFixedWidth(itemWidth, sevenItem7);
+        setViewSize(itemWidth, sevenItem4);
+        setViewSize(itemWidth, sevenItem5);
+        setViewSize(itemWidth, sevenItem6);
+        setViewSize(itemWidth, sevenItem7);
 
         // All spacer views get the same width as the big image's right gap, 50 design px.
         setViewWidth(bigRight, nullView0);
