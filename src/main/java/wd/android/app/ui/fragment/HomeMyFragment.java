@@ -18,14 +18,15 @@ import cn.solnemex.R;
 import wd.android.app.tool.ScreenUtils;
 import wd.android.app.tracker.CBoxAppAgent;
 import wd.android.app.tracker.PairAttr;
+import wd.android.app.ui.base.BaseFragmentActivity;
+import wd.android.custom.view.HomeTopBarView;
 import wd.android.framework.BasePresenter;
 import wd.android.framework.ui.FragmentHelper;
 import wd.android.util.util.UIUtils;
 
 /**
- * Lint is silenced because the only constructor takes arguments. The framework needs a no-argument
- * constructor to recreate a fragment on its own, so the host must always build this one through
- * this constructor.
+ * Lint is silenced because the constructor with arguments takes them directly instead of receiving
+ * them in a Bundle; a recreated fragment takes them back from the main screen.
  */
 @SuppressLint("ValidFragment")
 public class HomeMyFragment extends HomeFragment implements View.OnClickListener {
@@ -64,6 +65,9 @@ public class HomeMyFragment extends HomeFragment implements View.OnClickListener
 	private FragmentHelper fragmentHelper;
 	private RelativeLayout container;
 	private String jumpTab;
+
+	public HomeMyFragment() {
+	}
 
 	public HomeMyFragment(
 			Context context,
@@ -111,6 +115,13 @@ public class HomeMyFragment extends HomeFragment implements View.OnClickListener
 
 	@Override
 	public void initView(View rootView, Bundle savedInstanceState) {
+		// A recreated fragment is built without its context, helper and title container; they are
+		// taken back from the main screen here.
+		if (context == null) {
+			context = mActivity;
+			fragmentHelper = ((BaseFragmentActivity) mActivity).mFragmentHelper;
+			container = ((HomeTopBarView) mActivity.findViewById(R.id.top_bar)).getHomeTopBarContainer();
+		}
 		subFragRoot = (LinearLayout) UIUtils.findView(rootView,
 				R.id.mineSubFragRoot);
 		subOtherFragRoot = (LinearLayout) UIUtils.findView(rootView,
@@ -287,10 +298,11 @@ public class HomeMyFragment extends HomeFragment implements View.OnClickListener
 		Log.e("xsr","hidden = "+hidden);
 		super.onHiddenChanged(hidden);
 		// When the page becomes visible again, only the account tab is refreshed. Other tabs keep
-		// their current state.
+		// their current state. An account page still waiting for its view (a recreated screen
+		// shown again at once) fills itself in its initData.
 		if (!hidden){
 			if (tabIndex==0){
-				if (accountFragment!=null){
+				if (accountFragment!=null&&accountFragment.getView()!=null){
 					accountFragment.onMyShowToUser();
 				}
 			}

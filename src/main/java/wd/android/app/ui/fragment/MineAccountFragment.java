@@ -47,8 +47,8 @@ import wd.android.framework.BasePresenter;
 import wd.android.util.util.UIUtils;
 
 /**
- * ValidFragment is suppressed because the only constructor takes arguments. The context, listener
- * and title container are set only there.
+ * ValidFragment is suppressed because the constructor with arguments sets the context, listener
+ * and title container; a recreated fragment takes the activity as its context.
  */
 @SuppressLint("ValidFragment")
 @NBSInstrumented
@@ -100,6 +100,9 @@ public class MineAccountFragment extends MyBaseFragment implements View.OnClickL
 	}
 
 	private OnRegistClickListener registClickListener;
+
+	public MineAccountFragment() {
+	}
 
 	public MineAccountFragment(Context context, OnRegistClickListener registClickListener, RelativeLayout titleContainer) {
 		this.context = context;
@@ -341,6 +344,9 @@ public class MineAccountFragment extends MyBaseFragment implements View.OnClickL
 	}
 
 	public void initView(View contentView, Bundle savedInstanceState) {
+		if (context == null) {
+			context = getActivity();
+		}
 		// Inflated with no parent and put into titleContainer in place of its old children. If
 		// titleContainer is null, the title is still built and sized but never shown.
 		View vTitle = LayoutInflater.from(context).inflate(R.layout.layout_title4, null);

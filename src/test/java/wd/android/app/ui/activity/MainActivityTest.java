@@ -178,4 +178,18 @@ public class MainActivityTest {
         assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("推荐").isVisible());
         assertFalse(controller.get().getSupportFragmentManager().findFragmentByTag("互动").isVisible());
     }
+
+    /** Recreated (the device turned) on the mine tab, the main screen comes back with the mine tab's account page. */
+    @Test
+    public void recreatedScreenKeepsTheMineTab() {
+        MainJumpInfo jump = new MainJumpInfo();
+        jump.flag = 1;
+        jump.tab = "我的";
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra("intent_page", jump)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Mine.view(controller.get(), R.id.account_root).isShown());
+    }
 }
