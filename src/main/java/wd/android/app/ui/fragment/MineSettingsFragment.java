@@ -43,7 +43,8 @@ import wd.android.util.util.UIUtils;
 
 /**
  * The lint check is suppressed because this fragment is built through an argument constructor; the
- * context, helper and title container reach it only through that constructor.
+ * context, helper and title container reach it through that constructor, and a recreated fragment
+ * takes the activity as its context.
  */
 @SuppressLint("ValidFragment")
 @NBSInstrumented
@@ -119,6 +120,9 @@ public class MineSettingsFragment extends MyBaseFragment implements View.OnClick
 	Context context;
 
 	RelativeLayout titleContainer;
+
+	public MineSettingsFragment() {
+	}
 
 	public MineSettingsFragment(Context context, FragmentHelper fragmentHelper, RelativeLayout titleContainer) {
 		super();
@@ -331,6 +335,9 @@ public class MineSettingsFragment extends MyBaseFragment implements View.OnClick
 
 	@Override
 	public void initView(View rootView, Bundle savedInstanceState) {
+		if (context == null) {
+			context = getActivity();
+		}
 		// Inflated with no parent, then moved into the shared title container. removeAllViews
 		// keeps exactly one title there when this runs again. With no container the title stays
 		// detached, but its views are still looked up and sized.

@@ -81,6 +81,9 @@ public class MyCollectFragment extends MyBaseFragment implements
 
 	private boolean columnSelected;
 
+	public MyCollectFragment() {
+	}
+
 	/**
 	 * The title is placed into titleContainer. columnSelected picks the column tab instead of the
 	 * live tab as the first tab.
@@ -167,6 +170,9 @@ public class MyCollectFragment extends MyBaseFragment implements
 
 	@Override
 	public void initView(View rootView, Bundle savedInstanceState) {
+		if (context == null) {
+			context = getActivity();
+		}
 		// The title is inflated without a parent and replaces everything in titleContainer. If
 		// titleContainer is null, the title views are still sized but never shown.
 		View title = LayoutInflater.from(context).inflate(

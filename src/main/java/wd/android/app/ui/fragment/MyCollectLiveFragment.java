@@ -34,8 +34,8 @@ import wd.android.framework.BasePresenter;
 import wd.android.util.util.UIUtils;
 
 /**
- * Takes a Context in its constructor instead of the no-argument form, hence the lint suppression.
- * The stored context is used to build the delete confirmation dialog.
+ * Takes a Context in its constructor, hence the lint suppression; the no-argument form is for
+ * recreation. The stored context is used to build the delete confirmation dialog.
  */
 @SuppressLint("ValidFragment")
 @NBSInstrumented
@@ -67,6 +67,9 @@ public class MyCollectLiveFragment extends MyBaseFragment implements
     MyCollectPresenter presenter;
     private Context context;
     OnRefreshListener refreshListener;
+
+    public MyCollectLiveFragment() {
+    }
 
     public MyCollectLiveFragment(Context context) {
         super();

@@ -71,6 +71,9 @@ public class MyCollectProgramFragment extends MyBaseFragment implements
         this.refreshListener = listener;
     }
 
+    public MyCollectProgramFragment() {
+    }
+
     /**
      * The stored context is used to build the delete confirmation dialog.
      */

@@ -42,8 +42,8 @@ import wd.android.framework.BasePresenter;
 import wd.android.util.util.UIUtils;
 
 /**
- * The constructor takes arguments, so the lint check on fragment constructors is silenced here.
- * The context and the title container reach this fragment only through that constructor.
+ * The constructor with arguments gives the context and the title container, so the lint check on
+ * fragment constructors is silenced here; a recreated fragment takes the activity as its context.
  */
 @SuppressLint("ValidFragment")
 @NBSInstrumented
@@ -86,6 +86,9 @@ public class RecordFragment extends MyBaseFragment implements
 	private RelativeLayout titleLayout;
 	Context context;
 	private RelativeLayout container;
+
+	public RecordFragment() {
+	}
 
 	public RecordFragment(Context context, RelativeLayout container) {
 		this.context = context;
@@ -173,6 +176,9 @@ public class RecordFragment extends MyBaseFragment implements
 	@Override
 	public void initView(View inflater, Bundle onInstance) {
 		Log.e("lsz", "initView");
+		if (context == null) {
+			context = getActivity();
+		}
 				// The title bar is inflated separately and put into the host container, replacing
 				// whatever the container held. The edit, cancel, select-all and delete controls
 				// live in this title view, not in the fragment root. If the container is null,
