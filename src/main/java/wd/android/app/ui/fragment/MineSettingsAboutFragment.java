@@ -41,6 +41,9 @@ public class MineSettingsAboutFragment extends MyBaseFragment implements View.On
     private FragmentHelper fragmentHelper;
     private RelativeLayout container;
 
+    public MineSettingsAboutFragment() {
+    }
+
     /**
      * The helper and container come from the host; the container receives this screen's title bar.
      */

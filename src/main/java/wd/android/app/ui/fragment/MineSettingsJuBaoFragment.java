@@ -38,9 +38,8 @@ import wd.android.util.util.ObjectUtil;
 import wd.android.util.util.UIUtils;
 
 /**
- * The lint check is suppressed because this fragment takes constructor arguments. Android
- * recreates fragments through a no-argument constructor, which this class does not have, so it has
- * to be built and shown from code.
+ * The lint check is suppressed because this fragment takes constructor arguments; a recreated
+ * fragment is built through the no-argument constructor without them.
  */
 @SuppressLint("ValidFragment")
 @NBSInstrumented
@@ -73,6 +72,9 @@ public class MineSettingsJuBaoFragment extends MyBaseFragment implements View.On
     private TextView titleBackText;
     private NotifyDialog notifyDialog;
     private TextView notifyText;
+    public MineSettingsJuBaoFragment(){
+    }
+
     public MineSettingsJuBaoFragment(Context context,FragmentHelper fragmentHelper, RelativeLayout container){
 
         this.fragmentHelper=fragmentHelper;

@@ -40,7 +40,7 @@ import wd.android.util.util.UIUtils;
 
 /**
  * The constructor takes the fragment helper and the title container directly, which is why the
- * ValidFragment lint check is suppressed.
+ * ValidFragment lint check is suppressed; a recreated fragment is built without them.
  */
 @SuppressLint("ValidFragment")
 @NBSInstrumented
@@ -112,6 +112,9 @@ public class MineSettingsUserHelpFragment extends MyBaseFragment implements
 	public void setmMineSettingsUserHelpFragmentListern(
 			MineSettingsUserHelpFragmentListern listener) {
 		this.listener = listener;
+	}
+
+	public MineSettingsUserHelpFragment() {
 	}
 
 	public MineSettingsUserHelpFragment(Context context,
