@@ -389,7 +389,7 @@ public class LanmuJingxuanFragment extends MyBaseFragment implements ILanmuBaseF
         loginReceiver = new LoginStatusReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.lanmuJingxuanFragment");
-        // Registered on the activity. It must be unregistered in onDestroyView, and the action
+        // Registered on the activity. It must be unregistered in onDetach, and the action
         // string must match the one the broadcast is sent with.
         activity.registerReceiver(loginReceiver, intentFilter);
         super.onAttach(activity);
@@ -412,10 +412,10 @@ public class LanmuJingxuanFragment extends MyBaseFragment implements ILanmuBaseF
     }
 
     @Override
-    public void onDestroyView() {
+    public void onDetach() {
         //反注册广播
         getActivity().unregisterReceiver(loginReceiver);
-        super.onDestroyView();
+        super.onDetach();
     }
 
     /**
