@@ -138,6 +138,7 @@ public class MineAccountFragmentTest {
         assertTrue(Mine.waitFor(main, "邮箱注册成功"));
         Mine.login(main, mail, "secret123");
         assertTrue(Mine.waitFor(main, mail.substring(0, mail.indexOf('@'))));
+        assertTrue(Program.runUntil(() -> LoginHelper.getInstance().isLoginSuccess(), 10000)); // the user info has come too
     }
 
     /** Offline, an e-mail registration tells of its failure. */
