@@ -16,12 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.logging.Handler;
-import java.util.logging.Level;
-import java.util.logging.LogRecord;
-import java.util.logging.Logger;
 
 import cn.solnemex.MainApplication;
 import cn.solnemex.OldProgram;
@@ -33,7 +28,6 @@ import testsupport.Program;
 public class CountFragmentTest {
 
     private MainActivity main;
-    private final Logger headers = Logger.getLogger("org.apache.http.headers");
 
     @Before
     public void openAccount() throws Exception {
@@ -49,36 +43,16 @@ public class CountFragmentTest {
         main.findViewById(R.id.login_button).performClick();
     }
 
-    /** Collects the request and status lines and headers the HTTP client logs from now on. */
-    private List<String> requestLines() {
-        List<String> sent = new ArrayList<>();
-        headers.setLevel(Level.FINE);
-        headers.addHandler(new Handler() {
-            @Override public void publish(LogRecord r) { sent.add(r.getMessage()); }
-            @Override public void flush() { }
-            @Override public void close() { }
-        });
-        return sent;
-    }
-
-    /** The server's user logs in (over Apache HttpClient) and the panel shows the nickname it fetched. */
+    /** The server's user logs in (over Apache HttpClient, the password in the form body, not the address) and the panel shows the nickname it fetched. */
     @Test
     public void loginShowsTheNickname() throws Exception {
+        List<String> sent = Program.requestLines();
         login("demo@example.com", "demo1234");
         TextView nick = (TextView) main.findViewById(R.id.user_login_in_name);
         assertTrue(Program.runUntil(() -> "演示用户".contentEquals(nick.getText()), 10000));
         assertTrue(nick.isShown());
         assertFalse(main.findViewById(R.id.user_name_edit_text).isShown());
         assertEquals("演示用户", main.getSharedPreferences("user_info", 0).getString("nicknm", ""));
-    }
-
-    /** The login sends the password in its form body: the request lines the HTTP client logs don't carry it. */
-    @Test
-    public void loginKeepsThePasswordOutOfTheAddress() throws Exception {
-        List<String> sent = requestLines();
-        login("demo@example.com", "demo1234");
-        TextView nick = (TextView) main.findViewById(R.id.user_login_in_name);
-        assertTrue(Program.runUntil(() -> "演示用户".contentEquals(nick.getText()), 10000));
         assertTrue(sent.toString(), sent.stream().anyMatch(l -> l.contains("/login?")));
         assertFalse(sent.toString(), sent.stream().anyMatch(l -> l.contains("demo1234")));
     }
@@ -105,7 +79,7 @@ public class CountFragmentTest {
     /** The e-mail registration in the panel sends the password in its form body, not in the address, and goes on to activation. */
     @Test
     public void emailRegistrationKeepsThePasswordOutOfTheAddress() throws Exception {
-        List<String> sent = requestLines();
+        List<String> sent = Program.requestLines();
         View row = main.findViewById(R.id.email_register_linear_layout);
         assertTrue(Program.runUntil(() -> row.getHeight() > 0, 2000));
         row.performClick();
@@ -124,7 +98,7 @@ public class CountFragmentTest {
     /** The phone registration in the panel sends the password in its form body, not in the address, and registers. */
     @Test
     public void phoneRegistrationKeepsThePasswordOutOfTheAddress() throws Exception {
-        List<String> sent = requestLines();
+        List<String> sent = Program.requestLines();
         String phone = "139" + String.format("%08d", System.nanoTime() % 100000000L);
         View row = main.findViewById(R.id.phone_register_linear_layout);
         assertTrue(Program.runUntil(() -> row.getHeight() > 0, 2000));

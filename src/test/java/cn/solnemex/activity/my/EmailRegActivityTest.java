@@ -14,12 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.logging.Handler;
-import java.util.logging.Level;
-import java.util.logging.LogRecord;
-import java.util.logging.Logger;
 
 import cn.solnemex.MainApplication;
 import cn.solnemex.OldProgram;
@@ -47,26 +42,11 @@ public class EmailRegActivityTest {
         reg.findViewById(R.id.commit_button).performClick();
     }
 
-    /** With the captcha fetched, a new address registers and the screen closes. */
+    /** With the captcha fetched, a new address registers (the password in the form body, not the address) and the screen closes. */
     @Test
     public void newAddressRegisters() throws Exception {
+        List<String> sent = Program.requestLines();
         register("new.user@example.com");
-        String ok = reg.getString(R.string.success);
-        assertTrue(Program.runUntil(() -> ok.equals(ShadowToast.getTextOfLatestToast()) && reg.isFinishing(), 10000));
-    }
-
-    /** The registration sends the password in its form body: the request lines the HTTP client logs don't carry it. */
-    @Test
-    public void registrationKeepsThePasswordOutOfTheAddress() throws Exception {
-        List<String> sent = new ArrayList<>();
-        Logger headers = Logger.getLogger("org.apache.http.headers");
-        headers.setLevel(Level.FINE);
-        headers.addHandler(new Handler() {
-            @Override public void publish(LogRecord r) { sent.add(r.getMessage()); }
-            @Override public void flush() { }
-            @Override public void close() { }
-        });
-        register("body.user@example.com");
         String ok = reg.getString(R.string.success);
         assertTrue(Program.runUntil(() -> ok.equals(ShadowToast.getTextOfLatestToast()) && reg.isFinishing(), 10000));
         assertTrue(sent.toString(), sent.stream().anyMatch(l -> l.contains("/emailreg?")));

@@ -12,12 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.logging.Handler;
-import java.util.logging.Level;
-import java.util.logging.LogRecord;
-import java.util.logging.Logger;
 import java.util.stream.Collectors;
 
 import cn.solnemex.R;
@@ -30,9 +25,10 @@ import wd.android.app.ui.activity.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class MineAccountFragmentTest {
 
-    /** Registers by phone (which logs in), changes the nickname (a taken one is refused, an accepted one shows its card), logs out, and logs in again with the phone. */
+    /** Registers by phone (which logs in; the password in the form body, not the address), changes the nickname (a taken one is refused, an accepted one shows its card), logs out, and logs in again with the phone. */
     @Test
     public void registersRenamesLogsOutAndLogsIn() throws Exception {
+        List<String> sent = Program.requestLines();
         MainActivity main = Mine.open("我的");
         String phone = "139" + String.format("%08d", System.nanoTime() % 100000000L);
         Mine.click(main, R.id.login_regist);
@@ -44,6 +40,8 @@ public class MineAccountFragmentTest {
         Mine.type(main, R.id.phone_regist_pwd, "secret123");
         Mine.click(main, R.id.regist_phone_regist);
         assertTrue(Mine.waitFor(main, "用户" + phone.substring(7)));
+        assertTrue(sent.toString(), sent.stream().anyMatch(l -> l.contains("/phonereg?")));
+        assertFalse(sent.toString(), sent.stream().anyMatch(l -> l.contains("secret123")));
 
         Mine.click(main, R.id.altername_rl);
         Mine.type(main, R.id.altername_et, "演示用户"); // the demo user's
@@ -75,59 +73,11 @@ public class MineAccountFragmentTest {
         assertTrue(Mine.waitFor(main, "与旧昵称相同"));
     }
 
-    /** The e-mail registration and the login send the password in their form bodies: the addresses the requests go to don't carry it. */
-    @Test
-    public void registrationAndLoginKeepThePasswordOutOfTheAddress() throws Exception {
-        MainActivity main = Mine.open("我的");
-        HttpUtil.setDebug(true); // each request then logs its address
-        String mail = "b" + System.nanoTime() % 100000000L + "@example.com";
-        Mine.click(main, R.id.login_regist);
-        Mine.click(main, R.id.rb_email);
-        Mine.type(main, R.id.maill_regist_num, mail);
-        Mine.type(main, R.id.maill_regist_imgcode, "abcd");
-        Mine.type(main, R.id.maill_regist_pwd, "secret123");
-        Mine.click(main, R.id.maill_phone_regist);
-        assertTrue(Mine.waitFor(main, "邮箱注册成功"));
-        Mine.login(main, mail, "secret123");
-        assertTrue(Mine.waitFor(main, mail.substring(0, mail.indexOf('@'))));
-        HttpUtil.setDebug(false);
-        List<String> urls = ShadowLog.getLogsForTag("HttpUtil").stream().map(i -> i.msg)
-                .filter(m -> m.contains("url:")).collect(Collectors.toList());
-        assertTrue(urls.toString(), urls.stream().anyMatch(u -> u.contains("/emailreg?")));
-        assertTrue(urls.toString(), urls.stream().anyMatch(u -> u.contains("/login?")));
-        assertFalse(urls.toString(), urls.stream().anyMatch(u -> u.contains("secret123")));
-    }
-
-    /** The phone registration sends the password in its form body: the request lines the HTTP client logs don't carry it. */
-    @Test
-    public void phoneRegistrationKeepsThePasswordOutOfTheAddress() throws Exception {
-        List<String> sent = new ArrayList<>();
-        Logger headers = Logger.getLogger("org.apache.http.headers");
-        headers.setLevel(Level.FINE);
-        headers.addHandler(new Handler() {
-            @Override public void publish(LogRecord r) { sent.add(r.getMessage()); }
-            @Override public void flush() { }
-            @Override public void close() { }
-        });
-        MainActivity main = Mine.open("我的");
-        String phone = "138" + String.format("%08d", System.nanoTime() % 100000000L);
-        Mine.click(main, R.id.login_regist);
-        Mine.type(main, R.id.phone_regist_phonenum, phone);
-        Mine.type(main, R.id.phone_regist_imgcode, "abcd");
-        Mine.click(main, R.id.phone_regist_getmessage);
-        assertTrue(Program.runUntil(() -> !Mine.view(main, R.id.phone_regist_getmessage).isClickable(), 10000));
-        Mine.type(main, R.id.phone_regist_messgecode, phone.substring(5));
-        Mine.type(main, R.id.phone_regist_pwd, "secret123");
-        Mine.click(main, R.id.regist_phone_regist);
-        assertTrue(Mine.waitFor(main, "用户" + phone.substring(7)));
-        assertTrue(sent.toString(), sent.stream().anyMatch(l -> l.contains("/phonereg?")));
-        assertFalse(sent.toString(), sent.stream().anyMatch(l -> l.contains("secret123")));
-    }
-
-    /** Registers by e-mail (another form and endpoint), is asked to verify, and logs in with the new address. */
+    /** Registers by e-mail (another form and endpoint), is asked to verify, and logs in with the new address; the addresses the requests go to don't carry the password. */
     @Test
     public void registersByEmail() throws Exception {
         MainActivity main = Mine.open("我的");
+        HttpUtil.setDebug(true); // each request then logs its address
         String mail = "u" + System.nanoTime() % 100000000L + "@example.com";
         Mine.click(main, R.id.login_regist);
         Mine.click(main, R.id.rb_email);
@@ -139,6 +89,12 @@ public class MineAccountFragmentTest {
         Mine.login(main, mail, "secret123");
         assertTrue(Mine.waitFor(main, mail.substring(0, mail.indexOf('@'))));
         assertTrue(Program.runUntil(() -> LoginHelper.getInstance().isLoginSuccess(), 10000)); // the user info has come too
+        HttpUtil.setDebug(false);
+        List<String> urls = ShadowLog.getLogsForTag("HttpUtil").stream().map(i -> i.msg)
+                .filter(m -> m.contains("url:")).collect(Collectors.toList());
+        assertTrue(urls.toString(), urls.stream().anyMatch(u -> u.contains("/emailreg?")));
+        assertTrue(urls.toString(), urls.stream().anyMatch(u -> u.contains("/login?")));
+        assertFalse(urls.toString(), urls.stream().anyMatch(u -> u.contains("secret123")));
     }
 
     /** Offline, an e-mail registration tells of its failure. */
