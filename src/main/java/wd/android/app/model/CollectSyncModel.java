@@ -682,7 +682,7 @@ public class CollectSyncModel implements ICollectSyncModel {
 				if(listener != null){
 					// Each cloud record is converted to a local Collect, and the list keeps the
 					// server's order.
-					if(collectRequestInfo != null && "success".equals(collectRequestInfo.getStatus().trim())){
+					if(collectRequestInfo != null && collectRequestInfo.getStatus() != null && "success".equals(collectRequestInfo.getStatus().trim()) && collectRequestInfo.getData() != null){
 						List<CollectCloud> collectClouds = collectRequestInfo.getData();
 						List<Collect> lis = ObjectUtil.newArrayList();
 						for(int i = 0; i < collectClouds.size(); i++){

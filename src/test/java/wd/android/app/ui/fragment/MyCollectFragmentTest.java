@@ -16,6 +16,7 @@ import cn.solnemex.R;
 import contentserver.ContentServer;
 import testsupport.Mine;
 import testsupport.Program;
+import wd.android.app.global.UrlData;
 import wd.android.app.helper.CollectHelper;
 import wd.android.app.ui.activity.MainActivity;
 import wd.android.app.ui.activity.VideoActivity;
@@ -78,6 +79,24 @@ public class MyCollectFragmentTest {
             Program.startServer();
         }
         assertTrue(CollectHelper.getInstance().isCollect(collect));
+    }
+
+    /** A pull whose reply has neither a status nor a data list ends as a failed pull. */
+    @Test
+    public void pullWithoutStatusEnds() throws Exception {
+        MainActivity main = Mine.open("我的");
+        Mine.loginDemo(main);
+        Program.runUntil(() -> false, 1000);
+        Mine.click(main, R.id.collect);
+        PullToRefreshBase<?> pull = (PullToRefreshBase<?>) Mine.view(main, R.id.collect_live_pullrecyleview);
+        String url = UrlData.collect_sync_url;
+        UrlData.collect_sync_url = "http://api.cbox.example/guess"; // answers {"newRes":..,"hotRes":..}
+        try {
+            pull.setRefreshing();
+            assertTrue(Program.runUntil(() -> !pull.isRefreshing(), 3000));
+        } finally {
+            UrlData.collect_sync_url = url;
+        }
     }
 
     /** The column, series and programme tabs each list their favourite; a tapped programme opens its player. */
