@@ -34,10 +34,13 @@ class M3u8TsBandWidthListener extends BaseHttpListener<String> {
     }
 
     /**
-     * Failures are dropped here, and neither listener is called.
+     * The failure is reported to the download listener with code 3, as M3u8TsDownloadListener does.
      */
     @Override
     protected void onFailure(Throwable throwable, String s) {
+        if (putTsListener != null) {
+            putTsListener.putIntoStackFail(fileInfo, "下载失败", 3);
+        }
     }
 
     @Override
