@@ -33,6 +33,11 @@ public class EventListenerManager
 		listeners.add(listener);
 	}
 
+	/** 移除监听者 */
+	public void removeCusListener(CusEventListener listener) {
+		listeners.remove(listener);
+	}
+
 	/**
 	 * 触发自定义事件通知监听者<br>
 	 * 

@@ -236,6 +236,8 @@ public class SendTimerLogic implements CusEventListener {
 				this._dataSendingTimerTask.cancel();
 				this._dataSendingTimerTask = null;
 			}
+			// The play has ended for good, so the shared config manager lets go of it.
+			this.configListenerManager.removeCusListener(this);
 
 		} catch (Exception ex) {
 			TrackerLog.e("SendTimerLogic", "endSendTimer exception!", ex);

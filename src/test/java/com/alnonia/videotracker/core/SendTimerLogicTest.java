@@ -1,0 +1,32 @@
+package com.alnonia.videotracker.core;
+
+import static org.junit.Assert.assertTrue;
+
+import com.alnonia.videotracker.entity.VideoInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.ref.WeakReference;
+
+import testsupport.Program;
+
+@RunWith(RobolectricTestRunner.class)
+public class SendTimerLogicTest {
+
+    /** An ended play is no longer held by the shared config listeners, so it can be collected. */
+    @Test
+    public void anEndedPlayIsReleased() throws Exception {
+        PlayLogic play = new PlayLogic("p1", null, "GVD-200016", "GSD-200016", new VideoInfo("v1"), null, "vopl",
+                RuntimeEnvironment.getApplication());
+        play.end(true);
+        WeakReference<PlayLogic> ended = new WeakReference<>(play);
+        play = null;
+        assertTrue(Program.runUntil(() -> {
+            System.gc();
+            return ended.get() == null;
+        }, 2000));
+    }
+}
