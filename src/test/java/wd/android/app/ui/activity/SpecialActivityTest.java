@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -16,6 +17,7 @@ import org.robolectric.annotation.Config;
 import cn.solnemex.R;
 import testsupport.Home;
 import testsupport.Program;
+import wd.android.app.bean.TuiJianTabInfo;
 import wd.android.app.bean.VTypeInfo;
 import wd.android.app.helper.QuickOpenPageHelper;
 import wd.android.app.ui.card.GalleryKeyWordHeardCard;
@@ -42,5 +44,18 @@ public class SpecialActivityTest {
         GalleryKeyWordHeardCard header = Home.find(page.findViewById(R.id.fl_special), GalleryKeyWordHeardCard.class);
         assertEquals("电视剧片库", ((TextView) header.findViewById(R.id.enterTitle)).getText().toString());
         assertEquals("山河岁月", ((TextView) header.findViewById(R.id.title)).getText().toString());
+    }
+
+    /** A grid topic ("12") without a list URL shows the no-data layer, not a spinner that never ends. */
+    @Test
+    public void gridTopicWithoutListShowsNoData() throws Exception {
+        SpecialActivity.JumpInfo jump = new SpecialActivity.JumpInfo();
+        jump.tuiJianTabInfo = new TuiJianTabInfo();
+        jump.tuiJianTabInfo.setCategory("12");
+        jump.tuiJianTabInfo.setListUrl("");
+        Intent intent = new Intent().putExtra("intent_page", jump);
+        SpecialActivity page = Robolectric.buildActivity(SpecialActivity.class, intent).setup().get();
+        assertTrue(Program.runUntil(() -> page.findViewById(R.id.ll_no_data) != null, 5000));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_no_data).getVisibility());
     }
 }

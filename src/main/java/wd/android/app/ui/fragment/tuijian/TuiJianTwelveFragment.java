@@ -97,10 +97,13 @@ public class TuiJianTwelveFragment extends TuiJianChildFragment implements ITuiJ
     @Override
     public void  initData(Bundle savedInstanceState) {
         // The loading view goes up before the request and is hidden again in
-        // dispChannelDataByRecyleView or dispNoResult. With an empty list URL no request is sent.
+        // dispChannelDataByRecyleView or dispNoResult. With an empty list URL no request is sent
+        // and the no-data layer shows at once.
         dispLoadingHint();
         if(!TextUtils.isEmpty(tabInfo.getListUrl())) {
             presenter.requestListUrlData(tabInfo, true, false);
+        } else {
+            dispNoResult();
         }
     }
 
