@@ -22,6 +22,7 @@ public class TuiJianMoreFragmentModel implements ITuiJianMoreFragmentModel{
 
             @Override
             protected void onFailure(Throwable e, TuiJianPadRightInfo cache) {
+                onITuiJianMoreFragmentModelListener.onFail();
             }
             @Override
             protected void onSuccess(int statusCode, Map<String, String> heads, TuiJianPadRightInfo data, JSONObject response, boolean isCache) {
