@@ -37,4 +37,10 @@ public class TuiJianMoreFragmentModelTest {
         Program.startServer();
         assertEquals("fail", request("http://api.cbox.example/recommend/none.json"));
     }
+
+    @Test
+    public void aListSucceeds() throws Exception {
+        Program.startServer();
+        assertEquals("success", request("http://api.cbox.example/recommend/list"));
+    }
 }

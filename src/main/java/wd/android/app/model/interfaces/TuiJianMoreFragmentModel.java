@@ -27,6 +27,7 @@ public class TuiJianMoreFragmentModel implements ITuiJianMoreFragmentModel{
             @Override
             protected void onSuccess(int statusCode, Map<String, String> heads, TuiJianPadRightInfo data, JSONObject response, boolean isCache) {
                 Log.e("devlog","111111111111122222222222223333333333333333");
+                onITuiJianMoreFragmentModelListener.onSuccess();
             }
         });
     }
