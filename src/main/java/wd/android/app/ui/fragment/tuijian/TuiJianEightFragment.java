@@ -142,9 +142,9 @@ public class TuiJianEightFragment extends TuiJianChildFragment implements ITuiJi
             pullToRefreshView.onRefreshComplete();
         }
         pullToRefreshView.setVisibility(View.VISIBLE);
-        MyLog.e("getTuiJianEightHeadInfo11111111111"+tuiJianEightInfo.getTuiJianEightHeadInfo());
-        MyLog.e("getTuiJianEightItemInfoses222222222"+tuiJianEightInfo.getTuiJianEightItemInfoses().size());
         if (tuiJianEightInfo != null) {
+            MyLog.e("getTuiJianEightHeadInfo11111111111"+tuiJianEightInfo.getTuiJianEightHeadInfo());
+            MyLog.e("getTuiJianEightItemInfoses222222222"+tuiJianEightInfo.getTuiJianEightItemInfoses());
             // The flag is set by the first non-null result even when it is a next-page load, and
             // in that case the adapter is not attached here.
             if (!isDataLoaded) {
