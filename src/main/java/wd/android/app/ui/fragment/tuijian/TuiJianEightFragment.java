@@ -146,10 +146,11 @@ public class TuiJianEightFragment extends TuiJianChildFragment implements ITuiJi
             MyLog.e("getTuiJianEightHeadInfo11111111111"+tuiJianEightInfo.getTuiJianEightHeadInfo());
             MyLog.e("getTuiJianEightItemInfoses222222222"+tuiJianEightInfo.getTuiJianEightItemInfoses());
             // The flag is set by the first non-null result even when it is a next-page load, and
-            // in that case the adapter is not attached here.
+            // in that case the adapter is not built and attached here.
             if (!isDataLoaded) {
                 isDataLoaded = true;
                 if (!isLoadNextPage) {
+                    adapter = new TuiJianEightFragmentAdapter(getContext(), getActivity(), tuiJianEightInfo, "", presenter);
                     adapter.setIsEnableAddFoot(true);
                     recyclerView.setAdapter(adapter);
                 }
