@@ -36,8 +36,10 @@ public class TuiJianJingXuanFragment extends TuiJianChildFragment {
     private List<ColumnListInfo> columnListInfos = ObjectUtil.newArrayList();
 
     @SuppressLint("ValidFragment")
-    public TuiJianJingXuanFragment(Context context,TuiJianTabInfo tuiJianTabInfo) {
+    public TuiJianJingXuanFragment(Context context,TuiJianTabInfo tuiJianTabInfo,TabChannels tabChannels) {
         super(context,tuiJianTabInfo);
+        this.context = context;
+        this.tabChannels = tabChannels;
     }
 
 
