@@ -34,9 +34,10 @@ public class TuiJianSpecialFragment extends TuiJianChildFragment implements ITui
 
     private Context context;
 
-    public TuiJianSpecialFragment(Context context, TuiJianTabInfo tuiJianTabInfo) {
+    public TuiJianSpecialFragment(Context context, TuiJianTabInfo tuiJianTabInfo, TabChannels tabChannels) {
         super(context, tuiJianTabInfo);
         this.context = context;
+        this.tabChannels = tabChannels;
     }
 
     private TabChannels tabChannels;
