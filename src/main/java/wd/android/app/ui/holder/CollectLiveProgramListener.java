@@ -15,7 +15,7 @@ import wd.android.app.bean.CollectLiveProgram;
 /**
  * Fills a live row's title with the current program name from the response.
  */
-class CollectLiveProgramListener extends JsonHttpListener {
+class CollectLiveProgramListener extends JsonHttpListener<CollectLiveProgram> {
     final CollectLiveViewHolder holder;
     final TextView title;
 
@@ -39,13 +39,12 @@ class CollectLiveProgramListener extends JsonHttpListener {
     }
 
     @Override
-    protected void onFailure(Throwable throwable, Object responseString) {
-        logLoadError(throwable, (CollectLiveProgram) responseString);
+    protected void onFailure(Throwable throwable, CollectLiveProgram responseString) {
+        logLoadError(throwable, responseString);
     }
 
     @Override
-    protected void onSuccess(int statusCode, Map headers, Object responseString, JSONObject errorResponse, boolean isFromCache) {
-        // The response must already be a CollectLiveProgram, or this cast throws.
-        setProgramTitle(statusCode, headers, (CollectLiveProgram) responseString, errorResponse, isFromCache);
+    protected void onSuccess(int statusCode, Map<String, String> headers, CollectLiveProgram responseString, JSONObject errorResponse, boolean isFromCache) {
+        setProgramTitle(statusCode, headers, responseString, errorResponse, isFromCache);
     }
 }

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.valtazo.greendao.dbean.Collect;
 
@@ -122,5 +126,40 @@ public class MyCollectFragmentTest {
         assertTrue(Mine.waitFor(main, "美丽中国 第1集 江河"));
         Mine.clickText(main, "美丽中国 第1集 江河");
         assertEquals(VideoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A live favourite's row shows what its channel has on air. */
+    @Test
+    public void liveFavouriteShowsItsProgramme() throws Exception {
+        MainActivity main = Mine.open("我的");
+        CollectHelper.getInstance().saveCollectDb(live("cctv1", "CCTV-1 综合"));
+        Mine.click(main, R.id.collect);
+        assertTrue(Program.runUntil(() -> programme(main, "CCTV-1 综合") != null && !programme(main, "CCTV-1 综合").isEmpty(), 5000));
+    }
+
+    private static Collect live(String id, String title) {
+        Collect collect = new Collect();
+        collect.setObject_id(id);
+        collect.setObject_title(title);
+        collect.setObject_logo("http://img.cbox.example/channel/" + id + ".png");
+        collect.setObject_url("http://live.cbox.example/" + id);
+        collect.setCollect_type("3");
+        collect.setField("");
+        return collect;
+    }
+
+    /** The programme line of the live list's row for the station, or null without such a row. */
+    private static String programme(MainActivity main, String station) {
+        View row = row(main.findViewById(R.id.collect_live_pullrecyleview), station);
+        return row == null ? null : ((TextView) row.findViewById(R.id.tv_program)).getText().toString();
+    }
+
+    private static View row(View v, String station) {
+        if (v.getId() == R.id.collet_live_item_ll && ((TextView) v.findViewById(R.id.tv_station)).getText().toString().equals(station)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = row(((ViewGroup) v).getChildAt(i), station);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
