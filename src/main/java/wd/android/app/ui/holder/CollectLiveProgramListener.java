@@ -25,11 +25,11 @@ class CollectLiveProgramListener extends JsonHttpListener<CollectLiveProgram> {
     }
 
     /**
-     * The title changes only when the response carries a non-empty program name. A null or blank
-     * result leaves the previous text, which may be from another bound row.
+     * The title changes only when the response carries a non-empty program name and this is
+     * still the title's latest request. A null or blank result leaves it blank.
      */
     protected void setProgramTitle(int responseCode, Map<String, String> headers, CollectLiveProgram payload, JSONObject errorResponse, boolean isFromCache) {
-        if (payload != null && !TextUtils.isEmpty(payload.getT())) {
+        if (title.getTag() == this && payload != null && !TextUtils.isEmpty(payload.getT())) {
             this.title.setText(payload.getT());
         }
     }

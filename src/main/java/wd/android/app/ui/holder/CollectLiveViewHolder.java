@@ -95,8 +95,13 @@ public class CollectLiveViewHolder extends BaseViewHolder implements View.OnClic
     }
 
     public void getCurrentProgramName(String vid, TextView txtShow) {
-        // The listener receives txtShow, so the reply is written into the view passed here.
-        HttpUtil.exec(UrlData.living_url + "&c=" + vid, new CollectLiveProgramListener(this, txtShow));
+        // The line is cleared for the new channel. The listener receives txtShow and writes the
+        // reply into it only while it is txtShow's tag, so a late reply for an earlier channel is
+        // dropped.
+        CollectLiveProgramListener listener = new CollectLiveProgramListener(this, txtShow);
+        txtShow.setText("");
+        txtShow.setTag(listener);
+        HttpUtil.exec(UrlData.living_url + "&c=" + vid, listener);
     }
 
     @Override

@@ -137,6 +137,23 @@ public class MyCollectFragmentTest {
         assertTrue(Program.runUntil(() -> programme(main, "CCTV-1 综合") != null && !programme(main, "CCTV-1 综合").isEmpty(), 5000));
     }
 
+    /** After CCTV-1 is deleted, the row bound again to 金鹰卡通 (nothing on air) keeps no CCTV-1 programme. */
+    @Test
+    public void reboundRowDropsTheDeletedChannelsProgramme() throws Exception {
+        MainActivity main = Mine.open("我的");
+        CollectHelper.getInstance().saveCollectDb(live("cctv1", "CCTV-1 综合"));
+        CollectHelper.getInstance().saveCollectDb(live("jinying", "金鹰卡通"));
+        Mine.click(main, R.id.collect);
+        assertTrue(Program.runUntil(() -> programme(main, "CCTV-1 综合") != null && !programme(main, "CCTV-1 综合").isEmpty(), 5000));
+        Mine.click(main, R.id.collect_tv_edit);
+        row(main.findViewById(R.id.collect_live_pullrecyleview), "CCTV-1 综合").findViewById(R.id.iv_edit_view).performClick();
+        Mine.click(main, R.id.collect_tv_delete);
+        Mine.click(main, R.id.confirm_btn);
+        assertTrue(Program.runUntil(() -> programme(main, "CCTV-1 综合") == null, 5000));
+        Program.runUntil(() -> false, 1000); // 金鹰卡通's reply
+        assertEquals("", programme(main, "金鹰卡通"));
+    }
+
     private static Collect live(String id, String title) {
         Collect collect = new Collect();
         collect.setObject_id(id);
