@@ -245,10 +245,9 @@ public class LanmuJingxuanFragment extends MyBaseFragment implements ILanmuBaseF
     @Override
     public void dispNoResult() {
         Log.e("xsr", "dispNoResult itemListInfos = " + itemList);
-        if (itemList != null) {
-            // itemList is only null after a null columns delivery, so the no-data layout shows
-            // only in that case. Otherwise this re-enters the display method, which returns early
-            // once dataLoaded is set.
+        if (itemList != null && itemList.size() > 0) {
+            // Columns shown before stay: this re-enters the display method, which returns early
+            // once dataLoaded is set. With none yet, the no-data layout offers the retry.
             dispJingXuanLanmuColumns(itemList, true, false, adInfo);
         } else {
             noDataLayout.setVisibility(View.VISIBLE);

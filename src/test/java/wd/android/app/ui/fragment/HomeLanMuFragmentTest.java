@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,14 +20,17 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import cn.solnemex.R;
+import contentserver.ContentServer;
 import testsupport.Home;
 import testsupport.Mine;
 import testsupport.Program;
 import wd.android.app.bean.VideoSetDetailInfo;
+import wd.android.app.tracker.TPage;
 import wd.android.app.ui.activity.MainActivity;
 import wd.android.app.ui.activity.VideoActivity;
 import wd.android.app.ui.card.MyLanMuCardView;
@@ -57,6 +61,24 @@ public class HomeLanMuFragmentTest {
         Intent play = Home.next(main);
         assertEquals(VideoActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("VSET100004", ((VideoSetDetailInfo) play.getSerializableExtra("intent_page")).getvSetId());
+    }
+
+    /** A featured page whose first load fails (the network is down) offers the retry, and the retry loads the columns. */
+    @Test
+    public void failedFeaturedPageOffersTheRetry() throws Exception {
+        Mine.config();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ContentServer.stop();
+        try {
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                    LanmuJingxuanFragment.newInstance(null, new ArrayList<>(), false, "栏目", new TPage())).commitNow();
+            assertTrue(Program.runUntil(() -> host.findViewById(R.id.ll_no_data).isShown(), 5000));
+        } finally {
+            Program.startServer();
+        }
+        host.findViewById(R.id.ll_no_data).performClick();
+        RecyclerView list = ((PullToRefreshRecyclerView) host.findViewById(R.id.base_jingxuanlanmu_prv)).getRefreshableView();
+        assertTrue(Program.runUntil(() -> list.isShown() && list.getAdapter().getItemCount() == 3, 10000));
     }
 
     /** A category tab lists its columns' programmes (the 栏目 category its column sets alone); a programme opens its video set. */
