@@ -268,6 +268,8 @@ public class LivePlayProgramListFragment extends MyBaseFragment implements
     public void dispOneDayProgram(List<LiveProgramListInfo> listData2) {
 
         if (programAdapter == null) {
+            programAdapter = new LiveProgramListAdapter(getActivity());
+            programAdapter.setListData(listData2);
             programList.setAdapter(programAdapter);
         } else {
             // The whole list is replaced and every row is redrawn.
