@@ -295,7 +295,7 @@ public class LanmuJingxuanFragment extends MyBaseFragment implements ILanmuBaseF
             }
             MyLog.e("itemListInfos = " + itemList.size());
             Parcelable saveState = savedInstanceState.getParcelable("state");
-            if (itemList != null) {
+            if (itemList != null && itemList.size() > 0) {
                 // layoutManager must already exist here. The saved scroll state is handed over
                 // before the adapter is set, so it can apply on the next layout.
                 layoutManager.onRestoreInstanceState(saveState);

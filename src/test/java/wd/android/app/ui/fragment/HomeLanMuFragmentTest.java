@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import cn.solnemex.R;
@@ -78,6 +79,24 @@ public class HomeLanMuFragmentTest {
         }
         host.findViewById(R.id.ll_no_data).performClick();
         RecyclerView list = ((PullToRefreshRecyclerView) host.findViewById(R.id.base_jingxuanlanmu_prv)).getRefreshableView();
+        assertTrue(Program.runUntil(() -> list.isShown() && list.getAdapter().getItemCount() == 3, 10000));
+    }
+
+    /** A featured page restored (the screen turned) after its first load failed asks for the columns again. */
+    @Test
+    public void featuredPageRestoredAfterAFailureLoads() throws Exception {
+        Mine.config();
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        ContentServer.stop();
+        try {
+            host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                    LanmuJingxuanFragment.newInstance(null, new ArrayList<>(), false, "栏目", new TPage())).commitNow();
+            assertTrue(Program.runUntil(() -> host.get().findViewById(R.id.ll_no_data).isShown(), 5000));
+        } finally {
+            Program.startServer();
+        }
+        host.recreate();
+        RecyclerView list = ((PullToRefreshRecyclerView) host.get().findViewById(R.id.base_jingxuanlanmu_prv)).getRefreshableView();
         assertTrue(Program.runUntil(() -> list.isShown() && list.getAdapter().getItemCount() == 3, 10000));
     }
 
