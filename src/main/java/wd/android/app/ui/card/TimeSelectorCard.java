@@ -20,7 +20,7 @@ import wd.android.custom.wheel.widget.WheelView;
 import wd.android.util.util.UIUtils;
 
 @NBSInstrumented
-public class TimeSelectorCard extends FrameLayout implements View.OnClickListener {
+public class TimeSelectorCard extends FrameLayout implements View.OnClickListener, WheelView.OnWheelChangedListener {
 
     private WheelView yearWheel;
     private WheelView monthWheel;
@@ -81,6 +81,8 @@ public class TimeSelectorCard extends FrameLayout implements View.OnClickListene
 
         dayWheel = (WheelView) view.findViewById(R.id.day);
         setupDayWheel(selectedYear, selectedMonth);
+        yearWheel.setOnWheelChangedListener(this);
+        monthWheel.setOnWheelChangedListener(this);
 
         // Each wheel shows five rows, with the selected item in the middle.
         yearWheel.setVisibleItems(5);
@@ -118,7 +120,8 @@ public class TimeSelectorCard extends FrameLayout implements View.OnClickListene
      * @param year
      */
     private void setupDayWheel(int year, int month) {
-        // The day count is taken once, from the year and month given here.
+        // Runs again on each year or month change; a day past the new month's end moves to its last day.
+        dayWheel.setCurrentItem(Math.min(dayWheel.getCurrentItem(), daysInMonth(year, month) - 1));
         NumericWheelAdapter adapter = new NumericWheelAdapter(context, 1, daysInMonth(year, month), "%02d");
         adapter.setLabel(" 日");
         adapter.setTextSize(ScreenUtils.toPx(35));
@@ -161,6 +164,11 @@ public class TimeSelectorCard extends FrameLayout implements View.OnClickListene
             default:
                 return 30;
         }
+    }
+
+    @Override
+    public void onChanged(WheelView wheel) {
+        setupDayWheel(yearWheel.getCurrentItem() + 1980, monthWheel.getCurrentItem() + 1);
     }
 
     /**

@@ -22,6 +22,12 @@ public class WheelView extends View {
     private int currentItem;
     private float lastY;
     private float dragOffset;
+    private OnWheelChangedListener changedListener;
+
+    /** Told each time the current item changes, by a drag or by setCurrentItem. */
+    public interface OnWheelChangedListener {
+        void onChanged(WheelView wheel);
+    }
 
     public WheelView(Context context) {
         super(context);
@@ -47,6 +53,10 @@ public class WheelView extends View {
         invalidate();
     }
 
+    public void setOnWheelChangedListener(OnWheelChangedListener listener) {
+        changedListener = listener;
+    }
+
     public int getCurrentItem() {
         return currentItem;
     }
@@ -65,6 +75,9 @@ public class WheelView extends View {
         if (index != currentItem) {
             currentItem = index;
             invalidate();
+            if (changedListener != null) {
+                changedListener.onChanged(this);
+            }
         }
     }
 

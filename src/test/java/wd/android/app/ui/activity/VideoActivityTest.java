@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Rect;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
@@ -43,11 +44,13 @@ import testsupport.Mine;
 import testsupport.Play;
 import testsupport.Program;
 import wd.android.app.bean.VTypeInfo;
+import wd.android.app.bean.VideoSetDetailInfo;
 import wd.android.app.helper.LoginHelper;
 import wd.android.app.helper.QuickOpenPageHelper;
 import wd.android.app.ui.adapter.VideoHuDongLiveRightTopicTagFragmentAdapter;
 import wd.android.app.ui.adapter.VideoSetRightTuiJianChildComFragmentAdapter;
 import wd.android.app.ui.fragment.dialog.IsLoginDialog;
+import wd.android.custom.wheel.widget.WheelView;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h768dp-land-mdpi")
@@ -345,6 +348,29 @@ public class VideoActivityTest {
         HlsOfflineHelper.getInstance().getHlsOfflineModel().saveHlsOfflineDB(row);
         QuickOpenPageHelper.openVTypeDetails(home, item("1", "a1b2c3d4e5f60022", ""));
         assertEquals(fold.getPath() + "/index.m3u8", played(home, 8000));
+    }
+
+    /** A column's date picker offers the days of the month its wheels are turned to: 31 in January, 29 in February 2016. */
+    @Test
+    public void columnDatePickerOffersTheDaysOfTheChosenMonth() throws Exception {
+        VideoSetDetailInfo column = new VideoSetDetailInfo();
+        column.setvSetId("VSET100004");
+        column.setVsetPageid("VSET100004");
+        column.setColumnSo("1");
+        QuickOpenPageHelper.playVideoSet(home, column);
+        VideoActivity video = Play.open(home);
+        View[] selector = new View[1];
+        assertTrue(Program.runUntil(() -> (selector[0] = find(video.getWindow().getDecorView(), v -> v.getId() == R.id.selector && v.isShown())) != null, 8000));
+        for (int month = 1; month <= 2; month++) {
+            selector[0].performClick();
+            assertTrue(Program.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3000));
+            Dialog picker = ShadowDialog.getLatestDialog();
+            ((WheelView) picker.findViewById(R.id.year)).setCurrentItem(2016 - 1980);
+            ((WheelView) picker.findViewById(R.id.month)).setCurrentItem(month - 1);
+            ((WheelView) picker.findViewById(R.id.day)).setCurrentItem(-1); // one row above the 1st: the last day
+            picker.findViewById(R.id.set).performClick();
+            assertEquals(month == 1 ? "2016-1-31" : "2016-2-29", ((TextView) ((View) selector[0].getParent()).findViewById(R.id.time)).getText().toString());
+        }
     }
 
     /** The interactive live page's bottom list: a tap on an item opens it. */
