@@ -13,10 +13,11 @@ class ConfirmUpdataBackKeyListener implements DialogInterface.OnKeyListener {
     @Override
     public boolean onKey(DialogInterface iface, int keyCode, KeyEvent event) {
         boolean flag = false;
-        // Back only dismisses here and fires no button callback. True keeps the system from
-        // handling back further.
+        // Installed only for a forced update: back leaves as the "退出应用" button does, dismissing
+        // and calling onFinish. True keeps the system from handling back further.
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
             dialog.dismiss();
+            dialog.buttonListener.onFinish();
             flag = true;
         }
         return flag;
