@@ -123,7 +123,11 @@ public class RecordOperationDialog extends MyBaseDialog implements View.OnClickL
 				fragmentHelper.removeDialogFragment(this);
 			}
 			if (recordOpListener != null) {
-				recordOpListener.deleteSingleRecord(position);
+				if (v.getId() == R.id.pauseDownload) {
+					recordOpListener.pauseDownload(position);
+				} else {
+					recordOpListener.deleteSingleRecord(position);
+				}
 			}
 			break;
 		case R.id.deleteAll:
@@ -155,6 +159,7 @@ public class RecordOperationDialog extends MyBaseDialog implements View.OnClickL
 
 	public interface PlayRecordOpLister {
 		void playVideo(int postion);
+		void pauseDownload(int postion);
 		void deleteSingleRecord(int postion);
 		void deleteAllRecord();
 	}
