@@ -204,8 +204,8 @@ public class MyCommonSubTabGalleryView extends LinearLayout implements View.OnCl
         //回调当前选中的tab
         if (mCommonSubTabFragmentListern != null) {
             // The listener fires once after building, before any click, with the default tab's
-            // data.
-            mCommonSubTabFragmentListern.onClickTabView(tabLists.get(currentTabIndex), isBottomTabView, 0);
+            // data and position.
+            mCommonSubTabFragmentListern.onClickTabView(tabLists.get(currentTabIndex), isBottomTabView, currentTabIndex);
         }
         /**
          * 根据currentTabIndex，设置子TAB的选中效果
