@@ -41,9 +41,11 @@ class SixColumnGridLoadMoreCallback implements CommonRootFragmentModel.LoadHomeT
 
         }
 
-        // A null list means the load failed: stop the loading footer, show the load-more failure
-        // state and redraw. An empty list goes through addMoreData(null) instead.
+        // A null list means the load failed: step the page back so a retry asks for it again,
+        // stop the loading footer, show the load-more failure state and redraw. An empty list goes
+        // through addMoreData(null) instead.
         if (infos == null) {
+            outer.cardView.channels.setPageNo(outer.cardView.channels.getPageNo() - 1);
             outer.cardView.recyclerView.setLoadingMore(false);
             outer.cardView.recyclerView.setLoadMoreFail(true);
             outer.cardView.adapter.notifyDataSetChanged();

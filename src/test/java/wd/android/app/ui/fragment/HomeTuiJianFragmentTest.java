@@ -16,16 +16,21 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
+import com.handmark.pulltorefresh.library.XRecyclerView;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import cn.solnemex.R;
 import contentserver.ContentServer;
@@ -43,6 +48,7 @@ import wd.android.app.ui.card.GalleryKeyWordHeardCard;
 import wd.android.app.ui.card.JingXuanGalleryHorizontalHeardCard1;
 import wd.android.app.ui.card.JingXuanGalleryHorizontalHeardCard2;
 import wd.android.app.ui.card.PaiHangItemCard;
+import wd.android.app.ui.card.SixColumnGridListCardViewEx;
 import wd.android.app.ui.card.TemplateType2Card;
 import wd.android.app.ui.fragment.tuijian.TuiJianElevenFragment;
 import wd.android.app.ui.fragment.tuijian.TuiJianSevenFragment;
@@ -192,5 +198,31 @@ public class HomeTuiJianFragmentTest {
         assertTrue(Mine.waitFor(filter, "山河岁月"));
         assertTrue(Mine.shows(filter, "2015") && Mine.shows(filter, "内地")); // the groups 年份 and 地区
         assertTrue(!Mine.shows(filter, "远方的家")); // a 2015 set
+    }
+
+    /** A next page of the keyword filter's sets that fails to load is asked for again on the next load, not skipped. */
+    @Test
+    public void keywordFilterAsksAFailedPageAgain() throws Exception {
+        MainActivity main = Home.open(0, TemplateType2Card.class);
+        GalleryKeyWordHeardCard header = onPage(main, 2, TuiJianSevenFragment.class, GalleryKeyWordHeardCard.class);
+        TextView keyword = header.findViewById(R.id.keyword1);
+        assertTrue(Program.runUntil(() -> "2016".contentEquals(keyword.getText()), 10000));
+        keyword.performClick();
+        ColumnAloneFilterActivity filter = Robolectric.buildActivity(ColumnAloneFilterActivity.class, Home.next(main)).setup().get();
+        assertTrue(Mine.waitFor(filter, "山河岁月"));
+        Field listener = XRecyclerView.class.getDeclaredField("onLoadMoreListener");
+        listener.setAccessible(true);
+        XRecyclerView.OnLoadMoreListener more = (XRecyclerView.OnLoadMoreListener) listener.get(
+                Home.find(filter.getWindow().getDecorView(), SixColumnGridListCardViewEx.class).getRecyclerView());
+        ContentServer.stop(); // the network is down
+        try {
+            more.onLoadMore();
+            Program.runUntil(() -> false, 1000);
+        } finally {
+            Program.startServer();
+        }
+        more.onLoadMore();
+        List<String> asked = ShadowLog.getLogsForTag("xsr").stream().map(l -> l.msg).filter(m -> m.contains("/vset?")).collect(Collectors.toList());
+        assertEquals(asked.get(asked.size() - 2), asked.get(asked.size() - 1));
     }
 }
