@@ -39,6 +39,8 @@ class AllColumnsLoadMoreDataListener implements CommonRootFragmentModel.LoadHome
 
         if(allChannelsInfoList==null){
             //如果负责刷新内容的接口数据获取失败，则不显示刷新标志，同时列表底部不出现“没有更多了”操作
+            // The page steps back so a retry asks for the failed page again.
+            owner.activity.currentChannels.setPageNo(owner.activity.currentChannels.getPageNo()-1);
             owner.activity.recyclerView.setLoadingMore(false);
             owner.activity.recyclerView.setLoadMoreFail(true);
             owner.activity.gridAdapter.notifyDataSetChanged();

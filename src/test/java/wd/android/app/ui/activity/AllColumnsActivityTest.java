@@ -10,14 +10,21 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshXRecyclerView;
+import com.handmark.pulltorefresh.library.XRecyclerView;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import cn.solnemex.R;
+import contentserver.ContentServer;
 import testsupport.Home;
 import testsupport.Program;
 import wd.android.app.ui.card.MyLanMuCardView;
@@ -43,5 +50,28 @@ public class AllColumnsActivityTest {
         assertEquals("今日说法 追回欠款", ((TextView) first.findViewById(R.id.tv_program_title)).getText().toString());
         first.performClick();
         assertEquals(VideoActivity.class.getName(), Home.next(all).getComponent().getClassName());
+    }
+
+    /** A next page of all columns that fails to load is asked for again on the next load, not skipped. */
+    @Test
+    public void allColumnsAsksAFailedPageAgain() throws Exception {
+        MainActivity main = Home.open(2, MyLanMuCardView.class);
+        main.getSupportFragmentManager().findFragmentByTag("栏目").getView().findViewById(R.id.tab_management).performClick();
+        AllColumnsActivity all = Robolectric.buildActivity(AllColumnsActivity.class, Home.next(main)).setup().get();
+        XRecyclerView grid = ((PullToRefreshXRecyclerView) all.findViewById(R.id.allColunmsActivityRecyclerViewPullToRefresh)).getRefreshableView();
+        assertTrue(Program.runUntil(() -> grid.findViewHolderForAdapterPosition(0) != null, 10000));
+        Field listener = XRecyclerView.class.getDeclaredField("onLoadMoreListener");
+        listener.setAccessible(true);
+        XRecyclerView.OnLoadMoreListener more = (XRecyclerView.OnLoadMoreListener) listener.get(grid);
+        ContentServer.stop(); // the network is down
+        try {
+            more.onLoadMore();
+            Program.runUntil(() -> false, 1000);
+        } finally {
+            Program.startServer();
+        }
+        more.onLoadMore();
+        List<String> asked = ShadowLog.getLogsForTag("xsr").stream().map(l -> l.msg).filter(m -> m.startsWith("searchUrl = ")).collect(Collectors.toList());
+        assertEquals(asked.get(asked.size() - 2), asked.get(asked.size() - 1));
     }
 }
