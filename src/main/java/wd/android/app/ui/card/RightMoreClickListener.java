@@ -65,8 +65,9 @@ class RightMoreClickListener implements View.OnClickListener {
 
         } else if (info.getRightMoreItemInfo() != null) {
             // The item info is marked with vtype "9" in place, the same value the column branch
-            // uses.
+            // uses, and opens as that topic page from its own title, category id and category url.
             info.getRightMoreItemInfo().setVtype("9");
+            QuickOpenPageHelper.openVTypeDetails(cardView.context, info.getRightMoreItemInfo());
         }
         NBSEventTraceEngine.onClickEventExit();
     }
