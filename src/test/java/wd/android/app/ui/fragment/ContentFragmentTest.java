@@ -1,0 +1,42 @@
+package wd.android.app.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import testsupport.Home;
+import testsupport.Play;
+import testsupport.Program;
+import wd.android.app.bean.MyStartPlayVideoSetInfo;
+import wd.android.app.bean.VideoVodDetailInfo;
+import wd.android.app.ui.activity.VideoActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1024dp-h768dp-land-mdpi")
+public class ContentFragmentTest {
+
+    /** A tap on a video of the play screen's 推荐 list plays that video. */
+    @Test
+    public void recommendedVideoPlaysOnATap() throws Exception {
+        Play.start();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ContentFragment recommend = new ContentFragment("tuijian", new MyStartPlayVideoSetInfo(), "", null);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, recommend).commitNow();
+        RecyclerView list = recommend.refreshLayout.getRefreshableView();
+        assertTrue(Program.runUntil(() -> list.getChildCount() > 0, 10000));
+        String vid = recommend.videoList.get(0).getVid();
+        list.getChildAt(0).performClick();
+        Intent play = Home.next(activity);
+        assertEquals(VideoActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(vid, ((VideoVodDetailInfo) play.getSerializableExtra("intent_page")).getVodId());
+    }
+}
