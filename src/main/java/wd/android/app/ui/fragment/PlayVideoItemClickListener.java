@@ -6,10 +6,12 @@ import java.util.List;
 
 import wd.android.app.bean.MyStartPlayVideoSetInfo;
 import wd.android.app.bean.VodXuanJiVideoSetZeroInfo;
+import wd.android.app.helper.QuickOpenPageHelper;
 import wd.android.app.ui.adapter.PlayVideoRightTuijianAdapter;
 
 /**
  * 点击条目 关闭点播页面
+ * The tapped video then plays.
   */
 class PlayVideoItemClickListener implements PlayVideoRightTuijianAdapter.OnItemClickLitener {
     final ContentFragment contentFragment;
@@ -32,5 +34,6 @@ class PlayVideoItemClickListener implements PlayVideoRightTuijianAdapter.OnItemC
         myStartPlayVideoSetInfo.setAdId("");
 
         contentFragment.onFinishActivity.finishVodActivity();
+        QuickOpenPageHelper.playVodVideo(contentFragment.getActivity(), myStartPlayVideoSetInfo, null);
     }
 }
