@@ -14,7 +14,7 @@ import wd.android.app.bean.ColumnListInfo;
  * HTTP callback for one card at a fixed adapter position. Success and failure both end the loading
  * state of that position.
  */
-class GridListFourCardDataListener extends JsonHttpListener {
+class GridListFourCardDataListener extends JsonHttpListener<CardViewGridLayoutDataInfo> {
 
     final GridListFourCardView outerView;
     final int position;
@@ -47,17 +47,14 @@ class GridListFourCardDataListener extends JsonHttpListener {
         outerView.setLoadingType(position, CardViewLoadType.LOADING_END);
     }
 
-    /**
-     * The cast assumes the response was parsed into CardViewGridLayoutDataInfo.
-     */
     @Override
-    protected void onFailure(Throwable t, Object data) {
-        onLoadFailed(t, (CardViewGridLayoutDataInfo) data);
+    protected void onFailure(Throwable t, CardViewGridLayoutDataInfo data) {
+        onLoadFailed(t, data);
     }
 
     @Override
-    protected void onSuccess(int status, Map map, Object data, JSONObject rawData, boolean b) {
+    protected void onSuccess(int status, Map<String, String> map, CardViewGridLayoutDataInfo data, JSONObject rawData, boolean b) {
         // 数据获取成功
-        onDataLoaded(status, map, (CardViewGridLayoutDataInfo) data, rawData, b);
+        onDataLoaded(status, map, data, rawData, b);
     }
 }

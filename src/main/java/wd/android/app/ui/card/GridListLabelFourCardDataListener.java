@@ -14,7 +14,7 @@ import wd.android.app.bean.ColumnListInfo;
  * HTTP callback for one card at a fixed adapter position. Success and failure both end the loading
  * state of that position.
  */
-class GridListLabelFourCardDataListener extends JsonHttpListener {
+class GridListLabelFourCardDataListener extends JsonHttpListener<CardViewGridLayoutDataInfo> {
 
     final GridListLabelFourCardView outerView;
     final int position;
@@ -46,16 +46,13 @@ class GridListLabelFourCardDataListener extends JsonHttpListener {
         outerView.setCardLoading(position, CardViewLoadType.LOADING_END);
     }
 
-    /**
-     * The cast assumes the response was parsed into CardViewGridLayoutDataInfo.
-     */
     @Override
-    protected void onFailure(Throwable t, Object data) {
-        onLoadFailed(t, (CardViewGridLayoutDataInfo) data);
+    protected void onFailure(Throwable t, CardViewGridLayoutDataInfo data) {
+        onLoadFailed(t, data);
     }
 
     @Override
-    protected void onSuccess(int status, Map map, Object data, JSONObject rawData, boolean b) {
-        onDataLoaded(status, map, (CardViewGridLayoutDataInfo) data, rawData, b);
+    protected void onSuccess(int status, Map<String, String> map, CardViewGridLayoutDataInfo data, JSONObject rawData, boolean b) {
+        onDataLoaded(status, map, data, rawData, b);
     }
 }

@@ -18,7 +18,7 @@ import wd.android.app.bean.LanmuItemInfo;
  * Fetches a card's items one request at a time. Each response adds one item, then asks for the
  * next index, up to four or the size of channelList.
  */
-class GridListLanMuFour4Compare3DataListener extends JsonHttpListener {
+class GridListLanMuFour4Compare3DataListener extends JsonHttpListener<String> {
 
     final GridListLanMuFour4Compare3CardViewEx outerView;
     final List itemList;
@@ -91,13 +91,13 @@ class GridListLanMuFour4Compare3DataListener extends JsonHttpListener {
     }
 
     @Override
-    protected void onFailure(Throwable t, Object data) {
+    protected void onFailure(Throwable t, String data) {
         // The body arrives as a String and is parsed here, not by the HTTP layer.
-        onItemLoadFailed(t, (String) data);
+        onItemLoadFailed(t, data);
     }
 
     @Override
-    protected void onSuccess(int status, Map map, Object data, JSONObject rawData, boolean b) {
-        onItemLoaded(status, map, (String) data, rawData, b);
+    protected void onSuccess(int status, Map<String, String> map, String data, JSONObject rawData, boolean b) {
+        onItemLoaded(status, map, data, rawData, b);
     }
 }

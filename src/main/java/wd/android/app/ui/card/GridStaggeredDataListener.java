@@ -16,7 +16,7 @@ import wd.android.app.bean.ColumnListInfo;
  * Receives grid data for the staggered card at position, builds its CardViewInfo and hands it to
  * the adapter for a redraw.
  */
-class GridStaggeredDataListener extends JsonHttpListener {
+class GridStaggeredDataListener extends JsonHttpListener<CardViewGridLayoutDataInfo> {
     final GridStaggeredCardView cardView;
     final int position;
     final ColumnListInfo columnInfo;
@@ -28,10 +28,8 @@ class GridStaggeredDataListener extends JsonHttpListener {
     }
 
     @Override
-    protected void onSuccess(int statusCode, Map headers, Object response, JSONObject errorResponse, boolean result) {
-        // The raw response must be a CardViewGridLayoutDataInfo; any other type throws
-        // ClassCastException.
-        handleSuccess(statusCode, headers, (CardViewGridLayoutDataInfo) response, errorResponse, result);
+    protected void onSuccess(int statusCode, Map<String, String> headers, CardViewGridLayoutDataInfo response, JSONObject errorResponse, boolean result) {
+        handleSuccess(statusCode, headers, response, errorResponse, result);
     }
 
     protected void handleSuccess(int statusCode, Map<String, String> headers, CardViewGridLayoutDataInfo response, JSONObject errorResponse, boolean result) {
@@ -47,8 +45,8 @@ class GridStaggeredDataListener extends JsonHttpListener {
     }
 
     @Override
-    protected void onFailure(Throwable error, Object errorResponse) {
-        handleFailure(error, (CardViewGridLayoutDataInfo) errorResponse);
+    protected void onFailure(Throwable error, CardViewGridLayoutDataInfo errorResponse) {
+        handleFailure(error, errorResponse);
     }
 
     protected void handleFailure(Throwable error, CardViewGridLayoutDataInfo errorResponse) {

@@ -14,7 +14,7 @@ import wd.android.app.bean.ColumnListInfo;
  * Receives grid data for the label column card at position, builds its CardViewInfo and hands it
  * to the adapter for a redraw.
  */
-class HorizontalLabelColumnListDataListener extends JsonHttpListener {
+class HorizontalLabelColumnListDataListener extends JsonHttpListener<CardViewGridLayoutDataInfo> {
     final HorizontalLabelColumnListCardView cardView;
     final int position;
     final ColumnListInfo columnInfo;
@@ -26,10 +26,8 @@ class HorizontalLabelColumnListDataListener extends JsonHttpListener {
     }
 
     @Override
-    protected void onSuccess(int statusCode, Map headers, Object response, JSONObject errorResponse, boolean result) {
-        // The raw response must be a CardViewGridLayoutDataInfo; any other type throws
-        // ClassCastException.
-        handleSuccess(statusCode, headers, (CardViewGridLayoutDataInfo) response, errorResponse, result);
+    protected void onSuccess(int statusCode, Map<String, String> headers, CardViewGridLayoutDataInfo response, JSONObject errorResponse, boolean result) {
+        handleSuccess(statusCode, headers, response, errorResponse, result);
     }
 
     protected void handleSuccess(int statusCode, Map<String, String> headers, CardViewGridLayoutDataInfo response, JSONObject errorResponse, boolean result) {
@@ -44,8 +42,8 @@ class HorizontalLabelColumnListDataListener extends JsonHttpListener {
     }
 
     @Override
-    protected void onFailure(Throwable error, Object errorResponse) {
-        handleFailure(error, (CardViewGridLayoutDataInfo) errorResponse);
+    protected void onFailure(Throwable error, CardViewGridLayoutDataInfo errorResponse) {
+        handleFailure(error, errorResponse);
     }
 
     protected void handleFailure(Throwable error, CardViewGridLayoutDataInfo errorResponse) {

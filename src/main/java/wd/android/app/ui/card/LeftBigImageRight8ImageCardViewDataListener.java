@@ -13,7 +13,7 @@ import wd.android.app.bean.ColumnListInfo;
 // Referenced classes of package wd.android.app.ui.card:
 //            LeftBigImageRight8ImageCardView, CardViewLoadType
 
-class LeftBigImageRight8ImageCardViewDataListener extends JsonHttpListener {
+class LeftBigImageRight8ImageCardViewDataListener extends JsonHttpListener<CardViewGridLayoutDataInfo> {
 
     final LeftBigImageRight8ImageCardView cardView;
     final int position;
@@ -51,14 +51,12 @@ class LeftBigImageRight8ImageCardViewDataListener extends JsonHttpListener {
     }
 
     @Override
-    protected void onFailure(Throwable error, Object errorResponse) {
-        // Both casts throw ClassCastException if the body is another type. A null response passes
-        // through unchanged.
-        handleFailure(error, (CardViewGridLayoutDataInfo) errorResponse);
+    protected void onFailure(Throwable error, CardViewGridLayoutDataInfo errorResponse) {
+        handleFailure(error, errorResponse);
     }
 
     @Override
-    protected void onSuccess(int statusCode, Map headers, Object response, JSONObject jsonObject, boolean fromCache) {
-        handleSuccess(statusCode, headers, (CardViewGridLayoutDataInfo) response, jsonObject, fromCache);
+    protected void onSuccess(int statusCode, Map<String, String> headers, CardViewGridLayoutDataInfo response, JSONObject jsonObject, boolean fromCache) {
+        handleSuccess(statusCode, headers, response, jsonObject, fromCache);
     }
 }

@@ -17,7 +17,7 @@ import wd.android.app.bean.LiveGridListInfo;
  * step either requests the next channel or, after the last one, publishes the collected list to
  * the adapter.
  */
-class LiveGridListLoadListener extends JsonHttpListener {
+class LiveGridListLoadListener extends JsonHttpListener<LiveGridListInfo> {
     final GridListLiveCardViewEx liveCardView;
     final List infoList;
     final int position;
@@ -35,10 +35,8 @@ class LiveGridListLoadListener extends JsonHttpListener {
     }
 
     @Override
-    protected void onSuccess(int statusCode, Map headers, Object response, JSONObject errorResponse, boolean result) {
-        // The raw response must be a LiveGridListInfo; any other type throws ClassCastException,
-        // while null passes the cast.
-        handleSuccess(statusCode, headers, (LiveGridListInfo) response, errorResponse, result);
+    protected void onSuccess(int statusCode, Map<String, String> headers, LiveGridListInfo response, JSONObject errorResponse, boolean result) {
+        handleSuccess(statusCode, headers, response, errorResponse, result);
     }
 
     protected void handleSuccess(int statusCode, Map<String, String> headers, LiveGridListInfo response, JSONObject errorResponse, boolean result) {
@@ -84,8 +82,8 @@ class LiveGridListLoadListener extends JsonHttpListener {
     }
 
     @Override
-    protected void onFailure(Throwable error, Object errorResponse) {
-        handleFailure(error, (LiveGridListInfo) errorResponse);
+    protected void onFailure(Throwable error, LiveGridListInfo errorResponse) {
+        handleFailure(error, errorResponse);
     }
 
     /**

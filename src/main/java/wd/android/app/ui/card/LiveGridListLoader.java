@@ -14,7 +14,7 @@ import wd.android.app.bean.LiveGridListInfo;
  * Fetches channel info one position at a time; each callback starts the next position, so requests
  * run in order with one in flight.
  */
-class LiveGridListLoader extends JsonHttpListener {
+class LiveGridListLoader extends JsonHttpListener<LiveGridListInfo> {
     final TvLive3ColumnGridListCardViewEx owner;
     final List infoList;
     final int position;
@@ -69,12 +69,12 @@ class LiveGridListLoader extends JsonHttpListener {
     }
 
     @Override
-    protected void onFailure(Throwable error, Object response) {
-        onLiveGridFailed(error, (LiveGridListInfo) response);
+    protected void onFailure(Throwable error, LiveGridListInfo response) {
+        onLiveGridFailed(error, response);
     }
 
     @Override
-    protected void onSuccess(int statusCode, Map headers, Object response, JSONObject originalJsonObject, boolean isCache) {
-        onLiveGridLoaded(statusCode, headers, (LiveGridListInfo) response, originalJsonObject, isCache);
+    protected void onSuccess(int statusCode, Map<String, String> headers, LiveGridListInfo response, JSONObject originalJsonObject, boolean isCache) {
+        onLiveGridLoaded(statusCode, headers, response, originalJsonObject, isCache);
     }
 }
