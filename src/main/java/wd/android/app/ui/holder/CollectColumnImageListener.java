@@ -17,7 +17,7 @@ import wd.android.app.tool.GlideTool;
 /**
  * Loads a column cover from the first video of the first column item in a JSON response.
  */
-class CollectColumnImageListener extends JsonHttpListener{
+class CollectColumnImageListener extends JsonHttpListener<String>{
     final CollectColumnViewHolder holder;
     final ImageView imageView;
 
@@ -52,13 +52,13 @@ class CollectColumnImageListener extends JsonHttpListener{
     }
 
     @Override
-    protected void onFailure(Throwable error, Object content) {
-        loadFailImage(error, (String) content);
+    protected void onFailure(Throwable error, String content) {
+        loadFailImage(error, content);
     }
 
     @Override
-    protected void onSuccess(int statusCode, Map headers, Object jsonObject, JSONObject response, boolean isFromCache) {
+    protected void onSuccess(int statusCode, Map<String, String> headers, String jsonObject, JSONObject response, boolean isFromCache) {
         // The success body is expected to be the raw JSON string.
-        loadImageFromJson(statusCode, headers, (String) jsonObject, response, isFromCache);
+        loadImageFromJson(statusCode, headers, jsonObject, response, isFromCache);
     }
 }

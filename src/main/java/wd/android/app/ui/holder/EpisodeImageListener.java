@@ -17,7 +17,7 @@ import wd.android.app.tool.GlideTool;
 /**
  * Loads a 16:9 thumbnail for an episode from the first column item in the response.
  */
-class EpisodeImageListener extends JsonHttpListener {
+class EpisodeImageListener extends JsonHttpListener<String> {
     final CollectEpisodeViewHolder holder;
     final ImageView imageView;
 
@@ -53,12 +53,12 @@ class EpisodeImageListener extends JsonHttpListener {
     }
 
     @Override
-    protected void onFailure(Throwable throwable, Object responseString) {
-        showPlaceholderImage(throwable, (String) responseString);
+    protected void onFailure(Throwable throwable, String responseString) {
+        showPlaceholderImage(throwable, responseString);
     }
 
     @Override
-    protected void onSuccess(int statusCode, Map headers, Object responseString, JSONObject errorResponse, boolean isFromCache) {
-        loadEpisodeImage(statusCode, headers, (String) responseString, errorResponse, isFromCache);
+    protected void onSuccess(int statusCode, Map<String, String> headers, String responseString, JSONObject errorResponse, boolean isFromCache) {
+        loadEpisodeImage(statusCode, headers, responseString, errorResponse, isFromCache);
     }
 }

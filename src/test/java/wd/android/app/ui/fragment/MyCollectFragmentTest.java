@@ -9,8 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bumptech.glide.request.GenericRequest;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.valtazo.greendao.dbean.Collect;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -178,5 +181,37 @@ public class MyCollectFragmentTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** A column or series favourite kept without a picture shows its first video's picture. */
+    @Test
+    public void favouriteWithoutPictureShowsItsFirstVideos() throws Exception {
+        MainActivity main = Mine.open("我的");
+        String[][] favourites = {{"VSET100004", "今日说法", "1"}, {"VSET100002", "远方的家", ""}};
+        for (String[] f : favourites) {
+            Collect collect = new Collect();
+            collect.setObject_id(f[0]);
+            collect.setObject_title(f[1]);
+            collect.setObject_logo("");
+            collect.setCollect_type("2");
+            collect.setField(f[2]);
+            CollectHelper.getInstance().saveCollectDb(collect);
+        }
+        Mine.click(main, R.id.collect);
+        Mine.click(main, R.id.frgment_mycollect_column);
+        assertTrue(Mine.waitFor(main, "今日说法"));
+        assertTrue(Program.runUntil(() -> "http://img.cbox.example/img/a1b2c3d4e5f60031.png".equals(picture(main, R.id.iv_program_icon)), 5000));
+        Mine.click(main, R.id.frgment_mycollect_episode);
+        assertTrue(Mine.waitFor(main, "远方的家"));
+        assertTrue(Program.runUntil(() -> "http://img.cbox.example/img/a1b2c3d4e5f60011.png".equals(picture(main, R.id.iv_episode_pic)), 5000));
+    }
+
+    /** The address of the picture an image view shows once loaded: Glide keeps its request in the view's tag. */
+    private static Object picture(MainActivity main, int id) throws Exception {
+        Object request = Mine.view(main, id).getTag();
+        if (!(request instanceof GenericRequest) || !((GenericRequest<?, ?, ?, ?>) request).isComplete()) return null;
+        Field model = GenericRequest.class.getDeclaredField("model");
+        model.setAccessible(true);
+        return model.get(request);
     }
 }
