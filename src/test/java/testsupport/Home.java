@@ -8,10 +8,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.handmark.pulltorefresh.library.XRecyclerView;
+
+import java.lang.reflect.Field;
+
 import org.robolectric.Robolectric;
 
 import cn.solnemex.R;
 import cn.solnemex.StartActivity;
+import contentserver.ContentServer;
 import wd.android.app.helper.SettingHelper;
 import wd.android.app.ui.activity.MainActivity;
 
@@ -67,5 +72,20 @@ public final class Home {
         if (!Program.runUntil(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null, 10000))
             throw new AssertionError("nothing started");
         return next[0];
+    }
+
+    /** Asks the grid for its next page once while the content server is down, then once more with it back up. */
+    public static void loadMoreFailingOnce(RecyclerView grid) throws Exception {
+        Field listener = XRecyclerView.class.getDeclaredField("onLoadMoreListener");
+        listener.setAccessible(true);
+        XRecyclerView.OnLoadMoreListener more = (XRecyclerView.OnLoadMoreListener) listener.get(grid);
+        ContentServer.stop(); // the network is down
+        try {
+            more.onLoadMore();
+            Program.runUntil(() -> false, 1000);
+        } finally {
+            Program.startServer();
+        }
+        more.onLoadMore();
     }
 }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshXRecyclerView;
 import com.handmark.pulltorefresh.library.XRecyclerView;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -24,7 +23,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import cn.solnemex.R;
-import contentserver.ContentServer;
 import testsupport.Home;
 import testsupport.Program;
 import wd.android.app.ui.card.MyLanMuCardView;
@@ -60,17 +58,7 @@ public class AllColumnsActivityTest {
         AllColumnsActivity all = Robolectric.buildActivity(AllColumnsActivity.class, Home.next(main)).setup().get();
         XRecyclerView grid = ((PullToRefreshXRecyclerView) all.findViewById(R.id.allColunmsActivityRecyclerViewPullToRefresh)).getRefreshableView();
         assertTrue(Program.runUntil(() -> grid.findViewHolderForAdapterPosition(0) != null, 10000));
-        Field listener = XRecyclerView.class.getDeclaredField("onLoadMoreListener");
-        listener.setAccessible(true);
-        XRecyclerView.OnLoadMoreListener more = (XRecyclerView.OnLoadMoreListener) listener.get(grid);
-        ContentServer.stop(); // the network is down
-        try {
-            more.onLoadMore();
-            Program.runUntil(() -> false, 1000);
-        } finally {
-            Program.startServer();
-        }
-        more.onLoadMore();
+        Home.loadMoreFailingOnce(grid);
         List<String> asked = ShadowLog.getLogsForTag("xsr").stream().map(l -> l.msg).filter(m -> m.startsWith("searchUrl = ")).collect(Collectors.toList());
         assertEquals(asked.get(asked.size() - 2), asked.get(asked.size() - 1));
     }

@@ -16,9 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
-import com.handmark.pulltorefresh.library.XRecyclerView;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.List;
@@ -210,18 +208,7 @@ public class HomeTuiJianFragmentTest {
         keyword.performClick();
         ColumnAloneFilterActivity filter = Robolectric.buildActivity(ColumnAloneFilterActivity.class, Home.next(main)).setup().get();
         assertTrue(Mine.waitFor(filter, "山河岁月"));
-        Field listener = XRecyclerView.class.getDeclaredField("onLoadMoreListener");
-        listener.setAccessible(true);
-        XRecyclerView.OnLoadMoreListener more = (XRecyclerView.OnLoadMoreListener) listener.get(
-                Home.find(filter.getWindow().getDecorView(), SixColumnGridListCardViewEx.class).getRecyclerView());
-        ContentServer.stop(); // the network is down
-        try {
-            more.onLoadMore();
-            Program.runUntil(() -> false, 1000);
-        } finally {
-            Program.startServer();
-        }
-        more.onLoadMore();
+        Home.loadMoreFailingOnce(Home.find(filter.getWindow().getDecorView(), SixColumnGridListCardViewEx.class).getRecyclerView());
         List<String> asked = ShadowLog.getLogsForTag("xsr").stream().map(l -> l.msg).filter(m -> m.contains("/vset?")).collect(Collectors.toList());
         assertEquals(asked.get(asked.size() - 2), asked.get(asked.size() - 1));
     }

@@ -35,13 +35,7 @@ public class MyCollectFragmentTest {
     @Test
     public void favouriteIsListedSyncedOnLoginAndDeleted() throws Exception {
         MainActivity main = Mine.open("我的");
-        Collect collect = new Collect();
-        collect.setObject_id("cctv2");
-        collect.setObject_title("CCTV-2 财经");
-        collect.setObject_logo("http://img.cbox.example/channel/cctv2.png");
-        collect.setObject_url("http://live.cbox.example/cctv2");
-        collect.setCollect_type("3");
-        collect.setField("");
+        Collect collect = live("cctv2", "CCTV-2 财经");
         CollectHelper.getInstance().saveCollectDb(collect);
         Mine.click(main, R.id.collect);
         assertTrue(Mine.waitFor(main, "CCTV-2 财经"));
@@ -67,13 +61,7 @@ public class MyCollectFragmentTest {
     public void failedPullKeepsTheFavourites() throws Exception {
         MainActivity main = Mine.open("我的");
         Mine.loginDemo(main);
-        Collect collect = new Collect();
-        collect.setObject_id("cctv2");
-        collect.setObject_title("CCTV-2 财经");
-        collect.setObject_logo("http://img.cbox.example/channel/cctv2.png");
-        collect.setObject_url("http://live.cbox.example/cctv2");
-        collect.setCollect_type("3");
-        collect.setField("");
+        Collect collect = live("cctv2", "CCTV-2 财经");
         CollectHelper.getInstance().saveCollectDb(collect);
         Program.runUntil(() -> false, 1000);
         Mine.click(main, R.id.collect);
