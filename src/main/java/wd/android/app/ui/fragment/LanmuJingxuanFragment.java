@@ -406,7 +406,7 @@ public class LanmuJingxuanFragment extends MyBaseFragment implements ILanmuBaseF
         if (infoList != null && infoList.size() > 0) {
             initialItems.addAll(infoList);
         }
-        enableAddFoot = getArguments() != null ? ((Boolean) getArguments().getSerializable("isEnableAddFoot")).booleanValue() : null;
+        enableAddFoot = getArguments() != null ? ((Boolean) getArguments().getSerializable("isEnableAddFoot")).booleanValue() : enableAddFoot;
         adInfo = getArguments() != null ? (AdCommonInfo) getArguments().getSerializable("adInfo") : null;
     }
 
