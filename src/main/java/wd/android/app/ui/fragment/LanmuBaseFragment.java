@@ -189,8 +189,8 @@ public class LanmuBaseFragment extends MyBaseFragment implements ILanmuBaseFragm
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		channels = (TabChannels) (getArguments() != null ? getArguments().getSerializable("info") : null);
-		// Unboxing a null here throws, so the fragment must carry arguments as set by newInstance.
-		enableAddFoot = (Boolean) (getArguments() != null ? getArguments().getSerializable("isEnableAddFoot") : null);
+		// Without arguments the value given to setIsEnableAddFoot stays.
+		enableAddFoot = (Boolean) (getArguments() != null ? getArguments().getSerializable("isEnableAddFoot") : enableAddFoot);
 	}
 
 	@Override
