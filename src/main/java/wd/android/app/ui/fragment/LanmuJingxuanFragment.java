@@ -164,7 +164,7 @@ public class LanmuJingxuanFragment extends MyBaseFragment implements ILanmuBaseF
     public void dispJingXuanLanmuColumns(List<ItemListInfo> columns, boolean isFreshDown, boolean isLoadMore, AdCommonInfo adInfo) {
 
         this.adInfo = adInfo;
-        itemList = columns;
+        itemList = columns != null ? columns : ObjectUtil.<ItemListInfo>newArrayList();
         Log.e("xsr", "dispJingXuanLanmuColumns itemListInfos = " + itemList);
         Log.d("lsz", tag + "dispLanmuColumns isFreshDown" + isFreshDown +
                 "isLoadMore=" + isLoadMore);
