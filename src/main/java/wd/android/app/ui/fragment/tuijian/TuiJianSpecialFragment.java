@@ -23,7 +23,8 @@ import wd.android.util.util.UIUtils;
 
 /**
  * The lint check is suppressed because this fragment is built through a constructor with arguments
- * rather than a no-argument constructor and a bundle.
+ * rather than a bundle. The constructor without arguments is for the system to make it again; the
+ * fragment then has no tab channels.
  */
 @SuppressLint("ValidFragment")
 public class TuiJianSpecialFragment extends TuiJianChildFragment implements ITuiJianSpecialFragmentView {
@@ -33,6 +34,9 @@ public class TuiJianSpecialFragment extends TuiJianChildFragment implements ITui
     private TuiJianSpecialFragmentPresenter presenter;
 
     private Context context;
+
+    public TuiJianSpecialFragment() {
+    }
 
     public TuiJianSpecialFragment(Context context, TuiJianTabInfo tuiJianTabInfo, TabChannels tabChannels) {
         super(context, tuiJianTabInfo);
