@@ -29,7 +29,8 @@ import wd.android.util.util.UIUtils;
 
 /**
  * Context, channels and fragment helper come through the constructor rather than an arguments
- * bundle. The ValidFragment lint check is suppressed here.
+ * bundle. The ValidFragment lint check is suppressed here. When the system makes the fragment
+ * again through the constructor without arguments, the activity is its context.
  */
 @SuppressLint("ValidFragment")
 public class TuiJianPaiHangFragmentEx extends MyBaseFragment implements ITuiJianPaiHangFragmentExView {
@@ -41,6 +42,9 @@ public class TuiJianPaiHangFragmentEx extends MyBaseFragment implements ITuiJian
 
     private TabChannels channels;
     private FragmentHelper fragmentHelper;
+
+    public TuiJianPaiHangFragmentEx() {
+    }
 
     public TuiJianPaiHangFragmentEx(Context context, TabChannels channels,FragmentHelper fragmentHelper) {
         this.context = context;
@@ -63,6 +67,9 @@ public class TuiJianPaiHangFragmentEx extends MyBaseFragment implements ITuiJian
 
     @Override
     public BasePresenter getPresenter(BasePresenter baseP) {
+        if (context == null) {
+            context = mActivity;
+        }
         if (presenter == null) {
             presenter = new TuiJianPaiHangFragmentExPresenter(context, this);
         } else {
