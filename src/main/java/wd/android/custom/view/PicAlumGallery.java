@@ -102,18 +102,17 @@ public class PicAlumGallery extends Gallery {
     }
 
     public void movePicDown() {
-        // Each call translates by the running total, not by 20. Three calls move 20 + 40 + 60 =
-        // 120 px. The total is kept within -200..200.
+        // Each call moves the picture 20 px; moveDistanceY keeps the total within -200..200.
         if (this.imageView != null && this.moveDistanceY < 200) {
             this.moveDistanceY += 20;
-            this.imageView.postTranslate(0.0f, (float) this.moveDistanceY);
+            this.imageView.postTranslate(0.0f, 20.0f);
         }
     }
 
     public void movePicUp() {
         if (this.imageView != null && this.moveDistanceY > -200) {
             this.moveDistanceY -= 20;
-            this.imageView.postTranslate(0.0f, (float) this.moveDistanceY);
+            this.imageView.postTranslate(0.0f, -20.0f);
         }
     }
 
