@@ -1152,6 +1152,13 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
             mIsPlayAd =  false;
         }
         if (isSingleVideo) {
+            // A single video has no set list to take its item from, so it is built from the
+            // opener's extras. Sharing reads its title, picture and page address.
+            mPlayVideoItem = new VodPlayVideoItem();
+            mPlayVideoItem.setVid(mPid);
+            mPlayVideoItem.setT(mVideoTitle);
+            mPlayVideoItem.setImg(intent.getStringExtra("imgUrl"));
+            mPlayVideoItem.setUrl(intent.getStringExtra("shareUrl"));
             mPlayBigTitle.setText("" + mVideoTitle);
             mSelecButton.setVisibility(View.GONE);
             mJxButton.setVisibility(View.GONE);
@@ -3797,13 +3804,14 @@ public class VodPlayActivity extends BaseActivity implements RequestListener {
 		});
 	}
 	/**
-	 * Catalog 3 takes the title from mCatThrBean, all others from mDetailBean.
+	 * Catalog 3 takes the title from mCatThrBean, all others from mDetailBean. A single video
+	 * loads no set details, so it has no set title and gets null.
 	 */
 	protected String getVideosTitle() {
 		String string = null;
 		if (mCat == 3) {
 			string = mCatThrBean.getTitle();
-		} else {
+		} else if (mDetailBean != null) {
 			string = mDetailBean.getName();
 		}
 		return string;

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +19,7 @@ import cn.solnemex.MainApplication;
 import cn.solnemex.OldProgram;
 import cn.solnemex.R;
 import cn.solnemex.activity.main.MainActivity;
+import cn.solnemex.popupwindow.SharePopupWindow;
 import com.media.VideoView;
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 import testsupport.Program;
@@ -66,5 +68,18 @@ public class VodPlayActivityTest {
         vod.findViewById(R.id.btnBite).performClick();
         ListView modes = (ListView) vod.findViewById(R.id.lvMode);
         assertTrue(Program.runUntil(() -> modes.isShown() && modes.getChildCount() > 0, 1000));
+    }
+
+    /** A single video opened as the VOD list's single-video item does it: its share button opens the share window. */
+    @Test
+    public void aSingleVideoOpensTheShareWindow() throws Exception {
+        Intent intent = new Intent(app, VodPlayActivity.class).putExtra("pid", "a1b2c3d4e5f60031").putExtra("title", "今日说法 邻里之间")
+                .putExtra("shareUrl", "http://tv.cbox.example/v/a1b2c3d4e5f60031.shtml").putExtra("imgUrl", "").putExtra("singleVideo", true);
+        VodPlayActivity vod = Robolectric.buildActivity(VodPlayActivity.class, intent).setup().get();
+        IMediaPlayer player = OldProgram.player((VideoView) vod.findViewById(R.id.playerSystem));
+        assertTrue(Program.runUntil(() -> player.getDataSource() != null, 10000));
+        vod.findViewById(R.id.ivBigShare).performClick();
+        PopupWindow share = shadowOf(app).getLatestPopupWindow();
+        assertTrue(share instanceof SharePopupWindow && share.isShowing());
     }
 }
