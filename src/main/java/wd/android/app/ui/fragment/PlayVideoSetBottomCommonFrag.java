@@ -368,8 +368,7 @@ public class PlayVideoSetBottomCommonFrag extends MyBaseFragment implements Play
         if (null != bottomDatas) {
             this.setInfo = setInfo;
             xuanjiList = bottomDatas;
-            // Taken here, before onSuccessVset pads xuanjiList, so it keeps the real episode
-            // count.
+            // The real episode count. onSuccessVset pads only the copy that the grid shows.
             xuanjiCount = xuanjiList.size();
             String vType = currentInfo.getvType();
             // Second request, of type 2. Its result arrives in onSuccessVset. getvSetCid must not
@@ -432,23 +431,25 @@ public class PlayVideoSetBottomCommonFrag extends MyBaseFragment implements Play
                 List<VodXuanJiVideoListInfo> showXuanJiVideoListInfoDatas = ObjectUtil.newArrayList();
                 List<VodXuanJiVideoListInfo> showJingxuanDatas = ObjectUtil.newArrayList();
 
-                // The loop bounds are re-read as items are added. Examples: 1 to 3 items become 4
-                // (for 2 items: add one, giving 3; add one, giving 4; then 4 % 4 = 0 stops). 5 to
-                // 7 items become 8. Exactly 4 items are copied as they are, and 8 or more are cut
-                // to the first 8.
+                // The loop bounds are re-read as items are added. Examples: 1 to 3 items are
+                // copied and padded to 4 (for 2 items: add one, giving 3; add one, giving 4; then
+                // 4 % 4 = 0 stops). 5 to 7 items are padded to 8. Exactly 4 items are copied as
+                // they are, and 8 or more are cut to the first 8. xuanjiList itself keeps only
+                // the real episodes.
                 if (xuanjiList.size() > 0) {
                     // pad short lists with empty items up to a full row or two rows
                     if (xuanjiList.size() < maxItems && xuanjiList.size() % spanCount != 0) {
+                        showXuanJiVideoListInfoDatas.addAll(xuanjiList);
                         if (xuanjiList.size() < spanCount) {
-                            for (int i = 0; i < xuanjiList.size() % spanCount; i++) {
-                                // The placeholders are added to xuanjiList itself, so goPlay and
-                                // openMoreXuanji also receive them.
-                                xuanjiList.add(new VodXuanJiVideoListInfo());
+                            for (int i = 0; i < showXuanJiVideoListInfoDatas.size() % spanCount; i++) {
+                                // The placeholders go to the grid's copy only, so goPlay and
+                                // openMoreXuanji receive the real episodes.
+                                showXuanJiVideoListInfoDatas.add(new VodXuanJiVideoListInfo());
                             }
                         }
                         if (xuanjiList.size() > spanCount && xuanjiList.size() < maxItems) {
-                            for (int i = 0; i < xuanjiList.size() % maxItems; i++) {
-                                xuanjiList.add(new VodXuanJiVideoListInfo());
+                            for (int i = 0; i < showXuanJiVideoListInfoDatas.size() % maxItems; i++) {
+                                showXuanJiVideoListInfoDatas.add(new VodXuanJiVideoListInfo());
                             }
                         }
                     } else if (xuanjiList.size() == spanCount) {
@@ -470,8 +471,8 @@ public class PlayVideoSetBottomCommonFrag extends MyBaseFragment implements Play
                     }
                 }
 
-                // Adapters are handed the truncated copy when one was made, and otherwise the
-                // whole (possibly padded) list. The full counts are passed separately.
+                // Adapters are handed the padded or truncated copy when one was made, and
+                // otherwise the whole list. The full counts are passed separately.
                 if ("LANMU=1".equals(cidString)) {
                     lanmuAdapter = new PlayLanmuVideoBottomFragAdapter(getActivity(), cidString, "",
                             setInfo, xuanjiCount, jingxuanList.size());
@@ -528,8 +529,8 @@ public class PlayVideoSetBottomCommonFrag extends MyBaseFragment implements Play
             callback.goPlay(xuanjiList, jingxuanList, setInfo);
             //推荐数据
             if (xuanjiList.size() > 0) {
-                // Padding only appends, so index 0 is still a real episode whenever the list was
-                // non-empty.
+                // Padding goes to the grid's copy, so index 0 is a real episode whenever the list
+                // was non-empty.
                 callback.goTuijian(setInfo.getZero().getFl(), xuanjiList.get(0).getVid());
             } else if (jingxuanList.size() > 0) {
                 callback.goTuijian(setInfo.getZero().getFl(), jingxuanList.get(0).getVid());
@@ -554,7 +555,7 @@ public class PlayVideoSetBottomCommonFrag extends MyBaseFragment implements Play
     }
 
     public void openMoreXuanji() {
-        // The list passed here may contain the padding placeholders added in onSuccessVset.
+        // The real episodes only; the padding placeholders are in the grid's copy.
         callback.openMoreXuanji(xuanjiList);
     }
 
