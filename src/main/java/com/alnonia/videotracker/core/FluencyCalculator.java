@@ -37,9 +37,18 @@ class FluencyCalculator {
 		return n;
 	}
 
-	/** The stall time of the last minutes: the total, but no more than the period itself. */
-	static double sumRecent(List<Double> spans, int minutes) {
-		return Math.min(sumSamples(spans), minutes * 60.0);
+	/** The stall time of the last minutes: the stalls that began in them, but no more than the period itself. */
+	static double sumRecent(List<Double> spans, List<Date> dates, int minutes) {
+		long since = System.currentTimeMillis() - minutes * 60000L;
+		double sum = 0;
+		if (spans != null && dates != null) {
+			for (int i = 0; i < spans.size(); i++) {
+				if (dates.get(i).getTime() >= since) {
+					sum += spans.get(i);
+				}
+			}
+		}
+		return Math.min(sum, minutes * 60.0);
 	}
 
 	/** Fluency over the whole play of playingTime seconds. */

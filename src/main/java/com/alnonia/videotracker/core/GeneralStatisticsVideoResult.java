@@ -533,7 +533,7 @@ public class GeneralStatisticsVideoResult {
 	 * 获取最近卡顿时长<br>
 	 */
 	public int getRecentStickDuration(int minutes) {
-		return (int) Math.ceil(FluencyCalculator.sumRecent(stickTimeSpans, minutes));
+		return (int) Math.ceil(FluencyCalculator.sumRecent(stickTimeSpans, stickTimeDates, minutes));
 	}
 	
 	/**

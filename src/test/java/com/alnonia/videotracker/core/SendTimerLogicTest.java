@@ -1,5 +1,6 @@
 package com.alnonia.videotracker.core;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.alnonia.videotracker.entity.VideoInfo;
@@ -8,8 +9,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.ref.WeakReference;
+import java.util.Date;
+import java.util.List;
 
 import testsupport.Program;
 
@@ -28,5 +32,16 @@ public class SendTimerLogicTest {
             System.gc();
             return ended.get() == null;
         }, 2000));
+    }
+
+    /** The recent stall time counts only the stalls that began in the period. */
+    @Test
+    public void anOldStallIsNotRecent() {
+        GeneralStatisticsVideoResult r = new GeneralStatisticsVideoResult("vopl");
+        r.AddStickTimeSpan(100);
+        List<Date> dates = ReflectionHelpers.getField(r, "stickTimeDates");
+        dates.get(0).setTime(System.currentTimeMillis() - 10 * 60000L);
+        r.AddStickTimeSpan(1);
+        assertEquals(1, r.getRecentStickDuration(5));
     }
 }
