@@ -56,12 +56,12 @@ class FluencyCalculator {
 		return score(sumSamples(spans), playingTime);
 	}
 
-	/** Fluency over the last span seconds, with times stalls in it. */
-	static int calculateStickScore(List<Double> spans, int times, double span) {
+	/** Fluency over the last span seconds, with times stalls and stalled seconds in it. */
+	static int calculateStickScore(double stalled, int times, double span) {
 		if (times == 0) {
 			return 100;
 		}
-		return score(Math.min(sumSamples(spans), span), span);
+		return score(Math.min(stalled, span), span);
 	}
 
 	private static int score(double stalled, double played) {

@@ -526,7 +526,7 @@ public class GeneralStatisticsVideoResult {
 		// The window is the shorter of the period and the played time, e.g. 5 minutes with 120 s
 		// played gives 120.
 		double span = minutes * 60 < s ? minutes * 60 : s;
-		return FluencyCalculator.calculateStickScore(stickTimeSpans, times, span);
+		return FluencyCalculator.calculateStickScore(FluencyCalculator.sumRecent(stickTimeSpans, stickTimeDates, minutes), times, span);
 	}
 	
 	/**

@@ -34,7 +34,7 @@ public class SendTimerLogicTest {
         }, 2000));
     }
 
-    /** The recent stall time counts only the stalls that began in the period. */
+    /** The recent stall time and fluency count only the stalls that began in the period. */
     @Test
     public void anOldStallIsNotRecent() {
         GeneralStatisticsVideoResult r = new GeneralStatisticsVideoResult("vopl");
@@ -43,5 +43,7 @@ public class SendTimerLogicTest {
         dates.get(0).setTime(System.currentTimeMillis() - 10 * 60000L);
         r.AddStickTimeSpan(1);
         assertEquals(1, r.getRecentStickDuration(5));
+        ReflectionHelpers.setField(r, "accumulatedPlayTime", 600000.0);
+        assertEquals(100, r.getRecentFluency(5));
     }
 }
